@@ -1,0 +1,70 @@
+package ads.interstitial;
+
+import android.app.Activity;
+
+import androidx.lifecycle.s0_2;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import config.AdConfig;
+import loading.AdSessionHelper;
+
+/**
+ * Clears the manager's ad and the global fullscreen flag once the app-open ad ends, then runs the
+ * dismiss action.
+ */
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
+    public final AppOpenAdManager manager;
+    public final Activity activity;
+    public final s0_2 onDismiss;
+
+    public AppOpenFullScreenCallback(AppOpenAdManager appOpenAdManager, Activity activity, s0_2 onDismiss) {
+        this.manager = appOpenAdManager;
+        this.activity = activity;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
+        // The ad is single-use, so the reference is dropped before anything else can try to show
+        // it again.
+        this.manager.ad = null;
+        AdConfig.isFullscreenShowing = false;
+        Activity activity = this.activity;
+        // A failure to stop the helper is swallowed so that onDismiss still runs.
+        try {
+            AdSessionHelper adHelper = this.manager.adHelper;
+            if (adHelper != null) {
+                adHelper.stop(activity);
+            }
+        } catch (Exception unused) {
+        }
+        this.onDismiss.invoke();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        Activity activity = this.activity;
+        try {
+            AdSessionHelper adHelper = this.manager.adHelper;
+            if (adHelper != null) {
+                adHelper.stop(activity);
+            }
+        } catch (Exception unused) {
+        }
+        this.manager.ad = null;
+        this.onDismiss.invoke();
+        // The flag is cleared here even though the ad never showed, so later ads are not blocked.
+        AdConfig.isFullscreenShowing = false;
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent();
+        // While this is true, showIfAvailable only reloads and does not show another ad.
+        AdConfig.isFullscreenShowing = true;
+    }
+}

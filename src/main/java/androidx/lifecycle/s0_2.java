@@ -1,0 +1,384 @@
+package androidx.lifecycle;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import ads.interstitial.AppOpenAdManager;
+import app.ui.binding.ActionBinding;
+import app.ui.binding.AlbumMediaBinding;
+import app.ui.binding.MediaBinding;
+import app.ui.binding.ProgressBinding;
+import binding.RecoveryScanningBinding;
+import binding.RestoreResultBinding;
+import binding.SplashBinding;
+import app.ui.binding.ToolbarBinding;
+import app.dispatch.HostActivity;
+import heartbeat.SaveStateListener;
+import layouts.ItemDateHeaderBinding;
+import app.media.selection.BaseRecoveryFragment;
+import app.quadavik.FileListAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.album.media.AlbumMediaActivity;
+import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
+import com.ralravio.datarecovery.azt.presentation.album.other.OtherAlbumActivity;
+import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveryScanningActivity;
+import com.ralravio.datarecovery.azt.presentation.restore.RestoreResultActivity;
+import com.ralravio.datarecovery.azt.presentation.startUp.onBoarding.OnBoardingActivity;
+import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
+import com.ralravio.datarecovery.azt.presentation.startUp.splash.SplashActivity;
+
+import common.IdProvider;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+/**
+ * Dispatches on kind `a`, and each case casts payload `b` to its own type. A payload that doesn't
+ * match its kind fails with ClassCastException when invoked, not when constructed.
+ */
+public final class s0_2 implements function.Function0 {
+    public final int a;
+    public final Object b;
+
+    /**
+     * The pairing of payload and kind is fixed here, so the caller must pass the payload type that
+     * the chosen case expects.
+     */
+    public s0_2(Object payload, int kind) {
+        this.a = kind;
+        this.b = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds outside 0..17, including negative ones, fall through to the default case, which
+        // casts `b` to Object[].
+        switch (a) {
+            case 0:
+                return r0_2.g((f1_2) b);
+            case 1:
+                return new host.HostState((host.Host) b);
+            case 2:
+                ((IdProvider) b).getClass();
+                UUID randomUUID = UUID.randomUUID();
+                jvm.Intrinsics.e(randomUUID, "randomUUID(...)");
+                String uuid = randomUUID.toString();
+                jvm.Intrinsics.e(uuid, "toString(...)");
+                return uuid;
+            case 3:
+                OnBoardingActivity context = (OnBoardingActivity) b;
+                int defaultIndex = OnBoardingActivity.DEFAULT_INDEX;
+                // Inflated with a null parent and attachToRoot false, so the root comes back
+                // detached for the activity to install.
+                View inflate = context.getLayoutInflater().inflate(R.layout.activity_on_boarding, null, false);
+                // `i` always holds the ID about to be looked up. When a lookup returns null, the
+                // exception names the first view that is missing.
+                int i = R.id.btnNext;
+                ConstraintLayout constraintLayout = (ConstraintLayout) k1_2.y(inflate, R.id.btnNext);
+                if (constraintLayout != null) {
+                    i = R.id.btnSkip;
+                    MaterialTextView materialTextView = (MaterialTextView) k1_2.y(inflate, R.id.btnSkip);
+                    if (materialTextView != null) {
+                        i = R.id.desc;
+                        MaterialTextView materialTextView2 = (MaterialTextView) k1_2.y(inflate, R.id.desc);
+                        if (materialTextView2 != null) {
+                            // The root is the inflated view itself, so it needs no lookup and `i`
+                            // is left unchanged.
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                            i = R.id.nativeAd;
+                            LinearLayout linearLayout = (LinearLayout) k1_2.y(inflate, R.id.nativeAd);
+                            if (linearLayout != null) {
+                                i = R.id.progressBar2;
+                                CircularProgressBar circularProgressBar = (CircularProgressBar) k1_2.y(inflate, R.id.progressBar2);
+                                if (circularProgressBar != null) {
+                                    i = R.id.title;
+                                    MaterialTextView materialTextView3 = (MaterialTextView) k1_2.y(inflate, R.id.title);
+                                    if (materialTextView3 != null) {
+                                        i = R.id.viewPager;
+                                        ViewPager2 viewPager2 = (ViewPager2) k1_2.y(inflate, R.id.viewPager);
+                                        if (viewPager2 != null) {
+                                            return new ProgressBinding(constraintLayout2, constraintLayout, materialTextView, materialTextView2, linearLayout, circularProgressBar, materialTextView3, viewPager2);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // The message holds the resource name, not the raw int ID, so a missing btnSkip is
+                // reported by its name.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            case 4:
+                SplashActivity splashActivity = (SplashActivity) b;
+                int i2 = SplashActivity.NONE;
+                View inflate2 = splashActivity.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+                int i3 = R.id.lottieAnimationSplash;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) k1_2.y(inflate2, R.id.lottieAnimationSplash);
+                if (lottieAnimationView != null) {
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate2;
+                    i3 = R.id.progressBar;
+                    ProgressBar progressBar = (ProgressBar) k1_2.y(inflate2, R.id.progressBar);
+                    if (progressBar != null) {
+                        i3 = R.id.progressContainer;
+                        LinearLayout linearLayout2 = (LinearLayout) k1_2.y(inflate2, R.id.progressContainer);
+                        if (linearLayout2 != null) {
+                            i3 = R.id.progressText;
+                            MaterialTextView materialTextView4 = (MaterialTextView) k1_2.y(inflate2, R.id.progressText);
+                            if (materialTextView4 != null) {
+                                // textView is required here but is not passed to SplashBinding.
+                                // Removing it from the layout still makes this case throw.
+                                if (((MaterialTextView) k1_2.y(inflate2, R.id.textView)) != null) {
+                                    return new SplashBinding(constraintLayout3, lottieAnimationView, progressBar, linearLayout2, materialTextView4);
+                                }
+                                // `i3` is set only after this failed lookup. It ends up with the
+                                // same ID as the set-before-lookup pattern used above.
+                                i3 = R.id.textView;
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
+            case 5:
+                polymorphic.PolymorphicSerializer serializer = (polymorphic.PolymorphicSerializer) b;
+                // The descriptor has no element descriptors. It is paired with the serializer's
+                // base class `a` below.
+                descriptors.BuiltDescriptor descriptor = k1_2.d("kotlinx.serialization.Polymorphic", descriptors.PolymorphicKind.h, new descriptors.SerialDescriptor[0], new SaveStateListener(serializer, 3));
+                reflect.ClassReference baseClass = serializer.a;
+                jvm.Intrinsics.f(baseClass, "context");
+                return new descriptors.ContextDescriptor(descriptor, baseClass);
+            case 6:
+                // Assumes the list has at least one element. An empty list throws
+                // IndexOutOfBoundsException.
+                return ((reflect.TypeArgument) ((ArrayList) b).get(0)).value();
+            case 7:
+                descriptors.BuiltDescriptor builtDescriptor = (descriptors.BuiltDescriptor) b;
+                return serial.Descriptors.cacheOf(builtDescriptor, builtDescriptor.parameters);
+            case 8:
+                v_2 owner = (savedstate.StateOwner) b;
+                // Every invoke registers another observer bound to this owner.
+                owner.getLifecycle().a(new savedstate.StateObserver(owner, 0));
+                return base.Unit.a;
+            case 9:
+                // The serial name "kotlin.Unit" is built with an empty element array.
+                return k1_2.d("kotlin.Unit", descriptors.StructureKind.k, new descriptors.SerialDescriptor[0], new SaveStateListener((serial.ObjectSerializer) b, 7));
+            case 10:
+                AlbumMediaActivity albumMediaActivity = (AlbumMediaActivity) b;
+                boolean z = AlbumMediaActivity.showAllFiles;
+                View inflate3 = albumMediaActivity.getLayoutInflater().inflate(R.layout.activity_album, null, false);
+                // `i4` keeps fullImage only when the first lookup fails. Each later failure
+                // assigns its own ID in an else branch.
+                int i4 = R.id.fullImage;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) k1_2.y(inflate3, R.id.fullImage);
+                if (shapeableImageView != null) {
+                    // gv_folder is not pre-assigned to `i4`. Its failure is recorded in the
+                    // matching else branch.
+                    RecyclerView recyclerView = (RecyclerView) k1_2.y(inflate3, R.id.gv_folder);
+                    if (recyclerView != null) {
+                        ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate3;
+                        LinearLayout linearLayout3 = (LinearLayout) k1_2.y(inflate3, R.id.nativeAd);
+                        if (linearLayout3 != null) {
+                            // The toolbar is an included layout, so it is looked up as a plain
+                            // View and wrapped by ToolbarBinding.bind.
+                            View toolbarView = k1_2.y(inflate3, R.id.toolbarScanView);
+                            if (toolbarView != null) {
+                                // The root ConstraintLayout is passed twice, once as root and once
+                                // as a field of the binding.
+                                return new AlbumMediaBinding(constraintLayout4, shapeableImageView, recyclerView, constraintLayout4, linearLayout3, ToolbarBinding.bind(toolbarView));
+                            }
+                            i4 = R.id.toolbarScanView;
+                        } else {
+                            i4 = R.id.nativeAd;
+                        }
+                    } else {
+                        i4 = R.id.gv_folder;
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
+            case 11:
+                MediaActivity mediaActivity = (MediaActivity) b;
+                int i6 = MediaActivity.INITIAL_VALUE;
+                View inflate4 = mediaActivity.getLayoutInflater().inflate(R.layout.activity_photos, null, false);
+                int i7 = R.id.all_data;
+                ConstraintLayout constraintLayout5 = (ConstraintLayout) k1_2.y(inflate4, R.id.all_data);
+                if (constraintLayout5 != null) {
+                    MaterialButton materialButton = (MaterialButton) k1_2.y(inflate4, R.id.btnRecover);
+                    if (materialButton != null) {
+                        // gv_folder must exist, but it is not kept in MediaBinding.
+                        if (((RecyclerView) k1_2.y(inflate4, R.id.gv_folder)) != null) {
+                            i7 = R.id.noData;
+                            ShapeableImageView shapeableImageView3 = (ShapeableImageView) k1_2.y(inflate4, R.id.noData);
+                            if (shapeableImageView3 != null) {
+                                i7 = R.id.progress;
+                                ProgressBar progressBar2 = (ProgressBar) k1_2.y(inflate4, R.id.progress);
+                                if (progressBar2 != null) {
+                                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) k1_2.y(inflate4, R.id.startAnimation);
+                                    if (lottieAnimationView2 != null) {
+                                        View toolbarView2 = k1_2.y(inflate4, R.id.toolbarScanView);
+                                        if (toolbarView2 != null) {
+                                            return new MediaBinding((ConstraintLayout) inflate4, constraintLayout5, materialButton, shapeableImageView3, progressBar2, lottieAnimationView2, ToolbarBinding.bind(toolbarView2));
+                                        }
+                                        i7 = R.id.toolbarScanView;
+                                    } else {
+                                        i7 = R.id.startAnimation;
+                                    }
+                                }
+                            }
+                        } else {
+                            i7 = R.id.gv_folder;
+                        }
+                    } else {
+                        i7 = R.id.btnRecover;
+                    }
+                }
+                // Reached with `i7` still set to all_data only when that first lookup failed.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i7)));
+            case 12:
+                ((AppOpenAdManager) b).loadAd();
+                return base.Unit.a;
+            case 13:
+                OtherAlbumActivity otherAlbumActivity = (OtherAlbumActivity) b;
+                int maxFilterIndex = OtherAlbumActivity.MAX_FILTER_INDEX;
+                View inflate5 = otherAlbumActivity.getLayoutInflater().inflate(R.layout.activity_other_album, null, false);
+                int i9 = R.id.all_data;
+                ConstraintLayout constraintLayout6 = (ConstraintLayout) k1_2.y(inflate5, R.id.all_data);
+                if (constraintLayout6 != null) {
+                    MaterialButton materialButton2 = (MaterialButton) k1_2.y(inflate5, R.id.btnRecover);
+                    if (materialButton2 != null) {
+                        ShapeableImageView shapeableImageView5 = (ShapeableImageView) k1_2.y(inflate5, R.id.fullImage);
+                        if (shapeableImageView5 != null) {
+                            RecyclerView recyclerView3 = (RecyclerView) k1_2.y(inflate5, R.id.gv_folder);
+                            if (recyclerView3 != null) {
+                                LinearLayout linearLayout4 = (LinearLayout) k1_2.y(inflate5, R.id.nativeAd);
+                                if (linearLayout4 != null) {
+                                    LottieAnimationView lottieAnimationView3 = (LottieAnimationView) k1_2.y(inflate5, R.id.startAnimation);
+                                    if (lottieAnimationView3 != null) {
+                                        View toolbarView3 = k1_2.y(inflate5, R.id.toolbarScanView);
+                                        if (toolbarView3 != null) {
+                                            return new ActionBinding((ConstraintLayout) inflate5, constraintLayout6, materialButton2, shapeableImageView5, recyclerView3, linearLayout4, lottieAnimationView3, ToolbarBinding.bind(toolbarView3));
+                                        }
+                                        i9 = R.id.toolbarScanView;
+                                    } else {
+                                        i9 = R.id.startAnimation;
+                                    }
+                                } else {
+                                    i9 = R.id.nativeAd;
+                                }
+                            } else {
+                                i9 = R.id.gv_folder;
+                            }
+                        } else {
+                            i9 = R.id.fullImage;
+                        }
+                    } else {
+                        i9 = R.id.btnRecover;
+                    }
+                }
+                // Reached with `i9` still set to all_data only when that first lookup failed.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i9)));
+            case 14:
+                // The adapter takes the fragment's media type at the moment of the invoke, not at
+                // construction.
+                return new FileListAdapter(((BaseRecoveryFragment) b).getMediaType());
+            case 15:
+                HostActivity hostActivity = (HostActivity) b;
+                // The host activity itself is the Intent context, and no extra flags or data are
+                // attached.
+                hostActivity.startActivity(new Intent(hostActivity, (Class<?>) PremiumActivity.class));
+                return base.Unit.a;
+            case 16:
+                RecoveryScanningActivity recoveryScanningActivity = (RecoveryScanningActivity) b;
+                int i11 = RecoveryScanningActivity.NONE;
+                View inflate6 = recoveryScanningActivity.getLayoutInflater().inflate(R.layout.activity_recovery_scanning, null, false);
+                int i12 = R.id.action_bar;
+                View actionBarView = k1_2.y(inflate6, R.id.action_bar);
+                if (actionBarView != null) {
+                    ToolbarBinding toolbarBinding = ToolbarBinding.bind(actionBarView);
+                    ConstraintLayout constraintLayout7 = (ConstraintLayout) inflate6;
+                    // The lookups below search inside recoveryScanView, not the root. Their
+                    // failures are tracked in `i14` and reported through that view's resources.
+                    View recoveryScanView = k1_2.y(inflate6, R.id.recoveryScan);
+                    if (recoveryScanView != null) {
+                        int i14 = R.id.btnView;
+                        MaterialButton materialButton3 = (MaterialButton) k1_2.y(recoveryScanView, R.id.btnView);
+                        if (materialButton3 != null) {
+                            i14 = R.id.lottie_2;
+                            if (((LottieAnimationView) k1_2.y(recoveryScanView, R.id.lottie_2)) != null) {
+                                i14 = R.id.lyRecoveryScan;
+                                if (((LinearLayout) k1_2.y(recoveryScanView, R.id.lyRecoveryScan)) != null) {
+                                    i14 = R.id.tvDesc;
+                                    MaterialTextView materialTextView9 = (MaterialTextView) k1_2.y(recoveryScanView, R.id.tvDesc);
+                                    if (materialTextView9 != null) {
+                                        i14 = R.id.tvtitle;
+                                        MaterialTextView materialTextView10 = (MaterialTextView) k1_2.y(recoveryScanView, R.id.tvtitle);
+                                        if (materialTextView10 != null) {
+                                            // The inner binding is built only after all five child
+                                            // views are found. lottie_2 and lyRecoveryScan are
+                                            // checked but not stored.
+                                            ItemDateHeaderBinding itemDateHeaderBinding = new ItemDateHeaderBinding((ConstraintLayout) recoveryScanView, materialButton3, materialTextView9, materialTextView10, 8);
+                                            return new RecoveryScanningBinding(constraintLayout7, toolbarBinding, itemDateHeaderBinding);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // Thrown for a missing child of recoveryScan, separately from failures of
+                        // the outer layout.
+                        throw new NullPointerException("Missing required view with ID: ".concat(recoveryScanView.getResources().getResourceName(i14)));
+                    }
+                    // Reached only when recoveryScan itself is absent.
+                    i12 = R.id.recoveryScan;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i12)));
+            case 17:
+                RestoreResultActivity restoreResultActivity = (RestoreResultActivity) b;
+                int i15 = RestoreResultActivity.NONE;
+                View inflate7 = restoreResultActivity.getLayoutInflater().inflate(R.layout.activity_restore_result, null, false);
+                int i16 = R.id.recoverItem;
+                MaterialButton materialButton4 = (MaterialButton) k1_2.y(inflate7, R.id.recoverItem);
+                if (materialButton4 != null) {
+                    // scan_completed, scanningCompleted, startAnimation and your_scanned must
+                    // exist, but only the button and toolbar are kept.
+                    if (((TextView) k1_2.y(inflate7, R.id.scan_completed)) != null) {
+                        if (((ConstraintLayout) k1_2.y(inflate7, R.id.scanningCompleted)) != null) {
+                            if (((LottieAnimationView) k1_2.y(inflate7, R.id.startAnimation)) != null) {
+                                View toolbarView4 = k1_2.y(inflate7, R.id.toolbarScanView);
+                                if (toolbarView4 != null) {
+                                    ToolbarBinding toolbarBinding2 = ToolbarBinding.bind(toolbarView4);
+                                    if (((MaterialTextView) k1_2.y(inflate7, R.id.your_scanned)) != null) {
+                                        return new RestoreResultBinding((ConstraintLayout) inflate7, materialButton4, toolbarBinding2);
+                                    }
+                                    i16 = R.id.your_scanned;
+                                } else {
+                                    i16 = R.id.toolbarScanView;
+                                }
+                            } else {
+                                i16 = R.id.startAnimation;
+                            }
+                        } else {
+                            i16 = R.id.scanningCompleted;
+                        }
+                    } else {
+                        i16 = R.id.scan_completed;
+                    }
+                }
+                // Reached with `i16` still set to recoverItem only when that first lookup failed.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i16)));
+            default:
+                return jvm.TypeIntrinsics.c((Object[]) b);
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.ads.nativead;
+
+import android.widget.LinearLayout;
+
+import app.base.BaseActivity;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.dispatch.HostActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import loader.NativeAdLoader;
+
+import app.wrappers.TaggedListener;
+
+/**
+ * Base activity that loads one main and one secondary native ad and releases both when destroyed.
+ */
+public abstract class NativeAdActivity extends BaseActivity {
+    public boolean isActive;
+    public boolean isLoading;
+    public LinearLayout adFrame = null;
+    public boolean showAd = false;
+    public int adPosition = 0;
+    public ScanResultType adPlacement = ScanResultType.MAIN_NATIVE;
+    public Object nativeAd = null;
+    public boolean isSmallLayout = false;
+    public Object secondaryNativeAd = null;
+
+    @Override
+    public void onAdsReady() {
+        // Ads becoming ready closes this activity unless a subclass overrides this.
+        finish();
+    }
+
+    /**
+     * Records where and how to show the main ad, marks the screen active and starts a load at
+     * once.
+     */
+    public final void showNativeAd(ScanResultType type, boolean showAd, int position, LinearLayout adFrame, boolean smallLayout) {
+        Intrinsics.checkNotNullParameter(adFrame, "adFrame");
+        this.adPlacement = type;
+        this.showAd = showAd;
+        this.isSmallLayout = smallLayout;
+        this.adFrame = adFrame;
+        this.adPosition = position;
+        this.isActive = true;
+        refreshAd();
+    }
+
+    /**
+     * Loads the secondary exit ad into the given container once; if an ad is already held it does
+     * nothing.
+     */
+    public final void loadAndShowAd(boolean showAd, int position, LinearLayout linearLayout) {
+        // Premium users, or no available billing, get the container hidden and emptied instead.
+        if (showAd && !getPreferences().isPremium() && getBilling().isAvailable()) {
+            if (this.secondaryNativeAd == null) {
+                AdManager navigation = getNavigation();
+                HostActivity activityContext = getActivityContext();
+                navigation.getClass();
+                AdManager.prepareContainer(linearLayout, position, activityContext);
+                AdManager navigation2 = getNavigation();
+                NativeAdLoader nativeAdLoader = new NativeAdLoader(this, position, linearLayout);
+                AdCallback adCallback = navigation2.currentCallback;
+                if (adCallback != null) {
+                    adCallback.cancel();
+                }
+                navigation2.currentCallback = nativeAdLoader;
+                AdManager navigation3 = getNavigation();
+                HostActivity activityContext2 = getActivityContext();
+                navigation3.loadAd(ScanResultType.EXIT_NATIVE, activityContext2, showAd, position, linearLayout, false, new NativeAdCallback(this, 1));
+                return;
+            }
+            return;
+        }
+        // 8 is View.GONE.
+        linearLayout.setVisibility(8);
+        linearLayout.removeAllViews();
+    }
+
+    /**
+     * Starts a main-ad load only when active, shown, not premium, no ad held and no load running;
+     * otherwise hides the frame.
+     */
+    public final void refreshAd() {
+        try {
+            if (this.isActive) {
+                if (this.adFrame != null && this.showAd && !getPreferences().isPremium()) {
+                    LinearLayout linearLayout = this.adFrame;
+                    if (linearLayout != null && this.nativeAd == null && !this.isLoading) {
+                        // Set before loading so repeated onResume calls do not start duplicate
+                        // requests.
+                        this.isLoading = true;
+                        AdManager navigation = getNavigation();
+                        int position = this.adPosition;
+                        HostActivity activityContext = getActivityContext();
+                        navigation.getClass();
+                        AdManager.prepareContainer(linearLayout, position, activityContext);
+                        AdManager navigation2 = getNavigation();
+                        TaggedListener taggedListener = new TaggedListener(this, 5);
+                        AdCallback adCallback = navigation2.currentCallback;
+                        if (adCallback != null) {
+                            adCallback.cancel();
+                        }
+                        navigation2.currentCallback = taggedListener;
+                        getNavigation().loadAd(this.adPlacement, getActivityContext(), this.showAd, this.adPosition, this.adFrame, this.isSmallLayout, new NativeAdCallback(this, 0));
+                        return;
+                    }
+                    return;
+                }
+                LinearLayout linearLayout2 = this.adFrame;
+                if (linearLayout2 != null) {
+                    linearLayout2.setVisibility(8);
+                    linearLayout2.removeAllViews();
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            this.isActive = false;
+            if (this.nativeAd != null) {
+                try {
+                    if (this.nativeAd instanceof NativeAd) {
+                        ((NativeAd) this.nativeAd).destroy();
+                    }
+                } catch (Exception unused) {
+                }
+                this.nativeAd = null;
+            }
+            this.isActive = false;
+            if (this.secondaryNativeAd != null) {
+                try {
+                    if (this.secondaryNativeAd instanceof NativeAd) {
+                        ((NativeAd) this.secondaryNativeAd).destroy();
+                    }
+                } catch (Exception unused2) {
+                }
+                this.secondaryNativeAd = null;
+            }
+        } catch (Exception unused3) {
+        }
+        try {
+            super.onDestroy();
+        } catch (Exception unused4) {
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        AdManager navigation = getNavigation();
+        AdCallback adCallback = navigation.currentCallback;
+        if (adCallback != null) {
+            adCallback.cancel();
+        }
+        navigation.currentCallback = null;
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshAd();
+    }
+}

@@ -1,0 +1,57 @@
+package app.base;
+
+import app.billing.purchase.PurchaseManager;
+import app.consent.ConsentManager;
+import app.core.NetworkChecker;
+import app.core.PreferenceStore;
+import ads.interstitial.InterstitialAdManager;
+import app.nativead.NativeAdManager;
+import app.settings.AppSettings;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import xh.l_2;
+
+/**
+ * Lazily resolves one app service from the dependency container for an activity; the index picks
+ * the type.
+ */
+public final class ServiceProvider implements Function0 {
+    public final int index;
+    public final BaseActivity owner;
+
+    public ServiceProvider(BaseActivity baseActivity, int i) {
+        this.index = i;
+        this.owner = baseActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Indexes must stay in step with the lazy fields built in BaseActivity's constructor: 0 to
+        // 5 map to the cases below and any other value, such as 6, yields InterstitialAdManager.
+        switch (index) {
+            case 0:
+                return l_2.r(owner)
+                        .a(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
+            case 1:
+                return l_2.r(owner)
+                        .a(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+            case 2:
+                return l_2.r(owner)
+                        .a(Reflection.getOrCreateKotlinClass(NetworkChecker.class), null, null);
+            case 3:
+                return l_2.r(owner)
+                        .a(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
+            case 4:
+                return l_2.r(owner)
+                        .a(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
+            case 5:
+                return l_2.r(owner)
+                        .a(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+            default:
+                return l_2.r(owner)
+                        .a(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.cleaner;
+
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
+
+import compat.ContextColors;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.Checks;
+
+/**
+ * Chooses the Lottie animation and arrow tint from the list and the scan flag; the view tag
+ * records the current state so a repeated call does not restart the animation.
+ */
+public final class ArrowAnimationUpdater implements Runnable {
+    public final List items;
+    public final LottieAnimationView animationView;
+    public final CleanJunksActivity activity;
+    public final ImageView arrowIcon;
+    public final int activeColor;
+    public final boolean scanning;
+    public final int emptyColor;
+
+    public ArrowAnimationUpdater(List list, LottieAnimationView lottieAnimationView, CleanJunksActivity cleanJunksActivity, ImageView imageView, int i, boolean z, int i2) {
+        this.items = list;
+        this.animationView = lottieAnimationView;
+        this.activity = cleanJunksActivity;
+        this.arrowIcon = imageView;
+        this.activeColor = i;
+        this.scanning = z;
+        this.emptyColor = i2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        CleanJunksActivity cleanJunksActivity = this.activity;
+        String str = cleanJunksActivity.tag;
+        ArrayList arrayList = CleanJunksActivity.junkList;
+        boolean isEmpty = this.items.isEmpty();
+        LottieAnimationView lottieAnimationView = this.animationView;
+        ImageView imageView = this.arrowIcon;
+        if (!isEmpty) {
+            // The force_complete tag overrides everything, so no branch replaces it.
+            if (!Checks.areEqual(lottieAnimationView.getTag(), "complete") && !Checks.areEqual(lottieAnimationView.getTag(), "force_complete")) {
+                Log.d(str, "setArrowColor() → list non-empty, showing complete animation");
+                lottieAnimationView.setTag("complete");
+                // Playback is cancelled before the animation is swapped so the old one does not
+                // keep running.
+                lottieAnimationView.b();
+                lottieAnimationView.setRepeatCount(0);
+                lottieAnimationView.setAnimation(R.raw.implement_complete);
+                lottieAnimationView.setSpeed(1.0f);
+                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.e();
+                imageView.setColorFilter(this.activeColor);
+                return;
+            }
+            Log.d(str, "setArrowColor() → list non-empty but tag already '" + lottieAnimationView.getTag() + "', skipping");
+            return;
+        }
+        boolean z = this.scanning;
+        int i = this.emptyColor;
+        if (z) {
+            if (Checks.areEqual(lottieAnimationView.getTag(), "force_complete")) {
+                Log.d(str, "setArrowColor() → isScanning but force_complete active, skipping");
+                return;
+            } else if (Checks.areEqual(lottieAnimationView.getTag(), "loading")) {
+                Log.d(str, "setArrowColor() → already loading, skipping");
+                return;
+            } else {
+                Log.d(str, "setArrowColor() → list empty & scanning, showing loading animation");
+                lottieAnimationView.setTag("loading");
+                lottieAnimationView.b();
+                // -1 means repeat indefinitely; the loading animation loops until another state
+                // replaces it.
+                lottieAnimationView.setRepeatCount(-1);
+                lottieAnimationView.setAnimation(R.raw.loading);
+                lottieAnimationView.setSpeed(1.0f);
+                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.e();
+                imageView.setColorFilter(i);
+                return;
+            }
+        }
+        // This point is reached only when scanning is false, so the first branch cannot run and
+        // the empty result always takes the scan_complete_empty path.
+        if (!Checks.areEqual(lottieAnimationView.getTag(), "force_complete")) {
+            if (z) {
+                Log.d(str, "setArrowColor() → list empty & not scanning, hiding lottie");
+                lottieAnimationView.setTag("empty");
+                lottieAnimationView.b();
+                lottieAnimationView.setVisibility(8);
+                imageView.setColorFilter(i);
+            } else if (!Checks.areEqual(lottieAnimationView.getTag(), "scan_complete_empty")) {
+                Log.d(str, "setArrowColor() → scan done, list empty, showing complete animation");
+                lottieAnimationView.setTag("scan_complete_empty");
+                lottieAnimationView.b();
+                lottieAnimationView.setRepeatCount(0);
+                lottieAnimationView.setAnimation(R.raw.implement_complete);
+                lottieAnimationView.setSpeed(1.0f);
+                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.e();
+                imageView.setColorFilter(ContextColors.getColor(cleanJunksActivity.getActivityContext(), R.color.black));
+            }
+        }
+    }
+}

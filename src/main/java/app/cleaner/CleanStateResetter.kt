@@ -1,0 +1,42 @@
+package app.cleaner
+
+import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity
+import junkinfo.JunkSizeUpdate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+/**
+ * Returns without touching state if the scope is no longer active. Otherwise it moves the state to
+ * the Cleaned phase at 100% and sends an event.
+ */
+internal suspend fun resetCleanState(
+    coroutineScope: CoroutineScope,
+    viewModel: JunkCleanViewModel,
+    totalDeletedSize: Long
+) {
+    if (!coroutineScope.isActive) return
+
+    withContext(Dispatchers.IO) {
+        JunkSizeCoroutine(
+            totalDeletedSize, JunkSizeCoroutine.SizeType.FORMATTED
+        )
+    }
+
+    // Reset UI state
+    viewModel.repository.stateFlow.update { currentState ->
+        currentState.copy(
+            filePath = "",
+            deleteProgress = 0,
+            isDeleted = false,
+            cleanedSize = JunkSizeUpdate(CleanJunksActivity.totalSelectedSize),
+            currentPhase = ScanPhase.Cleaned,
+            percentage = 100
+        )
+    }
+
+    // send suspends until the channel accepts the value.
+    viewModel.eventChannel.send(true)
+}

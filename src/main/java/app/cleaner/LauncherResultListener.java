@@ -1,0 +1,77 @@
+package app.cleaner;
+
+import android.util.Log;
+
+import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
+
+import core.ActionFactory;
+
+import java.util.ArrayList;
+
+import logging.LogHelper;
+
+import result.LaunchResult;
+import result.ResultCallback;
+
+import runtime.Checks;
+
+import support.AppSupport;
+
+/**
+ * Result callback whose behaviour is chosen by kind: 0 handles the storage permission launcher,
+ * any other value handles the clean launcher.
+ */
+public final class LauncherResultListener implements ResultCallback {
+    public final int kind;
+    public final CleanJunksActivity activity;
+
+    public LauncherResultListener(CleanJunksActivity cleanJunksActivity, int i) {
+        this.kind = i;
+        this.activity = cleanJunksActivity;
+    }
+
+    @Override // result.ResultCallback
+    public final void onResult(Object obj) {
+        int i = this.kind;
+        CleanJunksActivity cleanJunksActivity = this.activity;
+        switch (i) {
+            case 0:
+                // The result is cast straight to Boolean, so a kind-0 listener must only be
+                // registered on a permission launcher.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                String str = cleanJunksActivity.tag;
+                Log.d(str, "permissionLauncher result | isGranted=" + booleanValue);
+                if (booleanValue) {
+                    Log.d(str, "permissionLauncher → permission granted, recreating activity");
+                    cleanJunksActivity.recreate();
+                    return;
+                } else {
+                    Log.d(str, "permissionLauncher → permission denied");
+                    // No rationale after a denial is read as a permanent denial, so only then is
+                    // the user sent to the settings dialog.
+                    if (!cleanJunksActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        Log.d(str, "permissionLauncher → permanently denied, opening settings dialog");
+                        AppSupport.showSettingsDialog(cleanJunksActivity, new ActionFactory(9));
+                        return;
+                    }
+                    return;
+                }
+            default:
+                // Any kind other than 0 expects a LaunchResult; a wrong payload fails on this
+                // cast.
+                LaunchResult activityResult = (LaunchResult) obj;
+                ArrayList arrayList = CleanJunksActivity.junkList;
+                Checks.checkParameter(activityResult, "result");
+                String str2 = cleanJunksActivity.tag;
+                int i2 = activityResult.resultCode;
+                LogHelper.debugWithValue(i2, "cleanLauncher result | resultCode=", str2);
+                // -1 is the platform's RESULT_OK; any other code leaves the activity open.
+                if (i2 == -1) {
+                    Log.d(cleanJunksActivity.tag, "cleanLauncher → RESULT_OK, finishing activity");
+                    cleanJunksActivity.finish();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.cleaner;
+
+import android.animation.Animator;
+import android.util.Log;
+
+import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
+
+import app.ui.binding.MainScreenBinding;
+
+import events.CleanBtnClick;
+
+import runtime.Checks;
+
+import ui.ClickDispatcher;
+
+/**
+ * Listens to the size count animation and, when it ends, hides the sheet and overlay and then
+ * sends the clean event.
+ */
+public final class SizeAnimatorListener implements Animator.AnimatorListener {
+    public final CleanJunksActivity activity;
+
+    public SizeAnimatorListener(CleanJunksActivity cleanJunksActivity) {
+        this.activity = cleanJunksActivity;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(Animator animator) {
+        Checks.checkParameter(animator, "animation");
+        Log.d(this.activity.tag, "animateSizeValue() → animation cancelled");
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        Checks.checkParameter(animator, "animation");
+        CleanJunksActivity cleanJunksActivity = this.activity;
+        Log.d(cleanJunksActivity.tag, "animateSizeValue() → animation ended, triggering CleanBtnClick");
+        MainScreenBinding mainScreenBinding = cleanJunksActivity.binding;
+        // A null binding throws instead of skipping, so the listener must not outlive the binding.
+        if (mainScreenBinding != null) {
+            ClickDispatcher.hide(mainScreenBinding.sheet);
+            MainScreenBinding mainScreenBinding2 = cleanJunksActivity.binding;
+            if (mainScreenBinding2 != null) {
+                ClickDispatcher.hide(mainScreenBinding2.overlay);
+                // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touches again.
+                cleanJunksActivity.getWindow().clearFlags(16);
+                // The size sent is the activity's value at the moment the animation ends.
+                cleanJunksActivity.getViewModel().handleEvent(new CleanBtnClick(cleanJunksActivity.sizeToClean));
+                return;
+            }
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Checks.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(Animator animator) {
+        Checks.checkParameter(animator, "animation");
+        Log.d(this.activity.tag, "animateSizeValue() → animation repeat");
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+        Checks.checkParameter(animator, "animation");
+        Log.d(this.activity.tag, "animateSizeValue() → animation started");
+    }
+}

@@ -1,0 +1,56 @@
+package app.cleaner;
+
+import adcallbacks.ActivityAdCallback;
+
+import ads.interstitial.AdPlacement;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
+
+import config.AdConfig;
+
+import app.ui.binding.SelectionBarBinding;
+
+import listeners.ActivityCallback;
+
+/**
+ * Kind 0 handles the settings icon and any other value the storage view; both route through an ad
+ * counter before acting.
+ */
+public final class StorageClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CleanJunksActivity activity;
+    public final SelectionBarBinding binding;
+
+    public StorageClickListener(CleanJunksActivity cleanJunksActivity, SelectionBarBinding selectionBarBinding, int i) {
+        this.kind = i;
+        this.activity = cleanJunksActivity;
+        this.binding = selectionBarBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        CleanJunksActivity cleanJunksActivity = this.activity;
+        switch (i) {
+            case 0:
+                Log.d(cleanJunksActivity.tag, "storageView() → settings icon clicked");
+                ActivityAdCallback activityAdCallback = new ActivityAdCallback();
+                activityAdCallback.activity = cleanJunksActivity;
+                // The callback carries the activity so navigation can go on after the ad is shown
+                // or skipped.
+                cleanJunksActivity.getAdManager().showAdIfCounterReached(AdPlacement.SETTING_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showSettingInter, "setting_click_inter", activityAdCallback);
+                break;
+            default:
+                Log.d(cleanJunksActivity.tag, "storageView() → storage view clicked");
+                ActivityCallback activityCallback = new ActivityCallback();
+                activityCallback.activity = cleanJunksActivity;
+                // This uses its own placement, flag and key, so its counter is kept apart from the
+                // settings icon's.
+                cleanJunksActivity.getAdManager().showAdIfCounterReached(AdPlacement.STORAGE_VIEW_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showStorageViewInter, "storage_view_click", activityCallback);
+                break;
+        }
+    }
+}

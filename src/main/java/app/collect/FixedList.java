@@ -1,0 +1,25 @@
+package app.collect;
+
+import java.util.AbstractList;
+import java.util.List;
+
+public abstract class FixedList extends AbstractList implements List, ng.a_2 {
+
+    public FixedList() {}
+
+    public abstract int getSizeImpl();
+
+    public abstract Object removeAt(int i);
+
+    @Override
+    public final Object remove(int i) {
+        return removeAt(i);
+    }
+
+    @Override
+    public final int size() {
+        return getSizeImpl();
+    }
+
+    public FixedList(int i) {}
+}

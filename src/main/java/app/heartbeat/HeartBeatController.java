@@ -1,0 +1,58 @@
+package app.heartbeat;
+
+import android.content.Context;
+import android.os.UserManager;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import components.Lazy;
+
+import inject.Provider;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Records heart beats per user agent and returns them as an encoded string. Storage work always
+ * runs on executor.
+ */
+public final class HeartBeatController implements HeartBeatInfo, SynchronizationGuard2 {
+    public final Lazy lazyStorage;
+    public final Set dependencies;
+    public final Executor executor;
+    public final Context context;
+    public final Provider userAgentProvider;
+
+    public HeartBeatController(Context context, String str, Set set, Provider userAgentProvider, Executor executor) {
+        this.lazyStorage = new Lazy(new LazyProvider(0, context, str));
+        this.dependencies = set;
+        this.executor = executor;
+        this.userAgentProvider = userAgentProvider;
+        this.context = context;
+    }
+
+    @Override
+    public final Task getHeartBeatCodeAsync() {
+        // Until the user unlocks the device, storage is not touched and an empty code is returned.
+        if (!this.context.getSystemService(UserManager.class).isUserUnlocked()) {
+            return Tasks.forResult("");
+        }
+        return Tasks.call(this.executor, new HeartBeatFlushTask(this, 0));
+    }
+
+    @Override
+    public final void cleanupAsync() {
+        // With no HeartBeatConsumer registered, nothing is recorded. The created Tasks are never
+        // returned, so callers cannot await them.
+        if (this.dependencies.size() <= 0) {
+            Tasks.forResult(null);
+            return;
+        }
+        if (!this.context.getSystemService(UserManager.class).isUserUnlocked()) {
+            Tasks.forResult(null);
+        } else {
+            Tasks.call(this.executor, new HeartBeatFlushTask(this, 1));
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.heartbeat;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import compat.ContextCompat;
+
+import components.Component;
+import components.ComponentRuntime;
+
+import app.media.ComponentContainer;
+
+import datacollection.DataCollectionConfigStorage;
+
+import events.Publisher;
+
+import firebase.FirebaseApp;
+
+import inject.Provider;
+
+/**
+ * Deferred constructor. Variant 0 yields a HeartBeatStore from (Context, persistence key), 1 a
+ * component built by its own factory from (runtime, component), and any other value a
+ * DataCollectionConfigStorage.
+ */
+public final class LazyProvider implements Provider {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+
+    public LazyProvider(int i, Object obj, Object obj2) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * The order is deliberate: first holds the Context and second the FirebaseApp, matching the
+     * casts in createConfigStorage.
+     */
+    public LazyProvider(FirebaseApp app, Context context) {
+        this.variant = 2;
+        this.second = app;
+        this.first = context;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                return new HeartBeatStore((Context) this.first, (String) this.second);
+            case 1:
+                ComponentRuntime runtime = (ComponentRuntime) this.first;
+                Component component = (Component) this.second;
+                return component.factory.create(new ComponentContainer(component, runtime));
+            default:
+                return this.createConfigStorage();
+        }
+    }
+
+    /**
+     * Resolves the data-collection default. A stored preference wins, then manifest meta-data;
+     * otherwise it stays true.
+     */
+    private final DataCollectionConfigStorage createConfigStorage() {
+        boolean z = true;
+        String d = ((FirebaseApp) this.second).getPersistenceKey();
+        Publisher publisher = (Publisher) ((FirebaseApp) this.second).componentRuntime.get(Publisher.class);
+        DataCollectionConfigStorage storage = new DataCollectionConfigStorage();
+        Context context = (Context) this.first;
+        context = ContextCompat.createDeviceProtectedStorageContext(context);
+        // The file name is the prefix plus the persistence key, so each app instance reads its own
+        // file; mode 0 is MODE_PRIVATE.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.common.prefs:".concat(String.valueOf(d)), 0);
+        if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
+            z = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+        } else {
+            // Fall back to the manifest meta-data when no stored preference exists.
+            try {
+                // A NameNotFoundException from the lookup is swallowed and leaves z at true.
+                PackageManager packageManager = context.getPackageManager();
+                if (packageManager == null) {
+                    z = true;
+                } else {
+                    // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                    if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
+                        z = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+        }
+        storage.dataCollectionDefaultEnabled = z;
+        return storage;
+    }
+}

@@ -1,0 +1,140 @@
+package app.heartbeat;
+
+import android.util.Log;
+
+import androidx.fragment.app.h0;
+
+import callbacks.Callback1;
+
+import coroutine.dispatch.CoroutineScopeHolder;
+import coroutine.dispatch.CoroutineUtils;
+
+import app.dispatch.TaskRunnable;
+
+import flow.ScanRepository;
+
+import handler.HandlerDispatcher;
+
+import java.util.List;
+
+import ranges.MathUtils;
+
+import recoverevents.RecoverEvent;
+import recoverevents.RecoverFailed;
+import recoverevents.RecoverProgress;
+import recoverevents.RecoverSucceeded;
+
+import app.mediapicker.PlayerViewModel;
+import app.mediapicker.RecoverState;
+
+import runtime.Unit;
+
+import app.scan.model.ScanningViewModel;
+
+import unnamed.AudioState;
+import unnamed.MediaState;
+import unnamed.OtherState;
+import unnamed.PhotoState;
+import unnamed.VideoState;
+
+import store.ResultWrapper;
+
+/**
+ * Callback by variant: 0 resets a date in the store, 1 reports scan progress, 2 folds a recovery
+ * event into the state, and any other value removes a queued runnable from the handler.
+ */
+public final class StateUpdater implements Callback1 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+
+    public StateUpdater(int i, Object obj, Object obj2) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                HeartBeatStore heartBeatStore = (HeartBeatStore) this.first;
+                String date = (String) this.second;
+                ResultWrapper wrapper = (ResultWrapper) obj;
+                heartBeatStore.getClass();
+                // Marks date as last stored, then removes it from whichever agent's set holds it.
+                wrapper.set(HeartBeatStore.LAST_STORED_DATE_KEY, date);
+                heartBeatStore.removeDate(wrapper, date);
+                return null;
+            case 1:
+                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.first;
+                ScanningViewModel scanningViewModel = (ScanningViewModel) this.second;
+                MediaState mediaState = (MediaState) obj;
+                // Once the coroutine is no longer active, updates are logged and dropped.
+                if (!CoroutineUtils.isActive(coroutineScopeHolder)) {
+                    Log.d("ScanViewModel", "Coroutine cancelled");
+                } else if (mediaState instanceof PhotoState) {
+                    PhotoState photoState = (PhotoState) mediaState;
+                    ScanningViewModel.updateProgress(scanningViewModel, photoState.count, photoState.currentPath, "Photos");
+                } else if (mediaState instanceof VideoState) {
+                    VideoState videoState = (VideoState) mediaState;
+                    ScanningViewModel.updateProgress(scanningViewModel, videoState.count, videoState.currentPath, "Videos");
+                } else if (mediaState instanceof AudioState) {
+                    AudioState audioState = (AudioState) mediaState;
+                    ScanningViewModel.updateProgress(scanningViewModel, audioState.count, audioState.currentPath, "Audio files");
+                } else {
+                    // A MediaState outside the four handled types throws.
+                    if (!(mediaState instanceof OtherState)) {
+                        throw new h0();
+                    }
+                    OtherState otherState = (OtherState) mediaState;
+                    ScanningViewModel.updateProgress(scanningViewModel, otherState.count, otherState.currentPath, "Other files");
+                }
+                return Unit.INSTANCE;
+            case 2:
+                PlayerViewModel playerViewModel = (PlayerViewModel) this.first;
+                List list = (List) this.second;
+                RecoverEvent event = (RecoverEvent) obj;
+                int size = list.size();
+                ScanRepository scanRepository = playerViewModel.state;
+                // Each branch retries until the state update is applied atomically.
+                if (event instanceof RecoverProgress) {
+                    // Percent is processed * 100 / size, truncated and capped at 100. For example,
+                    // 3 of 4 gives 75 and 1 of 3 gives 33; an empty list gives 0.
+                    int percent = size > 0 ? MathUtils.coerceAtMost((((RecoverProgress) event).processed * 100) / size, 100) : 0;
+                    Object current = scanRepository.getValue();
+                    // Compare-and-set loop. On failure the copy is rebuilt from the latest value,
+                    // so a concurrent update is not overwritten.
+                    while (!scanRepository.compareAndSet(current, RecoverState.copy((RecoverState) current, false, ((RecoverProgress) event).currentName, percent, 0, 0, false, null, 121))) {
+                        current = scanRepository.getValue();
+                    }
+                } else if (event instanceof RecoverSucceeded) {
+                    Object current = scanRepository.getValue();
+                    // Each success event adds exactly one to succeeded, based on the value read in
+                    // the same attempt.
+                    while (!scanRepository.compareAndSet(current, RecoverState.copy((RecoverState) current, false, null, 0, ((RecoverState) current).succeeded + 1, 0, false, null, 119))) {
+                        current = scanRepository.getValue();
+                    }
+                } else {
+                    // Only the three handled event types are accepted; any other type throws.
+                    if (!(event instanceof RecoverFailed)) {
+                        throw new h0();
+                    }
+                    Object current = scanRepository.getValue();
+                    // Each failure event adds exactly one to failed, based on the value read in
+                    // the same attempt.
+                    while (!scanRepository.compareAndSet(current, RecoverState.copy((RecoverState) current, false, null, 0, 0, ((RecoverState) current).failed + 1, false, null, 111))) {
+                        current = scanRepository.getValue();
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                HandlerDispatcher dispatcher = (HandlerDispatcher) this.first;
+                TaskRunnable taskRunnable = (TaskRunnable) this.second;
+                Throwable th = (Throwable) obj;
+                // The throwable passed in is not inspected; the runnable is removed in every case.
+                dispatcher.handler.removeCallbacks(taskRunnable);
+                return Unit.INSTANCE;
+        }
+    }
+}

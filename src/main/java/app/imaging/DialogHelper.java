@@ -1,0 +1,289 @@
+package app.imaging;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.play_billing.zzbw;
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
+
+import ads.interstitial.AdEventListener;
+import app.billing.purchase.PurchaseHandler;
+import app.billing.purchase.PurchaseManager;
+import app.billing.purchase.PurchaseTask;
+import app.ui.binding.MainScreenBinding;
+import extensions.ViewVisibilityKt;
+import recovery.ScanResults;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * One instance serves one role, set by what wrapped holds. Every method casts wrapped to the type
+ * it expects, so calling a method from another role throws ClassCastException.
+ */
+public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdEventListener, s0.o_2 {
+    public final int type;
+    public Object wrapped;
+
+    public DialogHelper(Object obj, int type) {
+        this.type = type;
+        this.wrapped = obj;
+    }
+
+    /**
+     * Reads two bytes big-endian, giving 0 to 65535: bytes 0x12, 0x34 give 0x1234 = 4660. If only
+     * one byte remains, it is consumed before the end-of-file error.
+     */
+    @Override // app.imaging.DataReader
+    public int readInt() throws EndOfFileException {
+        return (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    /**
+     * Masking with 255 keeps the value unsigned, so byte -1 yields 255. An empty buffer raises
+     * EndOfFileException rather than the buffer's own underflow error.
+     */
+    @Override // app.imaging.DataReader
+    public short readUnsignedByte() throws EndOfFileException {
+        ByteBuffer byteBuffer = (ByteBuffer) this.wrapped;
+        if (byteBuffer.remaining() < 1) {
+            throw new EndOfFileException();
+        }
+        return (short) (byteBuffer.get() & 255);
+    }
+
+    // Moves the pager on to the page after the current one.
+    @Override // s0.o_2
+    public boolean c(View view) {
+        ViewPager2 viewPager2 = (ViewPager2) view;
+        ib.s_2 provider = (ib.s_2) this.wrapped;
+        int nextItem = viewPager2.getCurrentItem() + 1;
+        ViewPager2 targetPager = (ViewPager2) provider.e;
+        // The pager moves only while r is set; true is returned either way.
+        if (targetPager.r) {
+            targetPager.c(nextItem, true);
+        }
+        return true;
+    }
+
+    @Override // ads.interstitial.AdEventListener
+    public void onAdStateChanged() {
+        Log.d(((CleanJunksActivity) this.wrapped).tag, "moveToResult() → interstitial progress done");
+    }
+
+    /**
+     * Walks the list from last to first and skips null entries and ones whose a is set. The values
+     * are divided by 100, 100 and 360, so 50 from d becomes 0.5 and 90 from f becomes 0.25.
+     */
+    public final void applyTransforms(Path path) {
+        ArrayList arrayList = (ArrayList) this.wrapped;
+        for (int size = arrayList.size() - 1; size >= 0; size--) {
+            o5.t_2 content = (o5.t_2) arrayList.get(size);
+            Matrix matrix = y5.i.a;
+            if (content != null && !content.a) {
+                y5.i.a(path, content.d.l() / 100.0f, content.e.l() / 100.0f, content.f.l() / 360.0f);
+            }
+        }
+    }
+
+    public final String toJsonString(Object obj) {
+        StringWriter stringWriter = new StringWriter();
+        try {
+            xa.d_2 config = (xa.d_2) this.wrapped;
+            xa.e_2 jsonWriter = new xa.e_2(stringWriter, config.a, config.b, config.c, config.d);
+            jsonWriter.h(obj);
+            jsonWriter.j();
+            jsonWriter.b.flush();
+        } catch (IOException unused) {
+        }
+        // An IOException is ignored, so the result may be partial or empty.
+        return stringWriter.toString();
+    }
+
+    public void queryPurchases(a6.g_2 result, List purchases) {
+        PurchaseManager purchaseManager = (PurchaseManager) this.wrapped;
+        mg.j.f(result, "p0");
+        mg.j.f(purchases, "p1");
+        // Runs only when the response code is non-zero or processPurchases rejects the list. An
+        // accepted result with code 0 changes nothing.
+        if (result.a != 0 || !purchaseManager.processPurchases(purchases)) {
+            // The purchased flag is cleared before the product query, so it stays false if the
+            // query never runs or fails.
+            SharedPreferences.Editor editor = purchaseManager.prefs.preferences.edit();
+            editor.putBoolean("appPurchased", false);
+            editor.apply();
+            wg.u_2.n(purchaseManager.scope, null, new PurchaseTask(purchaseManager, null, 0), 3);
+            if (purchaseManager.settings.isAvailable()) {
+                if (purchaseManager.billingClient == null) {
+                    return;
+                }
+                // Any exception while building or sending the query is swallowed, and the method
+                // just returns.
+                try {
+                    ArrayList arrayList = new ArrayList<>();
+                    a6.k_2 productBuilder = new a6.k_2(0);
+                    ArrayList selectedItems = ScanResults.selectedItems;
+                    // The single in-app product ID is the package name.
+                    productBuilder.b = "com.ralravio.datarecovery.azt";
+                    productBuilder.c = "inapp";
+                    arrayList.add(productBuilder.a());
+                    i5.f_2 paramsBuilder = new i5.f_2(2, false);
+                    paramsBuilder.y(arrayList);
+                    if ((zzbw) paramsBuilder.b == null) {
+                        throw new IllegalArgumentException("Product list must be set to a non empty list.");
+                    }
+                    v5.c_2 params = new v5.c_2(paramsBuilder);
+                    a6.c_2 billingClient = purchaseManager.billingClient;
+                    if (billingClient == null) {
+                        mg.j.m("billingClient");
+                        throw null;
+                    }
+                    billingClient.c(params, new PurchaseHandler(purchaseManager));
+                    return;
+                } catch (Exception unused) {
+                }
+            }
+        }
+    }
+
+    @Override // xf.a_2
+    public Object get() {
+        switch (this.type) {
+            case 1: {
+                db.d_2 value = (db.d_2) ((f5.h_2) this.wrapped).c;
+                xh.d_2.j(value);
+                return value;
+            }
+            // Builds a new instance on every call, unlike type 1, which returns the stored value.
+            default:
+                return new p5.k_2((Context) ((c2.c_2) this.wrapped).a, new d9.f_2(), new ab.f_2(), 8);
+        }
+    }
+
+    /**
+     * Copies at most length bytes into buffer from index 0 and returns the count. Returns -1 when
+     * nothing is copied, including when length is 0.
+     */
+    @Override // app.imaging.DataReader
+    public int read(int length, byte[] buffer) {
+        ByteBuffer byteBuffer = (ByteBuffer) this.wrapped;
+        int min = Math.min(length, byteBuffer.remaining());
+        if (min == 0) {
+            return -1;
+        }
+        byteBuffer.get(buffer, 0, min);
+        return min;
+    }
+
+    /**
+     * Returns null when the file is missing or cannot be read or parsed. Failures are logged, not
+     * thrown.
+     */
+    public JSONObject readCachedSettings() {
+        // Level 3 is Log.DEBUG; level 2 below is Log.VERBOSE.
+        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
+        FileInputStream fileInputStream = null;
+        if (isLoggable) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
+        }
+        try {
+            File file = (File) this.wrapped;
+            if (!file.exists()) {
+                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
+                }
+                return null;
+            }
+            fileInputStream = new FileInputStream(file);
+            return new JSONObject(ia.f_2.i(fileInputStream));
+        } catch (Exception e) {
+            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
+            return null;
+        } finally {
+            // Runs on every path, including the missing-file path where the stream is still null.
+            ia.f_2.b(fileInputStream, "Error while closing settings cache file.");
+        }
+    }
+
+    /**
+     * Called when the interstitial closes. It leaves the screen in its cleaning-done state with a
+     * white status bar.
+     */
+    @Override // ads.interstitial.AdEventListener
+    public void onAdClosed() {
+        CleanJunksActivity cleanJunksActivity = (CleanJunksActivity) this.wrapped;
+        Log.d(cleanJunksActivity.tag, "moveToResult() → interstitial closed, showing cleaning done layout");
+        MainScreenBinding mainScreenBinding = cleanJunksActivity.binding;
+        if (mainScreenBinding == null) {
+            mg.j.m("binding");
+            throw null;
+        }
+        ViewVisibilityKt.hide((ConstraintLayout) mainScreenBinding.toolbar.root);
+        cleanJunksActivity.goForCleaning = false;
+        ArrayList selectedItems = ScanResults.selectedItems;
+        int color = g0.c_2.getColor(cleanJunksActivity.getContext(), R.color.white);
+        MainScreenBinding mainScreenBinding2 = cleanJunksActivity.binding;
+        if (mainScreenBinding2 == null) {
+            mg.j.m("binding");
+            throw null;
+        }
+        ScanResults.setStatusBarStyle(cleanJunksActivity, color, mainScreenBinding2.root);
+    }
+
+    /**
+     * Never moves past the end, because the skip is clamped to what remains and the actual count
+     * is returned. With 10 bytes remaining and 25 requested, it returns 10.
+     */
+    @Override // app.imaging.DataReader
+    public long skip(long count) {
+        ByteBuffer byteBuffer = (ByteBuffer) this.wrapped;
+        int min = (int) Math.min(byteBuffer.remaining(), count);
+        byteBuffer.position(byteBuffer.position() + min);
+        return min;
+    }
+
+    public DialogHelper(oa.c_2 fileStore) {
+        this.type = 4;
+        // readCachedSettings reads this file, which sits inside the directory held by fileStore.c.
+        this.wrapped = new File((File) fileStore.c, "com.crashlytics.settings.json");
+    }
+
+    public DialogHelper(int type) {
+        this.type = type;
+        switch (type) {
+            // Type 13 leaves wrapped null; every other type starts with an empty list.
+            case 13:
+                return;
+            default:
+                this.wrapped = new ArrayList<>();
+                return;
+        }
+    }
+
+    public DialogHelper(ByteBuffer byteBuffer) {
+        this.type = 0;
+        this.wrapped = byteBuffer;
+        // This sets the byte order on the caller's buffer itself, not on a copy.
+        byteBuffer.order(ByteOrder.BIG_ENDIAN);
+    }
+
+    public DialogHelper(h.i activity) {
+        this.type = 5;
+    }
+}

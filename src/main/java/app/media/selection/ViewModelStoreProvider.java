@@ -1,0 +1,44 @@
+package app.media.selection;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import lg.Function0;
+import mg.Lambda;
+import yf.Lazy;
+
+/**
+ * Supplies the store or the creation extras of a lazily resolved ViewModelStoreOwner. The owner is
+ * only resolved when first invoked.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final Object ownerLazy;
+
+    public ViewModelStoreProvider(Lazy lazy, int kind) {
+        super(0);
+        this.kind = kind;
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ((ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue()).getViewModelStore();
+            default:
+                {
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue();
+                    HasDefaultViewModelProviderFactory factory;
+                    // Owners that have no default factory get the empty default extras p1.a_2.b
+                    // instead of null.
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        factory = (HasDefaultViewModelProviderFactory) value;
+                    } else {
+                        factory = null;
+                    }
+                    return factory != null ? factory.getDefaultViewModelCreationExtras() : p1.a_2.b;
+                }
+        }
+    }
+}

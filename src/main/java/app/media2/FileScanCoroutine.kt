@@ -1,0 +1,231 @@
+package app.media2
+
+import androidx.viewpager.widget.a_2
+
+import app.media.AlbumFolder
+import app.media.MediaFile
+import app.scan.ProgressListener
+import app.scan.data.ScanPaths
+import app.scan.data.ScanResults
+import app.scan.model.MediaType
+import app.scan.model.ScanError
+import app.scan.model.ScanResult
+import app.scan.model.ScanSuccess
+
+import java.io.File
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+import tg.f_2
+
+/**
+ * This class walks every storage root breadth-first and collects the files that match a single
+ * category. Each directory that yields matches becomes one album in the shared ScanResults.albums
+ * list.
+ */
+class FileScanCoroutine(
+    private val storage: StorageHelper,
+    private val category: MediaType,
+    private val job: ProgressListener
+) {
+
+    /**
+     * This returns ScanSuccess, or ScanError if an exception is thrown. Cancelling the scope stops
+     * the walk early, and the albums gathered so far are still returned as a success.
+     */
+    suspend fun run(scope: CoroutineScope): ScanResult {
+        return try {
+
+            // This is a FIFO queue, so directories are visited level by level. Subdirectories are
+            // appended and handled after their siblings.
+            val directories = ArrayDeque<String>()
+            StorageHelper.listStorageRoots(storage).forEach { root ->
+                directories.addLast(root)
+            }
+
+            val mediaFiles = mutableListOf<MediaFile>()
+            var photoCount = 0
+            var videoCount = 0
+            var audioCount = 0
+            var otherCount = 0
+            var lastProgressUpdate = 0L
+
+            while (directories.isNotEmpty() && scope.isActive) {
+                val currentPath = directories.removeFirst()
+                val currentDir = File(currentPath)
+
+                // Directories that are missing or unreadable are skipped rather than treated as
+                // failures. listFiles returning null, for example on an I/O error, is skipped the
+                // same way.
+                if (!currentDir.exists() || !currentDir.canRead()) continue
+
+                val files = currentDir.listFiles() ?: continue
+
+                for (file in files) {
+                    if (!scope.isActive) break
+
+                    val path = file.absolutePath
+
+                    // A directory whose path matches ScanPaths.excludedPath is never queued, so
+                    // nothing beneath it is scanned.
+                    if (file.isDirectory) {
+                        if (!f_2.J0(path, ScanPaths.excludedPath, false)) {
+                            directories.addLast(file.absolutePath)
+                        }
+                        continue
+                    }
+
+                    if (f_2.J0(path, ScanPaths.excludedPath, false)) {
+                        continue
+                    }
+
+                    // progress is pushed at most once every 300 ms
+                    when {
+                        // Only photos larger than 40,000 bytes are counted; the other categories
+                        // have no size limit.
+                        category == MediaType.PHOTO && StorageHelper.isImageFile(storage, file) && file.length() > 40_000L -> {
+                            mediaFiles.add(
+                                MediaFile(
+                                    path,
+                                    file.lastModified().toString(),
+                                    file.length(),
+                                    false,
+                                    MediaType.PHOTO
+                                )
+                            )
+                            photoCount++
+                            val now = System.currentTimeMillis()
+                            // The count shown is the running total for this category across all
+                            // folders, not the total for the current folder.
+                            if (now - lastProgressUpdate > 300) {
+                                withContext(Dispatchers.Main, MediaScanTask(job, photoCount, currentPath, 0))
+                                lastProgressUpdate = now
+                            }
+                        }
+
+                        category == MediaType.VIDEO && StorageHelper.isVideoFile(storage, file) -> {
+                            mediaFiles.add(
+                                MediaFile(
+                                    path,
+                                    file.lastModified().toString(),
+                                    file.length(),
+                                    false,
+                                    MediaType.VIDEO
+                                )
+                            )
+                            videoCount++
+                            val now = System.currentTimeMillis()
+                            if (now - lastProgressUpdate > 300) {
+                                withContext(Dispatchers.Main, MediaScanTask(job, videoCount, currentPath, 1))
+                                lastProgressUpdate = now
+                            }
+                        }
+
+                        category == MediaType.AUDIO && StorageHelper.isAudioFile(storage, file) -> {
+                            mediaFiles.add(
+                                MediaFile(
+                                    path,
+                                    file.lastModified().toString(),
+                                    file.length(),
+                                    false,
+                                    MediaType.AUDIO
+                                )
+                            )
+                            audioCount++
+                            val now = System.currentTimeMillis()
+                            if (now - lastProgressUpdate > 300) {
+                                withContext(Dispatchers.Main, MediaScanTask(job, audioCount, currentPath, 2))
+                                lastProgressUpdate = now
+                            }
+                        }
+
+                        // OTHER takes every file that none of the three type checks accepts.
+                        category == MediaType.OTHER && !StorageHelper.isImageFile(storage, file) &&
+                                !StorageHelper.isVideoFile(storage, file) && !StorageHelper.isAudioFile(
+                            storage,
+                            file
+                        ) -> {
+                            mediaFiles.add(
+                                MediaFile(
+                                    path,
+                                    file.lastModified().toString(),
+                                    file.length(),
+                                    false,
+                                    MediaType.OTHER
+                                )
+                            )
+                            otherCount++
+                            val now = System.currentTimeMillis()
+                            if (now - lastProgressUpdate > 300) {
+                                withContext(Dispatchers.Main, MediaScanTask(job, otherCount, currentPath, 3))
+                                lastProgressUpdate = now
+                            }
+                        }
+                    }
+                }
+
+                // mediaFiles is cleared after each album is built, so each album holds only the
+                // files found directly in currentPath. Files are copied into a new sorted
+                // ArrayList first, so clearing the list does not empty the album.
+                if (mediaFiles.isNotEmpty() && category == MediaType.PHOTO) {
+                    ScanResults.albums.add(
+                        AlbumFolder(
+                            folderPath = currentPath,
+                            files = ArrayList(mediaFiles.sortedWith(a_2(1))),
+                            lastModified = currentDir.lastModified(),
+                            type = MediaType.PHOTO
+                        )
+                    )
+                    mediaFiles.clear() // reset for next album
+                }
+
+                if (mediaFiles.isNotEmpty() && category == MediaType.VIDEO) {
+                    ScanResults.albums.add(
+                        AlbumFolder(
+                            folderPath = currentPath,
+                            files = ArrayList(mediaFiles.sortedWith(a_2(2))),
+                            lastModified = currentDir.lastModified(),
+                            type = MediaType.VIDEO
+                        )
+                    )
+                    mediaFiles.clear()
+                }
+
+                if (mediaFiles.isNotEmpty() && category == MediaType.AUDIO) {
+                    ScanResults.albums.add(
+                        AlbumFolder(
+                            folderPath = currentPath,
+                            files = ArrayList(mediaFiles.sortedWith(a_2(3))),
+                            lastModified = currentDir.lastModified(),
+                            type = MediaType.AUDIO
+                        )
+                    )
+                    mediaFiles.clear()
+                }
+
+                if (mediaFiles.isNotEmpty() && category == MediaType.OTHER) {
+                    ScanResults.albums.add(
+                        AlbumFolder(
+                            folderPath = currentPath,
+                            files = ArrayList(mediaFiles.sortedWith(a_2(4))),
+                            lastModified = currentDir.lastModified(),
+                            type = MediaType.OTHER
+                        )
+                    )
+                    mediaFiles.clear()
+                }
+            }
+
+            // ScanResults.albums is shared and is not cleared here, so albums from an earlier run
+            // remain in it and are returned again.
+            ScanSuccess(ScanResults.albums)
+
+        } catch (e: Exception) {
+            ScanError(e.message ?: "Unknown error occurred")
+        }
+    }
+
+}

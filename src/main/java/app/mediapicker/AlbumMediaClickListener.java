@@ -1,0 +1,35 @@
+package app.mediapicker;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralravio.datarecovery.azt.presentation.album.media.AlbumMediaActivity;
+import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
+
+public final class AlbumMediaClickListener implements View.OnClickListener {
+
+    /**
+     * Kind 0 shows an ad; any other kind opens the premium screen through mediaLauncher.
+     */
+    public final AlbumMediaActivity activity;
+    public final int kind;
+
+    public AlbumMediaClickListener(AlbumMediaActivity activity,int kind){
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        switch (this.kind){
+            case 0:
+                boolean allFiles = AlbumMediaActivity.showAllFiles;
+                activity.getAdsComponent().getAdsManager().showAd();
+                return;
+            default:
+                Intent intent = new Intent(activity.getActivityContext(), PremiumActivity.class);
+                activity.mediaLauncher.launch(intent);
+        }
+    }
+}

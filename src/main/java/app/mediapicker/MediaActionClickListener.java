@@ -1,0 +1,110 @@
+package app.mediapicker;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import ae.MediaFile;
+
+import app.scan.model.MediaType;
+
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
+import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
+
+import app.ui.binding.MediaBinding;
+
+import app.dispatch.HostActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jf.BindingRunnable;
+
+import mg.Intrinsics;
+
+import ui.gallery.MediaAdapter;
+
+import yf.Lazy;
+
+/**
+ * Kinds 1 and 3, and 2 and 4, run the same action. The default kind starts the restore.
+ */
+public final class MediaActionClickListener implements View.OnClickListener {
+
+    public final MediaActivity activity;
+    public final int kind;
+
+    public MediaActionClickListener(MediaActivity activity, int kind){
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        switch (this.kind){
+            case 0:
+                Intent intent = new Intent(activity.getActivityContext(), PremiumActivity.class);
+                activity.filterLauncher.launch(intent);
+                return;
+            case 1:
+                int initialValue = MediaActivity.INITIAL_VALUE;
+                activity.showFilterDialog();
+                return;
+            case 2:
+                int initialValue2 =MediaActivity.INITIAL_VALUE;
+                activity.onAdsReady();
+                return;
+            case 3:
+                int initialValue3 = MediaActivity.INITIAL_VALUE;
+                activity.showFilterDialog();
+                return;
+            case 4:
+                int initialValue4 =MediaActivity.INITIAL_VALUE;
+                activity.onAdsReady();
+                return;
+            default:
+                Log.d("selectedCount", "initData:" + activity.unusedCount + " ");
+
+                Log.d("status", "status_check_button:" + activity.searchQuery + " ");
+                HostActivity activityContext = activity.getActivityContext();
+                String str101 = activity.type;
+
+                MediaAdapter mediaAdapter = activity.unifiedAdapter;
+                if (mediaAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("unifiedAdapter");
+                    throw null;
+                }
+                PlayerViewModel playerViewModel = (PlayerViewModel)((Lazy)activity.viewModel).getValue();
+                MediaBinding mediaBinding = (MediaBinding)activity.getBinding();
+
+                Intrinsics.checkNotNullParameter(str101, "type");
+                Intrinsics.checkNotNullParameter(playerViewModel, "viewModel");
+
+                Intrinsics.checkNotNullParameter(mediaBinding, "binding");
+
+                List selectedMedia;
+                // With nothing selected only a toast is shown and no restore begins.
+                if ((selectedMedia = mediaAdapter.getSelectedMedia()).isEmpty())
+                    Toast.makeText(activityContext, activityContext.getString(R.string.cannot_restore_all_items_are_unchecked), Toast.LENGTH_LONG).show();
+                else {
+                    Log.d("enter ", "goToNext: ");
+                    activityContext.runOnUiThread(new BindingRunnable(mediaBinding, 0));
+                    boolean bool = str101.equals("PHOTO");
+                    MediaType mediaType;
+
+                    // Only "VIDEO" maps to video; every other type, unknown ones included,
+                    // restores as photo.
+                    if (!bool && str101.equals("VIDEO")) {
+                        mediaType = MediaType.VIDEO;
+                    }
+                    else mediaType = MediaType.PHOTO;
+                    // A copy of the selection is passed, so the restore does not hold the
+                    // adapter's list.
+                    playerViewModel.startRestore(new ArrayList<MediaFile>(selectedMedia), mediaType);
+                }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.quadavik;
+
+import androidx.fragment.app.h0;
+
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.quadavik.QuadaVikActivity;
+
+import app.callbacks.Callback1;
+import app.common.Unit;
+import app.scan.model.MediaType;
+import app.ui.TabBadge;
+import app.views.ViewUtils;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callback type serves several observers; the value of which chosen at construction decides
+ * how the value passed in is read.
+ */
+public final class QuadaVikCallback implements Callback1 {
+    public final int which;
+    public final QuadaVikActivity activity;
+
+    public QuadaVikCallback(QuadaVikActivity quadaVikActivity, int i) {
+        this.which = i;
+        this.activity = quadaVikActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String string;
+        Unit unit = Unit.INSTANCE;
+        QuadaVikActivity quadaVikActivity = this.activity;
+        switch (this.which) {
+            case 0:
+                // Case 0 receives a Boolean that shows or hides the loading overlay.
+                if (((Boolean) obj).booleanValue()) {
+                    ViewUtils.show(quadaVikActivity.getBinding().loadingView);
+                    break;
+                } else {
+                    ViewUtils.hide(quadaVikActivity.getBinding().loadingView);
+                    break;
+                }
+            // Cases 1 and 2 ignore their value and only refresh the share button's visibility.
+            case 1:
+                List list = (List) obj;
+                quadaVikActivity.updateShareVisibility();
+                break;
+            case 2:
+                Boolean flag = (Boolean) obj;
+                quadaVikActivity.updateShareVisibility();
+                break;
+            default:
+                // The default case receives a map keyed by media type and relabels each tab
+                // present in it. Types missing from the map keep their current label.
+                Map map = (Map) obj;
+                Iterator it = map.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it.next();
+                    MediaType mediaType = (MediaType) entry.getKey();
+                    // Ordinals 0 to 3 map to tabs 0 to 3 in the same order; any other ordinal
+                    // throws.
+                    int ordinal = mediaType.ordinal();
+                    int tabIndex = 0;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal == 3) {
+                                    tabIndex = 3;
+                                } else {
+                                    throw new h0();
+                                }
+                            } else {
+                                tabIndex = 2;
+                            }
+                        } else {
+                            tabIndex = 1;
+                        }
+                    }
+                    // Photos, videos, audios and files label ordinals 0 to 3. The tab order above
+                    // must match this order.
+                    int ordinal2 = mediaType.ordinal();
+                    if (ordinal2 != 0) {
+                        if (ordinal2 != 1) {
+                            if (ordinal2 != 2) {
+                                if (ordinal2 == 3) {
+                                    string = quadaVikActivity.getString(R.string.files);
+                                } else {
+                                    throw new h0();
+                                }
+                            } else {
+                                string = quadaVikActivity.getString(R.string.audios);
+                            }
+                        } else {
+                            string = quadaVikActivity.getString(R.string.videos);
+                        }
+                    } else {
+                        string = quadaVikActivity.getString(R.string.photos);
+                    }
+                    TabBadge tab = quadaVikActivity.getBinding().tabBar.tabs.tabAt(tabIndex);
+                    // A tab that is not present at that index is skipped without error.
+                    if (tab != null) {
+                        tab.setText(string);
+                    }
+                }
+                quadaVikActivity.updateShareVisibility();
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,359 @@
+package app.quadavik;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.s0_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.quadavik.QuadaVikActivity;
+import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedRecoveredActivity;
+
+import app.actions.DialogActionListener;
+import app.collect.EmptyLists;
+import app.collect.ListUtils;
+import app.collect.MapUtils;
+import app.common.ButtonOption;
+import app.dialogs.ConfirmDialogBuilder;
+import app.dispatch.HostActivity;
+import app.format.BuilderUtils;
+import app.media.MediaFile;
+import app.media.selection.SelectionStore;
+import app.premium.DialogHelper;
+import app.scan.model.MediaType;
+import app.settings.actions.SettingsClickListener;
+import app.text.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Handles the overflow menu of the recovered-files screen: saving the selection to the gallery,
+ * and the select-all entry, which asks for confirmation when items are already selected.
+ */
+public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final QuadaVikActivity activity;
+
+    public RecoveredMenuClickListener(QuadaVikActivity quadaVikActivity) {
+        this.activity = quadaVikActivity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        // Sentinel meaning the observable holds no value yet; it is treated like null so an unset
+        // selection reads as empty.
+        Object notSet = d0_2.k;
+        if (item.getItemId() == R.id.menu_save_gallery) {
+            Object selectedValue = activity.getViewModel().selectedItems.e;
+            List selectedItems = (List) (selectedValue == notSet ? null : selectedValue);
+            // The list is copied so later changes to the live selection cannot alter what is
+            // saved.
+            List items = ListUtils.toList(selectedItems == null ? EmptyLists.INSTANCE : selectedItems);
+            // The "no item found" check comes before the empty-selection check, so an empty tab
+            // reports that instead of "no items selected".
+            if (!activity.getViewModel().hasItems(activity.mediaType)) {
+                k1_2.U(activity, "No item found");
+                return true;
+            }
+            if (items.isEmpty()) {
+                k1_2.U(activity, "No items selected");
+                return true;
+            }
+            // Free users may save at most 10 files of each type per 24 hours
+            if (!activity.getPremiumManager().isPremium()) {
+                Context activityContext = activity.getActivityContext();
+                Integer limit = 10;
+                // Groups the selection by media type in encounter order; types with no files have
+                // no entry and count as 0 below.
+                LinkedHashMap grouped = new LinkedHashMap<>();
+                Iterator iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    Object file = iterator.next();
+                    MediaType type = ((MediaFile) file).type;
+                    Object group = grouped.get(type);
+                    if (group == null) {
+                        ArrayList newGroup = new ArrayList<>();
+                        grouped.put(type, newGroup);
+                        group = newGroup;
+                    }
+                    ((List) group).add(file);
+                }
+                List photoList = (List) grouped.get(MediaType.PHOTO);
+                int maxPhoto;
+                if (photoList != null) {
+                    maxPhoto = photoList.size();
+                } else {
+                    maxPhoto = 0;
+                }
+                List videoList = (List) grouped.get(MediaType.VIDEO);
+                int maxVideo;
+                if (videoList != null) {
+                    maxVideo = videoList.size();
+                } else {
+                    maxVideo = 0;
+                }
+                List audioList = (List) grouped.get(MediaType.AUDIO);
+                int maxAudio;
+                if (audioList != null) {
+                    maxAudio = audioList.size();
+                } else {
+                    maxAudio = 0;
+                }
+                List otherList = (List) grouped.get(MediaType.OTHER);
+                int maxOther;
+                if (otherList != null) {
+                    maxOther = otherList.size();
+                } else {
+                    maxOther = 0;
+                }
+                ButtonOption result;
+                // A single request of more than 10 of any one type is refused outright, before the
+                // daily counters are read or changed.
+                if (maxPhoto <= 10 && maxVideo <= 10 && maxAudio <= 10 && maxOther <= 10) {
+                    SharedPreferences prefs = activityContext.getSharedPreferences("saved_items_tracker", 0);
+                    long lastReset = prefs.getLong("last_reset_time", 0L);
+                    long now = System.currentTimeMillis();
+                    // The daily counters start over once a day has passed
+                    if (now - lastReset >= 86400000L) {
+                        SharedPreferences.Editor editor = prefs.edit();
+                        editor.putInt("photo_count", 0);
+                        editor.putInt("video_count", 0);
+                        editor.putInt("audio_count", 0);
+                        editor.putInt("other_count", 0);
+                        editor.putLong("last_reset_time", now);
+                        // apply() writes asynchronously but updates the in-memory prefs at once,
+                        // so the reads just below already see the zeros.
+                        editor.apply();
+                    }
+                    int photoCount = prefs.getInt("photo_count", 0);
+                    int videoCount = prefs.getInt("video_count", 0);
+                    int audioCount = prefs.getInt("audio_count", 0);
+                    int otherCount = prefs.getInt("other_count", 0);
+                    int newPhotoCount = photoCount + maxPhoto;
+                    int newVideoCount = videoCount + maxVideo;
+                    int newAudioCount = audioCount + maxAudio;
+                    int newOtherCount = otherCount + maxOther;
+                    // Only builds a debug log line of usage per type; it has no effect on the
+                    // decision.
+                    StringBuilder sb = BuilderUtils.start(photoCount, maxPhoto, "\n            Current 24h usage:\n            Photos: ",
+                            "/10 (trying to add ", ")\n            Videos: ");
+                    BuilderUtils.append(videoCount, maxVideo, "/10 (trying to add ", ")\n            Audio: ", sb);
+                    BuilderUtils.append(audioCount, maxAudio, "/10 (trying to add ", ")\n            Other: ", sb);
+                    Log.d("SavedItemsTracker",
+                            StringUtils.trimIndent(sb.append(otherCount).append("/10 (trying to add ").append(maxOther)
+                            .append(")\n        ").toString()));
+                    // Every type must stay within 10 after adding, otherwise nothing is counted.
+                    // For example, 7 photos saved plus 4 selected gives 11, so the whole save is
+                    // refused even if the other types fit.
+                    if (newPhotoCount <= 10 && newVideoCount <= 10 && newAudioCount <= 10 && newOtherCount <= 10) {
+                        SharedPreferences.Editor editor = prefs.edit();
+                        editor.putInt("photo_count", newPhotoCount);
+                        editor.putInt("video_count", newVideoCount);
+                        editor.putInt("audio_count", newAudioCount);
+                        editor.putInt("other_count", newOtherCount);
+                        // Counters are committed before the save screen opens, so a save that is
+                        // later abandoned still uses up the quota.
+                        editor.apply();
+                        result = new ButtonOption(Boolean.TRUE, activityContext.getString(R.string.within_limits));
+                    } else {
+                        // Re-reads the reset time to work out the remaining quota for the message.
+                        // If a day has passed since the last reset, the full 10 is shown for each
+                        // type.
+                        SharedPreferences trackerPrefs = activityContext.getSharedPreferences("saved_items_tracker", 0);
+                        long trackerReset = trackerPrefs.getLong("last_reset_time", 0L);
+                        Map remaining;
+                        if (System.currentTimeMillis() - trackerReset >= 86400000L) {
+                            remaining = MapUtils.mapOf(new ButtonOption(MediaType.PHOTO, limit),
+                                    new ButtonOption(MediaType.VIDEO, limit), new ButtonOption(MediaType.AUDIO, limit),
+                                    new ButtonOption(MediaType.OTHER, limit));
+                        } else {
+                            ButtonOption[] pairs = new ButtonOption[4];
+                            // Remaining quota is 10 minus the stored count. For example, a stored
+                            // photo_count of 8 leaves 2.
+                            Integer remainingPhotos = 10 - trackerPrefs.getInt("photo_count", 0);
+                            pairs[0] = new ButtonOption(MediaType.PHOTO, remainingPhotos);
+                            Integer remainingVideos = 10 - trackerPrefs.getInt("video_count", 0);
+                            pairs[1] = new ButtonOption(MediaType.VIDEO, remainingVideos);
+                            Integer remainingAudios = 10 - trackerPrefs.getInt("audio_count", 0);
+                            pairs[2] = new ButtonOption(MediaType.AUDIO, remainingAudios);
+                            Integer remainingOthers = 10 - trackerPrefs.getInt("other_count", 0);
+                            pairs[3] = new ButtonOption(MediaType.OTHER, remainingOthers);
+                            remaining = MapUtils.mapOf(pairs);
+                        }
+                        String message = activityContext.getString(R.string._24_hour_limit_reached)
+                                + activityContext.getString(R.string.remaining_for_today)
+                                + activityContext.getString(R.string.photos_10, remaining.get(MediaType.PHOTO))
+                                + activityContext.getString(R.string.videos_10, remaining.get(MediaType.VIDEO))
+                                + activityContext.getString(R.string.audio_10, remaining.get(MediaType.AUDIO))
+                                + activityContext.getString(R.string.others_10, remaining.get(MediaType.OTHER));
+                        result = new ButtonOption(Boolean.FALSE, message);
+                    }
+                } else {
+                    // Lists only the types whose own selection exceeds 10, each with its selected
+                    // count and the limit.
+                    StringBuilder sb = new StringBuilder("Selection limit exceeded!\n");
+                    if (maxPhoto > 10) {
+                        sb.append(activityContext.getString(R.string.photoss, Integer.valueOf(maxPhoto), limit));
+                    }
+                    if (maxVideo > 10) {
+                        sb.append(activityContext.getString(R.string.videoss, Integer.valueOf(maxVideo), limit));
+                    }
+                    if (maxAudio > 10) {
+                        sb.append(activityContext.getString(R.string.audioss, Integer.valueOf(maxAudio), limit));
+                    }
+                    if (maxOther > 10) {
+                        sb.append(activityContext.getString(R.string.others, Integer.valueOf(maxOther), limit));
+                    }
+                    result = new ButtonOption(Boolean.FALSE, sb.toString());
+                }
+                // On refusal an upgrade dialog is shown instead of saving; the method returns true
+                // from inside it, so the code that hands over the selection below is reached only
+                // when saving is allowed.
+                if (!(Boolean) result.first) {
+                    HostActivity host = activity.getActivityContext();
+                    DialogHelper dialogHelper = new DialogHelper(host);
+                    dialogHelper.buyPremium = new s0_2(host, 15);
+                    View view = LayoutInflater.from(host).inflate(R.layout.dialog_saving_limit, null, false);
+                    int missingId = R.id.buyPremium;
+                    // Each required child of the layout is checked in turn. missingId tracks the
+                    // first one absent, which is then named in the exception thrown after the
+                    // checks.
+                    MaterialTextView buyPremium = (MaterialTextView) k1_2.y(view, R.id.buyPremium);
+                    if (buyPremium != null) {
+                        missingId = R.id.iv_1;
+                        if ((ShapeableImageView) k1_2.y(view, R.id.iv_1) != null) {
+                            missingId = R.id.tv1;
+                            if ((MaterialTextView) k1_2.y(view, R.id.tv1) != null) {
+                                missingId = R.id.tv2;
+                                if ((MaterialTextView) k1_2.y(view, R.id.tv2) != null) {
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                    Dialog dialog = new Dialog(host);
+                                    // Back does not close the dialog, but a touch outside it does.
+                                    dialog.setCancelable(false);
+                                    dialog.setCanceledOnTouchOutside(true);
+                                    dialog.setContentView(constraintLayout);
+                                    Window window = dialog.getWindow();
+                                    if (window != null) {
+                                        window.setBackgroundDrawable(new ColorDrawable(0));
+                                    }
+                                    k1_2.S(buyPremium, new DialogActionListener(3, dialogHelper, dialog));
+                                    // 10 dp converted to pixels. The dialog is as wide as the
+                                    // screen minus this margin on each side, with height
+                                    // wrap_content (-2).
+                                    int applyDimension = (int) TypedValue.applyDimension(1, 10.0F,
+                                            host.getResources().getDisplayMetrics());
+                                    Window window2 = dialog.getWindow();
+                                    if (window2 != null) {
+                                        window2.setLayout(host.getResources().getDisplayMetrics().widthPixels - applyDimension * 2,
+                                                -2);
+                                    }
+                                    dialog.show();
+                                    return true;
+                                }
+                            }
+                        }
+                    }
+                    String resourceName = view.getResources().getResourceName(missingId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+            }
+            List previousItems = SelectionStore.selectedItems;
+            MediaType mediaType = activity.mediaType;
+            // Hands the selection and media type to the next screen through static fields, which
+            // must be set before that activity starts.
+            SelectionStore.selectedItems = items;
+            SelectionStore.mediaType = mediaType;
+            // The selection is cleared after its copy has been handed over, so the saved list is
+            // unaffected.
+            activity.getViewModel().clearSelection();
+            activity.startActivity(new Intent(activity.getActivityContext(), SavedRecoveredActivity.class));
+            // This screen is finished, so going back from the save screen does not return here.
+            activity.finish();
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_select_all) {
+            if (!activity.getViewModel().hasItems(activity.mediaType)) {
+                k1_2.U(activity, "No item found");
+                return true;
+            }
+            Object selectedValue = activity.getViewModel().selectedItems.e;
+            Collection collection = (Collection) (selectedValue == notSet ? null : selectedValue);
+            // The confirmation dialog appears only when something is already selected; with no
+            // selection a "no items selected" message is shown instead.
+            if (!(collection == null || collection.isEmpty())) {
+                ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(activity, new ClickDispatcher(activity, 1));
+                // Reuses the delete-confirmation layout; all six listed children must exist or a
+                // NullPointerException names the first missing one.
+                View view = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_data, null, false);
+                int missingId = R.id.btnCancel;
+                MaterialTextView btnCancel = (MaterialTextView) k1_2.y(view, R.id.btnCancel);
+                if (btnCancel != null) {
+                    missingId = R.id.btnDelete;
+                    MaterialTextView btnDelete = (MaterialTextView) k1_2.y(view, R.id.btnDelete);
+                    if (btnDelete != null) {
+                        missingId = R.id.ivStamp;
+                        if ((ShapeableImageView) k1_2.y(view, R.id.ivStamp) != null) {
+                            missingId = R.id.ly_bottom;
+                            if ((LinearLayout) k1_2.y(view, R.id.ly_bottom) != null) {
+                                missingId = R.id.tvDesc;
+                                if ((MaterialTextView) k1_2.y(view, R.id.tvDesc) != null) {
+                                    missingId = R.id.txtTitle;
+                                    if ((MaterialTextView) k1_2.y(view, R.id.txtTitle) != null) {
+                                        ConstraintLayout root = (ConstraintLayout) view;
+                                        final Dialog dialog = new Dialog(activity);
+                                        dialog.setCancelable(false);
+                                        dialog.setCanceledOnTouchOutside(true);
+                                        dialog.setContentView(root);
+                                        Window window = dialog.getWindow();
+                                        if (window != null) {
+                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                        }
+                                        btnCancel.setOnClickListener(new SettingsClickListener(dialog, 23));
+                                        btnDelete.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(7,
+                                                dialog, dialogBuilder));
+                                        int applyDimension = (int) TypedValue.applyDimension(1, 10.0F,
+                                                activity.getResources().getDisplayMetrics());
+                                        Window window2 = dialog.getWindow();
+                                        if (window2 != null) {
+                                            int i2 = activity.getResources().getDisplayMetrics().widthPixels;
+                                            int i3 = applyDimension * 2;
+                                            window2.setLayout(i2 - i3, -2);
+                                        }
+                                        dialog.show();
+                                        return true;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            String string = activity.getString(R.string.no_items_selected);
+            k1_2.U(activity, string);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,196 @@
+package app.scan
+
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.mediapicker.RecoverState
+import com.ralravio.datarecovery.azt.R
+import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity
+import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity
+import com.ralravio.datarecovery.azt.presentation.privacyPolicy.PrivacyPolicyActivity
+import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveryScanningActivity
+import core.StateHolder
+import core.StateSnapshot
+import core.UpdateType
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import selection.SelectionStore
+import views.hide
+import views.show
+
+/**
+ * Flow collector that hands each emitted value to the handler selected by [caseIndex].
+ */
+class ActionStarter(
+    val target: Any,
+    val caseIndex: Int
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // Each caseIndex expects a specific type for target and value. A mismatched pairing fails
+        // with a ClassCastException.
+        when (caseIndex) {
+            0 -> {
+                val state = value as StoreState
+                // Checks run in this order: a read failure rethrows its stored exception, an
+                // uninitialized or final state is reported as an internal error, and any other
+                // state that is not data throws. Only data states forward their value to target.
+                if (state is ReadFailure) {
+                    throw state.exception
+                }
+                if (state !is StoreData) {
+                    if (state is UninitializedState || state is FinalState) {
+                        throw IllegalStateException(
+                            "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
+                        )
+                    }
+                    throw androidx.fragment.app.h0()
+                }
+                @Suppress("UNCHECKED_CAST")
+                (target as FlowCollector<Any?>).emit(state.value)
+            }
+            1 -> {
+                val store = target as StoreImpl
+                // Refreshing is skipped while the cached state is still uninitialized.
+                if (store.stateCache.currentState() !is UninitializedState) {
+                    store.refreshState(true)
+                }
+            }
+            2 -> {
+                // The forwarding call takes the continuation first, so it is passed explicitly.
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    ((target as yg.q_2) as yg.p_2).d.b(continuation, value)
+                }
+            }
+            3 -> {
+                val snapshot = value as StateSnapshot
+                val holder = target as StateHolder
+                holder.current = snapshot
+                // The flag is cleared before reset runs, so one request causes one reset. Current
+                // is assigned first, so the reset and the update both follow the stored snapshot.
+                if (holder.pendingReset) {
+                    holder.pendingReset = false
+                    holder.reset()
+                }
+                holder.update(snapshot.info.id, UpdateType.GENERAL)
+            }
+            4 -> {
+                val state = value as RecoverState
+                val activity = target as MediaActivity
+                val error = state.error
+                val failedCount = state.failedCount
+                val recoveredCount = state.recoveredCount
+                // Recovering takes precedence over finished, and finished over error. An error on
+                // a finished state is never toasted here.
+                if (state.isRecovering) {
+                    activity.getBinding().progressLayout.visibility = View.VISIBLE
+                    activity.getBinding().recoverLayout.visibility = View.INVISIBLE
+                } else if (state.isFinished) {
+                    // A mediaType other than PHOTO or VIDEO leaves the label unchanged.
+                    when (activity.mediaType) {
+                        "PHOTO" -> activity.getBinding().recoverText.text =
+                            activity.getString(R.string.recover_photos, activity.selectedCount)
+                        "VIDEO" -> activity.getBinding().recoverText.text =
+                            activity.getString(R.string.recover_video, activity.selectedCount)
+                    }
+                    // Selections are cleared only when at least one file was recovered. A run
+                    // where every file failed keeps the current selection.
+                    if (recoveredCount > 0) {
+                        activity.recoveryLauncher.launch(
+                            Intent(activity, RecoveryScanningActivity::class.java)
+                                .putExtra("value", recoveredCount)
+                                .putExtra("MEDIA_TYPE", activity.mediaType)
+                        )
+                        // The adapter, both local collections and the shared SelectionStore are
+                        // cleared together before refreshSelection redraws the list.
+                        activity.unifiedAdapter.clearSelection()
+                        activity.selectedItems.clear()
+                        SelectionStore.selectedFiles.clear()
+                        activity.selectedPositions.clear()
+                        activity.refreshSelection()
+                    }
+                    if (failedCount > 0) {
+                        // Both counts are reported, e.g. 3 recovered and 2 failed. The duration
+                        // value 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(
+                            activity,
+                            activity.getString(R.string.restored_photos_failed, recoveredCount, failedCount),
+                            1
+                        ).show()
+                    }
+                    activity.viewModel.reset()
+                } else if (error != null) {
+                    when (activity.mediaType) {
+                        "PHOTO" -> activity.getBinding().recoverText.text =
+                            activity.getString(R.string.recover_photos, activity.selectedCount)
+                        "VIDEO" -> activity.getBinding().recoverText.text =
+                            activity.getString(R.string.recover_video, activity.selectedCount)
+                    }
+                    Toast.makeText(activity, activity.getString(R.string.error, error), 1).show()
+                    activity.viewModel.reset()
+                }
+            }
+            5 -> {
+                handleRecoveryState(value as RecoverState)
+            }
+            else -> {
+                val activity = target as PrivacyPolicyActivity
+                // True runs the acceptance step in the activity's lifecycle scope. False hides the
+                // loader and shows the accept button again.
+                if (value as Boolean) {
+                    activity.lifecycleScope.launch {
+                        activity.onPolicyAccepted()
+                    }
+                } else {
+                    val binding = activity.getBinding()
+                    binding.loadingView.hide()
+                    binding.acceptButton.show()
+                }
+            }
+        }
+    }
+
+    suspend fun handleRecoveryState(state: RecoverState) {
+        val activity = target as MediaPreviewActivity
+        if (state.isRecovering) {
+            Log.d("recovering", "observeRecoveryState: ")
+            val binding = activity.getBinding()
+            binding.progressLayout.show()
+            binding.recoverButton.hide()
+            return
+        }
+        val error = state.error
+        if (!state.isFinished) {
+            if (error != null) {
+                Toast.makeText(activity.getActivityContext(), activity.getString(R.string.error, error), 1).show()
+                activity.getPlayerViewModel().reset()
+            }
+            return
+        }
+        // Only finished states reach this five-second pause. Recovering and unfinished states
+        // return above, so their progress or error shows at once.
+        delay(5000)
+        val recoveredCount = state.recoveredCount
+        val failedCount = state.failedCount
+        if (recoveredCount > 0) {
+            Log.d("type", "observeRecoveryState: Photo Preview Activity => " + activity.mediaType)
+            activity.selectionLauncher.launch(
+                Intent(activity.getActivityContext(), RecoveryScanningActivity::class.java)
+                    .putExtra("value", recoveredCount)
+                    .putExtra("MEDIA_TYPE", activity.mediaType)
+            )
+        }
+        if (failedCount > 0) {
+            Toast.makeText(
+                activity,
+                activity.getString(R.string.restored_photos_failed, recoveredCount, failedCount),
+                1
+            ).show()
+        }
+        activity.getPlayerViewModel().reset()
+    }
+}

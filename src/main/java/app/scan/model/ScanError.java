@@ -1,0 +1,41 @@
+package app.scan.model;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Failed scan result. Equality and the hash depend only on message.
+ */
+public final class ScanError extends ScanResult {
+    public final String message;
+    public ScanError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ScanError)) {
+            return false;
+        } else {
+
+            ScanError error = (ScanError) other;
+            if (!Intrinsics.areEqual(this.message, error.message)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // This throws if message is null, even though equals accepts a null message.
+        return this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return com.google.android.gms.internal.measurement.a_2.h("Error(message=", this.message, ")");
+    }
+}

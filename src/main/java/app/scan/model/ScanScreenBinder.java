@@ -1,0 +1,169 @@
+package app.scan.model;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.k1_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity;
+
+import actions.ScanStopAction;
+
+import ads.interstitial.AdPlacement;
+
+import binding.ActivityScanningBinding;
+import app.ui.binding.ToolbarBinding;
+
+import config.AdConfig;
+
+import functions.Function0;
+
+import runtime.Unit;
+
+/**
+ * Lazy callback switched by kind: 0 inflates the scanning screen's binding, and any other value
+ * handles the stop action.
+ */
+public final class ScanScreenBinder implements Function0 {
+
+        public final int kind;
+        public final ScanningActivity activity;
+
+        public ScanScreenBinder(ScanningActivity activity, int kind) {
+            this.kind = kind;
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object invoke() {
+            int kind = this.kind;
+            ScanningActivity activity = this.activity;
+            switch (kind) {
+                case 0: {
+                    // inflates the scanning screen and binds its views
+                    int i = ScanningActivity.DEFAULT_FLAG;
+
+                    // Inflated without a parent, so the caller must set the returned root as the
+                    // content view.
+                    View inflate = activity.getLayoutInflater().inflate(R.layout.activity_scanning, null, false);
+                    // i2 always holds the id being checked. When a lookup fails, the loop falls
+                    // through with i2 naming the first missing view for the exception below.
+                    int i2 = R.id.foundImage;
+                    // Some views are only checked for presence and are not stored in the binding,
+                    // so the layout must still contain them.
+                    if ((LinearLayout) k1_2.y(inflate, R.id.foundImage) != null) {
+                        i2 = R.id.found_text;
+                        MaterialTextView foundText = (MaterialTextView) k1_2.y(inflate, R.id.found_text);
+                        if (foundText != null) {
+                            i2 = R.id.ll1;
+                            if ((LinearLayout) k1_2.y(inflate, R.id.ll1) != null) {
+                                i2 = R.id.ll_progress_info;
+                                if ((LinearLayout) k1_2.y(inflate, R.id.ll_progress_info) != null) {
+                                    i2 = R.id.mainRoot;
+                                    ConstraintLayout mainRoot = (ConstraintLayout) k1_2.y(inflate, R.id.mainRoot);
+                                    if (mainRoot != null) {
+                                        i2 = R.id.nativeAd;
+                                        LinearLayout nativeAd = (LinearLayout) k1_2.y(inflate, R.id.nativeAd);
+                                        if (nativeAd != null) {
+                                            i2 = R.id.progressBar;
+                                            LinearProgressIndicator progressBar = (LinearProgressIndicator) k1_2.y(inflate, R.id.progressBar);
+                                            if (progressBar != null) {
+                                                i2 = R.id.scan_completed;
+                                                if ((MaterialTextView) k1_2.y(inflate, R.id.scan_completed) != null) {
+                                                    i2 = R.id.scanPhoto;
+                                                    MaterialTextView scanPhoto = (MaterialTextView) k1_2.y(inflate, R.id.scanPhoto);
+                                                    if (scanPhoto != null) {
+                                                        i2 = R.id.scanning;
+                                                        ConstraintLayout scanning = (ConstraintLayout) k1_2.y(inflate, R.id.scanning);
+                                                        if (scanning != null) {
+                                                            i2 = R.id.scanningCompleted;
+                                                            ConstraintLayout scanningCompleted = (ConstraintLayout) k1_2.y(inflate, R.id.scanningCompleted);
+                                                            if (scanningCompleted != null) {
+                                                                i2 = R.id.startAnimation;
+                                                                LottieAnimationView startAnimation = (LottieAnimationView) k1_2.y(inflate, R.id.startAnimation);
+                                                                if (startAnimation != null) {
+                                                                    i2 = R.id.startBtn;
+                                                                    TextView startBtn = (TextView) k1_2.y(inflate, R.id.startBtn);
+                                                                    if (startBtn != null) {
+                                                                        i2 = R.id.startScanning;
+                                                                        ConstraintLayout startScanning = (ConstraintLayout) k1_2.y(inflate, R.id.startScanning);
+                                                                        if (startScanning != null) {
+                                                                            i2 = R.id.subtitleText;
+                                                                            MaterialTextView subtitleText = (MaterialTextView) k1_2.y(inflate, R.id.subtitleText);
+                                                                            if (subtitleText != null) {
+                                                                                i2 = R.id.toolbarScanView;
+                                                                                // The toolbar is an included layout, so it is bound
+                                                                                // through its own binding class and not cast to one
+                                                                                // view type.
+                                                                                View toolbarScanView = k1_2.y(inflate, R.id.toolbarScanView);
+                                                                                if (toolbarScanView != null) {
+                                                                                    ToolbarBinding bind = ToolbarBinding.bind(toolbarScanView);
+                                                                                    i2 = R.id.tv_current_path;
+                                                                                    MaterialTextView tvCurrentPath = (MaterialTextView) k1_2.y(inflate, R.id.tv_current_path);
+                                                                                    if (tvCurrentPath != null) {
+                                                                                        i2 = R.id.tv_est_time;
+                                                                                        MaterialTextView tvEstTime = (MaterialTextView) k1_2.y(inflate, R.id.tv_est_time);
+                                                                                        if (tvEstTime != null) {
+                                                                                            i2 = R.id.tv_please_wait;
+                                                                                            if ((MaterialTextView) k1_2.y(inflate, R.id.tv_please_wait) != null) {
+                                                                                                i2 = R.id.tv_scanned_count;
+                                                                                                MaterialTextView tvScannedCount = (MaterialTextView) k1_2.y(inflate, R.id.tv_scanned_count);
+                                                                                                if (tvScannedCount != null) {
+                                                                                                    i2 = R.id.tv_scanning_percentage;
+                                                                                                    MaterialTextView tvScanningPercentage = (MaterialTextView) k1_2.y(inflate, R.id.tv_scanning_percentage);
+                                                                                                    if (tvScanningPercentage != null) {
+                                                                                                        // The argument order must match the
+                                                                                                        // ActivityScanningBinding constructor exactly,
+                                                                                                        // because several arguments share a type and a swap
+                                                                                                        // would still compile.
+                                                                                                        return new ActivityScanningBinding((ConstraintLayout) inflate, foundText, mainRoot, nativeAd, progressBar, scanPhoto, scanning, scanningCompleted, startAnimation, startBtn, startScanning, subtitleText, bind, tvCurrentPath, tvEstTime, tvScannedCount, tvScanningPercentage);
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // This is reached only when some required id is absent, and it reports that
+                    // id's resource name.
+                    String resourceName = inflate.getResources().getResourceName(i2);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                default: {
+                    int i = ScanningActivity.DEFAULT_FLAG;
+
+                    // Whether an ad shows depends on the placement's click counter. ScanStopAction
+                    // with kind 4 runs as the follow-up action.
+                    activity.getInterstitialAdManager().showAdIfCounterReached(
+                            AdPlacement.SCAN_STOP_INTER,
+                            activity.getHostActivity(),
+                            AdConfig.INTERSTITIAL_ENABLED,
+                            "scan_stop_click",
+                            new ScanStopAction(activity, 4)
+                    );
+
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+        }

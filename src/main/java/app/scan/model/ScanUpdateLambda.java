@@ -1,0 +1,209 @@
+package app.scan.model;
+
+import android.animation.ValueAnimator;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity;
+
+import app.ui.binding.ToolbarBinding;
+
+import java.io.Serializable;
+
+import lg.p_2;
+
+import mg.r_2;
+
+import yf.w_2;
+
+import files.MediaFile;
+import results.ErrorResult;
+
+// Three coroutine bodies share this class; kind selects which one runs
+public final class ScanUpdateLambda extends eg.j implements p_2 {
+    public final int kind;
+    public final Object $scanValueAnimator;
+    public Object L$0;
+    public final Object this$0;
+
+    /**
+     * Used for kinds 0 and 2. L$0 is filled in by create with the value the coroutine is resumed
+     * with.
+     */
+    public ScanUpdateLambda(Object target, Serializable captured, cg.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.this$0 = target;
+        this.$scanValueAnimator = captured;
+    }
+
+    /**
+     * Kind 1 is set here. L$0 already holds a result object at construction, not the resumed
+     * value.
+     */
+    public ScanUpdateLambda(lg.l_2 onResult, MediaFile file, Object obj, cg.c_2 continuation) {
+        super(2, continuation);
+        this.kind = 1;
+        this.this$0 = onResult;
+        this.$scanValueAnimator = file;
+        this.L$0 = obj;
+    }
+
+    @Override
+    public final cg.c_2 create(Object value, cg.c_2 completion) {
+        // Each call builds a fresh instance of the same kind, so the shared fields are never
+        // reused between runs.
+        switch (this.kind) {
+            case 0:
+                ScanUpdateLambda lambda = new ScanUpdateLambda((ScanningActivity) this.this$0, (r_2) this.$scanValueAnimator, completion, 0);
+                lambda.L$0 = value;
+                return lambda;
+            case 1:
+                return new ScanUpdateLambda((lg.l_2) this.this$0, (MediaFile) this.$scanValueAnimator, this.L$0, completion);
+            default:
+                ScanUpdateLambda lambda2 = new ScanUpdateLambda((e1.e_2) this.this$0, (Long) this.$scanValueAnimator, completion, 2);
+                lambda2.L$0 = value;
+                return lambda2;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // All three kinds run the body once and return the unit value; only the instance created
+        // differs.
+        switch (this.kind) {
+            case 0:
+                ScanUpdateLambda lambda = (ScanUpdateLambda) create(p1, (cg.c_2) p2);
+                w_2 unit = w_2.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            case 1:
+                ScanUpdateLambda lambda2 = (ScanUpdateLambda) create(p1, (cg.c_2) p2);
+                w_2 unit2 = w_2.a;
+                lambda2.invokeSuspend(unit2);
+                return unit2;
+            default:
+                ScanUpdateLambda lambda3 = (ScanUpdateLambda) create(p1, (cg.c_2) p2);
+                w_2 unit3 = w_2.a;
+                lambda3.invokeSuspend(unit3);
+                return unit3;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = this.L$0;
+        w_2 unit = w_2.a;
+        switch (this.kind) {
+            case 0:
+                ScanningUiState state = (ScanningUiState) obj;
+                yf.a_2.e(result);
+                ScanningActivity scanningActivity = (ScanningActivity) this.this$0;
+                int i = ScanningActivity.DEFAULT_FLAG;
+                int progressValue = scanningActivity.getBinding().progressBar.getProgress();
+                int newProgress = state.progress;
+
+                r_2 scanValueAnimator = (r_2) this.$scanValueAnimator;
+                // A running animator is cancelled before a new one starts. Otherwise two animators
+                // would write to the progress bar in turn and it would flicker.
+                ValueAnimator previousAnimator = (ValueAnimator) scanValueAnimator.a;
+                if (previousAnimator != null) {
+                    previousAnimator.cancel();
+                }
+                // The animation starts from the bar's current value, not the last state's value,
+                // so a cancelled animation continues smoothly from where it stopped.
+                ValueAnimator progressAnimator = ValueAnimator.ofInt(progressValue, newProgress);
+                progressAnimator.setDuration(300L);
+                progressAnimator.setInterpolator(new DecelerateInterpolator());
+                progressAnimator.addUpdateListener(new ProgressUpdateListener(scanningActivity, 1));
+                progressAnimator.start();
+                // The new animator is stored in the shared holder, so the next state update, or
+                // the completion step, can cancel it.
+                scanValueAnimator.a = progressAnimator;
+
+                scanningActivity.getBinding().currentPathText.setText(state.currentPath);
+                // Selecting the view lets a single-line TextView marquee long paths.
+                scanningActivity.getBinding().currentPathText.setSelected(true);
+                scanningActivity.getBinding().estimatedTimeText.setText(state.estimatedTime);
+
+                // All four category counts are summed, so the label counts every kind of file
+                // found, not only the selected media type.
+                int foundCount = state.photoCount + state.videoCount + state.audioCount + state.otherCount;
+                String str = scanningActivity.mediaType;
+                switch (str.hashCode()) {
+                    case 62628790:
+                        if (str.equals("AUDIO")) {
+                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.audio_count, new Integer(foundCount)));
+                        }
+                        break;
+                    case 75532016:
+                        if (str.equals("OTHER")) {
+                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.files_count, new Integer(foundCount)));
+                        }
+                        break;
+                    case 76105234:
+                        if (str.equals("PHOTO")) {
+                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.photo_count, new Integer(foundCount)));
+                        }
+                        break;
+                    case 81665115:
+                        if (str.equals("VIDEO")) {
+                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.video_count, new Integer(foundCount)));
+                        }
+                        break;
+                    default:
+                        break;
+                }
+
+                // The toast is shown on every update that carries an error, so repeated states
+                // with the same error show it again.
+                if (state.error != null) {
+                    Toast.makeText(scanningActivity.getActivityContext(), state.error, Toast.LENGTH_SHORT).show();
+                }
+
+                if (state.isComplete) {
+                    ToolbarBinding toolbarBinding = scanningActivity.getBinding().toolbar;
+                    TextView textView = toolbarBinding.headerText;
+                    textView.setText(scanningActivity.getString(R.string.scanning_complete));
+                    textView.setTextColor(g0.c_2.getColor(scanningActivity.getActivityContext(), R.color.black));
+                    toolbarBinding.backButton.setColorFilter(g0.c_2.getColor(scanningActivity.getActivityContext(), R.color.black));
+
+                    // The animator from the update just above is still running, so it must be
+                    // cancelled here or it would pull the bar back below 100.
+                    previousAnimator = (ValueAnimator) scanValueAnimator.a;
+                    if (previousAnimator != null) {
+                        previousAnimator.cancel();
+                    }
+                    ValueAnimator completeAnimator = ValueAnimator.ofInt(scanningActivity.getBinding().progressBar.getProgress(), 100);
+                    completeAnimator.setDuration(500L);
+                    completeAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                    completeAnimator.addUpdateListener(new ProgressUpdateListener(scanningActivity, 0));
+                    // ScanCompleteListener gets this state, so the result screen uses the counts
+                    // from the completing update.
+                    completeAnimator.addListener(new ScanCompleteListener(scanningActivity, state));
+                    completeAnimator.start();
+                }
+                return unit;
+            case 1:
+                yf.a_2.e(result);
+                lg.l_2 onResult = (lg.l_2) this.this$0;
+                String fileId = ((MediaFile) this.$scanValueAnimator).id;
+                Throwable error = yf.j.a(this.L$0);
+                // A missing throwable and a throwable with no message both end up as "Unknown
+                // error".
+                String message = error != null ? error.getMessage() : null;
+                if (message == null) {
+                    message = "Unknown error";
+                }
+                onResult.invoke(new ErrorResult(fileId, message));
+                return unit;
+            default:
+                yf.a_2.e(result);
+                ((e1.b_2) obj).d((e1.e_2) this.this$0, (Long) this.$scanValueAnimator);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.scan.model;
+
+import hashing.HashUtils;
+import strings.StringHashUtils;
+
+public final class ScanningUiState {
+    public final int photoCount, videoCount, audioCount, otherCount;
+    public final int progress;
+    public final String currentPath, estimatedTime;
+    public final boolean isScanning, isComplete;
+    public final String error;
+
+    public ScanningUiState(int photoCount, int videoCount, int audioCount, int otherCount, int progress, String currentPath, String estimatedTime, boolean isScanning, boolean isComplete, String error) {
+        this.photoCount = photoCount;
+        this.videoCount = videoCount;
+        this.audioCount = audioCount;
+        this.otherCount = otherCount;
+        this.progress = progress;
+        this.currentPath = currentPath;
+        this.estimatedTime = estimatedTime;
+        this.isScanning = isScanning;
+        this.isComplete = isComplete;
+        this.error = error;
+    }
+
+    // Each set bit in mask keeps the current value of the matching field
+    public static ScanningUiState copy(
+            ScanningUiState scanningUiState,
+            int i,
+            int i2,
+            int i3,
+            int i4,
+            int i5,
+            String currentPath,
+            String estimatedTime,
+            boolean z,
+            String str,
+            int mask) {
+        int photoCount = (mask & 0x1) != 0 ? scanningUiState.photoCount : i;
+        int videoCount = (mask & 0x2) != 0 ? scanningUiState.videoCount : i2;
+        int audioCount = (mask & 0x4) != 0 ? scanningUiState.audioCount : i3;
+        int otherCount = (mask & 0x8) != 0 ? scanningUiState.otherCount : i4;
+        int progress = (mask & 0x10) != 0 ? scanningUiState.progress : i5;
+        String str2;
+        if ((mask & 0x20) != 0) {
+            str2 = scanningUiState.currentPath;
+        } else {
+            str2 = currentPath;
+        }
+        String str3;
+        if ((mask & 0x40) != 0) {
+            str3 = scanningUiState.estimatedTime;
+        } else {
+            str3 = estimatedTime;
+        }
+        boolean isScanning = (mask & 0x80) != 0 ? scanningUiState.isScanning : z;
+        // With bit 0x100 clear, isComplete always becomes true, because there is no argument for
+        // it. Callers that do not mean to finish the scan must set this bit.
+        boolean isComplete = (mask & 0x100) != 0 ? scanningUiState.isComplete : true;
+        String str4;
+        if ((mask & 0x200) != 0) {
+            str4 = scanningUiState.error;
+        } else {
+            str4 = str;
+        }
+        return new ScanningUiState(photoCount, videoCount, audioCount, otherCount, progress, str2, str3, isScanning, isComplete, str4);
+    }
+
+        @Override
+    public final boolean equals(Object obj) {
+                if (this == obj) {
+                        return true;
+                    }
+                if (!(obj instanceof ScanningUiState)) {
+                        return false;
+                    }
+                ScanningUiState scanningUiState = (ScanningUiState) obj;
+                if (this.photoCount != scanningUiState.photoCount) {
+                        return false;
+                    }
+                if (this.videoCount != scanningUiState.videoCount) {
+                        return false;
+                    }
+                if (this.audioCount != scanningUiState.audioCount) {
+                        return false;
+                    }
+                if (this.otherCount != scanningUiState.otherCount) {
+                        return false;
+                    }
+                if (this.progress != scanningUiState.progress) {
+                        return false;
+                    }
+                if (!mg.j.a(this.currentPath, scanningUiState.currentPath)) {
+                        return false;
+                    }
+                if (!mg.j.a(this.estimatedTime, scanningUiState.estimatedTime)) {
+                        return false;
+                    }
+                if (this.isScanning != scanningUiState.isScanning) {
+                        return false;
+                    }
+                if (this.isComplete != scanningUiState.isComplete) {
+                        return false;
+                    }
+                // The string fields are compared with mg.j.a, so two states with the same values
+                // are equal.
+                return mg.j.a(this.error, scanningUiState.error);
+            }
+
+    /**
+     * Covers the same ten fields as equals, so equal states hash alike. A null error adds 0.
+     */
+    @Override
+    public final int hashCode() {
+        int hash = Integer.hashCode(this.photoCount) * 31;
+        int hash2 = HashUtils.combine(this.videoCount, hash, 31);
+        int hash3 = HashUtils.combine(this.audioCount, hash2, 31);
+        int hash4 = HashUtils.combine(this.otherCount, hash3, 31);
+        int hash5 = StringHashUtils.combine(StringHashUtils.combine(HashUtils.combine(this.progress, hash4, 31), 31, this.currentPath), 31, this.estimatedTime);
+        int scanningHash = Boolean.hashCode(this.isScanning);
+        int completeHash = Boolean.hashCode(this.isComplete);
+        String str = this.error;
+        return (str == null ? 0 : str.hashCode()) + ((completeHash + ((scanningHash + hash5) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = HashUtils.newBuilder(this.photoCount, this.videoCount, "ScanningUiState(photoCount=", ", videoCount=", ", audioCount=");
+        HashUtils.appendInts(this.audioCount, this.otherCount, ", otherCount=", ", progress=", builder);
+        builder.append(this.progress);
+        builder.append(", currentPath=");
+        builder.append(this.currentPath);
+        builder.append(", estimatedTime=");
+        builder.append(this.estimatedTime);
+        builder.append(", isScanning=");
+        builder.append(this.isScanning);
+        builder.append(", isComplete=");
+        builder.append(this.isComplete);
+        builder.append(", error=");
+        builder.append(this.error);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,50 @@
+package app.storage;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
+/**
+ * Passes LiveData updates to a function; equality and hash depend only on the delegate, so an
+ * observer built again around the same function matches an existing registration.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    // Marks the call site; every mode behaves the same.
+    public final int mode;
+    public final Function1 delegate;
+
+    public FunctionObserver(Function1 callback1, int mode) {
+        super();
+        this.mode = mode;
+        this.delegate = callback1;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.delegate;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.delegate.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z;
+        // Any observer that wraps an equal function counts as equal, whatever its mode.
+        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+            z = this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.delegate.hashCode();
+    }
+}

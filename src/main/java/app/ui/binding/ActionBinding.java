@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import t4.ViewBinding;
+
+/**
+ * View references for the action screen, with the toolbar held as a nested binding.
+ */
+public final class ActionBinding implements ViewBinding {
+
+    public final ConstraintLayout root;
+
+    public final ConstraintLayout content;
+
+    public final MaterialButton button;
+
+    public final ShapeableImageView image;
+
+    public final RecyclerView list;
+
+    public final LinearLayout container;
+
+    public final LottieAnimationView animation;
+
+    public final ToolbarBinding toolbar;
+
+    /**
+     * The first ConstraintLayout becomes the root and the second becomes content. Swapping them
+     * compiles but would return the inner layout as the root.
+     */
+    public ActionBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialButton materialButton, ShapeableImageView shapeableImageView, RecyclerView recyclerView, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, ToolbarBinding toolbarBinding) {
+        this.root = constraintLayout;
+        this.content = constraintLayout2;
+        this.button = materialButton;
+        this.image = shapeableImageView;
+        this.list = recyclerView;
+        this.container = linearLayout;
+        this.animation = lottieAnimationView;
+        this.toolbar = toolbarBinding;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Returns root, the outer layout, not content.
+        return this.root;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.HeaderBinding;
+
+import t4.ViewBinding;
+
+/**
+ * View references for the recents screen. The toolbar and header are nested bindings, not plain
+ * views.
+ */
+public final class RecentsBinding implements ViewBinding {
+
+    public final RelativeLayout rootLayout;
+
+    public final ToolbarBinding toolbar;
+
+    public final LinearLayout container;
+
+    public final RecyclerView recycler;
+
+    public final HeaderBinding header;
+
+    /**
+     * Stores the arguments as given, with no null checks. The relative layout becomes the root.
+     */
+    public RecentsBinding(RelativeLayout relativeLayout, ToolbarBinding toolbarBinding, LinearLayout linearLayout, RecyclerView recyclerView, HeaderBinding headerBinding) {
+        this.rootLayout = relativeLayout;
+        this.toolbar = toolbarBinding;
+        this.container = linearLayout;
+        this.recycler = recyclerView;
+        this.header = headerBinding;
+    }
+
+    @Override
+    public final View getRoot() {
+        // The root that hosts the toolbar, container and recycler.
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,170 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.k1_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.ralravio.datarecovery.azt.R;
+
+import t4.ViewBinding;
+
+/**
+ * View references for the shared toolbar. Only some of its views are kept as fields.
+ */
+public final class ToolbarBinding implements ViewBinding {
+
+    public final ConstraintLayout rootView;
+
+    public final MaterialTextView btnApply;
+
+    public final ShapeableImageView ivBack;
+
+    public final ShapeableImageView ivFilter;
+
+    public final ShapeableImageView ivPro;
+
+    public final ShapeableImageView ivSetting;
+
+    public final ShapeableImageView ivShare;
+
+    public final MaterialTextView mainHeader;
+
+    public final ConstraintLayout toolbarLayout;
+
+    public final TabLayout tabLayout;
+
+    public final MaterialTextView tvHeader;
+
+    /**
+     * rootView and toolbarLayout are separate parameters, but bind passes the same root layout for
+     * both.
+     */
+    public ToolbarBinding(ConstraintLayout constraintLayout, MaterialTextView materialTextView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, MaterialTextView materialTextView2, ConstraintLayout constraintLayout2, TabLayout tabLayout, MaterialTextView materialTextView3) {
+        this.rootView = constraintLayout;
+        this.btnApply = materialTextView;
+        this.ivBack = shapeableImageView;
+        this.ivFilter = shapeableImageView2;
+        this.ivPro = shapeableImageView3;
+        this.ivSetting = shapeableImageView4;
+        this.ivShare = shapeableImageView5;
+        this.mainHeader = materialTextView2;
+        this.toolbarLayout = constraintLayout2;
+        this.tabLayout = tabLayout;
+        this.tvHeader = materialTextView3;
+    }
+
+    // Every view of the layout must be present, even those not kept as fields.
+    public static ToolbarBinding bind(View view) {
+        // i is updated before each lookup, so after a failure it names the first view that was not
+        // found. The lookups run in a fixed order, and that order decides which id is reported.
+        int i = R.id.actionText;
+        // This view is only checked for presence and is not kept. The same holds for every other
+        // lookup whose result is not stored.
+        if ((MaterialTextView) k1_2.y(view, R.id.actionText) != null) {
+            i = R.id.addButton;
+            if ((MaterialTextView) k1_2.y(view, R.id.addButton) != null) {
+                i = R.id.btnApply;
+                MaterialTextView materialTextView = (MaterialTextView) k1_2.y(view, R.id.btnApply);
+                if (materialTextView != null) {
+                    i = R.id.ivBack;
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) k1_2.y(view, R.id.ivBack);
+                    if (shapeableImageView != null) {
+                        i = R.id.ivDelete;
+                        if ((ShapeableImageView) k1_2.y(view, R.id.ivDelete) != null) {
+                            i = R.id.ivFilter;
+                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) k1_2.y(view, R.id.ivFilter);
+                            if (shapeableImageView2 != null) {
+                                i = R.id.ivHomeComplete;
+                                if ((ShapeableImageView) k1_2.y(view, R.id.ivHomeComplete) != null) {
+                                    i = R.id.ivImageEditDone;
+                                    if ((ShapeableImageView) k1_2.y(view, R.id.ivImageEditDone) != null) {
+                                        i = R.id.ivMenu;
+                                        if ((ShapeableImageView) k1_2.y(view, R.id.ivMenu) != null) {
+                                            i = R.id.ivPro;
+                                            ShapeableImageView shapeableImageView3 = (ShapeableImageView) k1_2.y(view, R.id.ivPro);
+                                            if (shapeableImageView3 != null) {
+                                                i = R.id.ivSetting;
+                                                ShapeableImageView shapeableImageView4 = (ShapeableImageView) k1_2.y(view, R.id.ivSetting);
+                                                if (shapeableImageView4 != null) {
+                                                    i = R.id.iv_share;
+                                                    ShapeableImageView shapeableImageView5 = (ShapeableImageView) k1_2.y(view, R.id.iv_share);
+                                                    if (shapeableImageView5 != null) {
+                                                        i = R.id.mainHeader;
+                                                        MaterialTextView materialTextView2 = (MaterialTextView) k1_2.y(view, R.id.mainHeader);
+                                                        if (materialTextView2 != null) {
+                                                            // The view passed in is itself cast as the root. A
+                                                            // root that is not a ConstraintLayout throws
+                                                            // ClassCastException instead of the missing-view
+                                                            // error.
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                                            i = R.id.progressLoading;
+                                                            if ((ProgressBar) k1_2.y(view, R.id.progressLoading) != null) {
+                                                                i = R.id.redoButton;
+                                                                if ((ImageButton) k1_2.y(view, R.id.redoButton) != null) {
+                                                                    i = R.id.selectAll;
+                                                                    if ((AppCompatCheckBox) k1_2.y(view, R.id.selectAll) != null) {
+                                                                        i = R.id.selectAllDelete;
+                                                                        if ((AppCompatCheckBox) k1_2.y(view, R.id.selectAllDelete) != null) {
+                                                                            i = R.id.selectedCounter1;
+                                                                            if ((MaterialTextView) k1_2.y(view, R.id.selectedCounter1) != null) {
+                                                                                i = R.id.selectionLayout;
+                                                                                if ((LinearLayout) k1_2.y(view, R.id.selectionLayout) != null) {
+                                                                                    i = R.id.tab_layout;
+                                                                                    TabLayout tabLayout = (TabLayout) k1_2.y(view, R.id.tab_layout);
+                                                                                    if (tabLayout != null) {
+                                                                                        i = R.id.threeDots;
+                                                                                        if ((ShapeableImageView) k1_2.y(view, R.id.threeDots) != null) {
+                                                                                            i = R.id.toolbarLinear;
+                                                                                            if ((LinearLayout) k1_2.y(view, R.id.toolbarLinear) != null) {
+                                                                                                i = R.id.tvHeader;
+                                                                                                MaterialTextView materialTextView3 = (MaterialTextView) k1_2.y(view, R.id.tvHeader);
+                                                                                                if (materialTextView3 != null) {
+                                                                                                    i = R.id.undoButton;
+                                                                                                    if ((ImageButton) k1_2.y(view, R.id.undoButton) != null) {
+                                                                                                        // The same root layout fills both rootView and
+                                                                                                        // toolbarLayout, so the two fields always refer to
+                                                                                                        // one view.
+                                                                                                        return new ToolbarBinding(constraintLayout, materialTextView, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4, shapeableImageView5, materialTextView2, constraintLayout, tabLayout, materialTextView3);
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. getResourceName turns the failing id into a
+        // readable name for the message.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,89 @@
+package app.views
+
+import android.widget.TextView
+import java.util.NoSuchElementException
+import r0.w0_2
+import jg.h_2
+
+// Mode 0 yields the TextViews of a view sequence, mode 1 walks a generator.
+// State: -2 not started, -1 next value pending, 0 exhausted, 1 value ready.
+class TextViewIterator private constructor(
+    private val mode: Int,
+    private val source: Any,
+    private var state: Int,
+) : Iterator<Any?> {
+
+    constructor(wrapper: w0_2) :
+            this(0, (wrapper.b as w0_2).iterator(), -1)
+
+    constructor(generator: h_2) :
+            this(1, generator, -2)
+
+    private var nextValue: Any? = null
+
+    /**
+     * Repeated hasNext calls do not advance, because state leaves the negative values once a value
+     * or the end is found.
+     */
+    override fun hasNext(): Boolean = when (mode) {
+        0 -> {
+            if (state == -1) advanceToTextView()
+            state == 1
+        }
+        else -> {
+            if (state < 0) computeNextGenerated()
+            state == 1
+        }
+    }
+
+    /**
+     * Elements that are not TextViews are skipped. Running out of elements sets state to 0.
+     */
+    private fun advanceToTextView() {
+        val iterator = source as Iterator<*>
+        while (iterator.hasNext()) {
+            val next = iterator.next()
+            if (next is TextView) {
+                nextValue = next
+                state = 1
+                return
+            }
+        }
+        state = 0
+    }
+
+    private fun computeNextGenerated() {
+        val generator = source as h_2
+        // The first value comes from generator.b. Each later value comes from generator.c applied
+        // to the previous value, and null ends the sequence.
+        val next = if (state == -2) {
+            (generator.b as e.e_2).invoke()
+        } else {
+            (generator.c as ab.j).invoke(nextValue!!)
+        }
+        nextValue = next
+        state = if (next == null) 0 else 1
+    }
+
+    override fun next(): Any? {
+        return when (mode) {
+            0 -> {
+                if (state == -1) advanceToTextView()
+                if (state == 0) throw NoSuchElementException()
+                // The value is dropped and state reset to -1, so the next call pulls a fresh
+                // element.
+                nextValue.also {
+                    nextValue = null
+                    state = -1
+                }
+            }
+            else -> {
+                // Mode 1 keeps nextValue after returning it, because the following value is
+                // computed from it.
+                if (state < 0) computeNextGenerated()
+                if (state == 0) throw NoSuchElementException()
+                (nextValue as Any).also { state = -1 }
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.work
+
+import android.animation.ValueAnimator
+import android.util.Log
+import android.view.View
+import androidx.viewpager.widget.a_2
+import app.album.adapter.OtherAlbumViewModel
+import app.album.adapter.ScanErrorState
+import app.album.adapter.ScanIdleState
+import app.album.adapter.ScanSuccessState
+import app.cleaner.JunkCleanViewModel
+import app.data.ScanUseCase
+import app.ext.hide
+import app.ext.show
+import app.media.ProgressUpdateListener
+import app.scan.ScanResults
+import app.service.ServiceHolder
+import app.ui.AdConfig
+import com.ralravio.datarecovery.azt.R
+import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity
+import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedRecoveredActivity
+import com.ralravio.datarecovery.azt.presentation.startUp.splash.SplashActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.firstOrNull
+
+suspend fun SavedRecoveredActivity.playCompleteAnimation() {
+    // Waits 3 s before swapping the progress view for the result layout.
+    delay(3000)
+    binding.topMainProgress.hide()
+    binding.resultLayout.show()
+    binding.lottieAnimationView.apply {
+        setAnimation(R.raw.complete_scanning)
+        // Zero repeats, so the completion animation plays once and stops.
+        repeatCount = 0
+        e()
+    }
+}
+
+suspend fun ServiceHolder.loadAds() = adManager.load()
+
+suspend fun SplashActivity.runSplashAnimation() {
+    delay(2700)
+    binding.appLogo.startAnimate()
+
+    binding.progressText.visibility = View.VISIBLE
+    binding.progressText.visibility = View.VISIBLE
+
+    ValueAnimator.ofFloat(0f, 100f).apply {
+        // Stored before start() so the update listener can already see it
+        progressAnimator = this
+
+        // The short 1100 ms run applies whenever any one of the three conditions holds; only the
+        // remaining case gets 12000 ms.
+        if (networkManager.isConnected || !AdConfig.isEnable || (!adPrefs.isAdRemoved))
+            duration = 1100
+        else
+            duration = 12000
+        addUpdateListener(ProgressUpdateListener(this@runSplashAnimation, 0))
+        start()
+    }
+}
+
+suspend fun View.enableAfterDelay() {
+    delay(500)
+    isEnabled = true
+}
+
+suspend fun OtherAlbumViewModel.loadScanState()
+{
+    // Idle is set before the scan so observers leave any earlier success or error state.
+    repository.value = ScanIdleState
+    try {
+        val allAlbumItems = ScanResults.folders.flatMapTo(ArrayList()) { it.items }
+
+        // Items are flattened across all folders first, so the sort orders the whole list, not
+        // each folder on its own.
+        val sortedAlbumItems = allAlbumItems.sortedWith(a_2(5))
+
+        repository.value = ScanSuccessState(sortedAlbumItems)
+    } catch (exception: Exception) {
+        // A null exception message still yields a non-empty error for the state.
+        val errorMessage = exception.message ?: "Unknown error occurred"
+        repository.value = ScanErrorState(errorMessage)
+    }
+
+}
+
+/**
+ * An empty data store, or one that never emits, gives an empty map rather than null.
+ */
+suspend fun ScanUseCase.loadItems() =
+    dataStoreHolder.dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
+
+suspend fun JunkCleanViewModel.loadJunk() {
+    Log.d("s", "Load Data")
+    repository.loadJunkItems()
+}
+
+/**
+ * Suspends for as long as playbackState keeps emitting; the caller's scope decides when collection
+ * stops.
+ */
+suspend fun MediaPreviewActivity.observePreview()
+{
+    playerViewModel.playbackState.collect { state ->
+        onPlaybackStateChanged(state)
+    }
+}

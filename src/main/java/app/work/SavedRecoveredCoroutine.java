@@ -1,0 +1,126 @@
+package app.work;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedRecoveredActivity;
+
+import media.MediaFile;
+
+import app.coroutines.Continuation;
+
+import lambdas.SuspendLambdaBase2;
+
+import functions.SuspendFunction2;
+
+import internal.AdapterType;
+import internal.Intrinsics;
+
+import coroutine.dispatch.CoroutineScopeHolder;
+
+import runtime.CoroutineUtils;
+import runtime.Unit;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+// Mode 0 saves the recovered files and counts successes and failures; any other mode opens a share chooser.
+public final class SavedRecoveredCoroutine extends SuspendLambdaBase2 implements SuspendFunction2 {
+    /**
+     * Field meaning depends on mode. Mode 0: item list, activity, saved counter, failed counter.
+     * Mode 1: context, share URI, MIME type, chooser title.
+     */
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Serializable savedCount;
+    public final Serializable failedCount;
+
+    public SavedRecoveredCoroutine(Object first, Object second, Serializable savedCount, Serializable failedCount, Continuation completion, int mode) {
+        // Arity 2 matches invoke(p1, p2).
+        super(2, completion);
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.savedCount = savedCount;
+        this.failedCount = failedCount;
+    }
+
+    @Override // lambdas.SuspendLambdaBase2
+    public final Continuation create(Object o, Continuation completion) {
+        switch (this.mode) {
+            case 0:
+                // Each run gets a fresh copy with the same mode and fields; the incoming argument
+                // is ignored.
+                return new SavedRecoveredCoroutine((ArrayList) this.first, (SavedRecoveredActivity) this.second, (AdapterType) this.savedCount, (AdapterType) this.failedCount, completion, 0);
+            default:
+                return new SavedRecoveredCoroutine((Context) this.first, (Uri) this.second, (String) this.savedCount, (String) this.failedCount, completion, 1);
+        }
+    }
+
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.mode) {
+            case 0:
+                return ((SavedRecoveredCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((SavedRecoveredCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override // lambdas.SuspendLambdaBase2
+    public final Object invokeSuspend(Object o) {
+        switch (this.mode) {
+            case 0:
+                // Rethrows if this coroutine was resumed with a failure, before any file is
+                // touched.
+                CoroutineUtils.throwOnFailure(o);
+                ArrayList items = (ArrayList) this.first;
+                // The size is read once, so the list must not change while the loop runs.
+                int size = items.size();
+                int index = 0;
+                while (index < size) {
+                    MediaFile file = (MediaFile) items.get(index);
+                    // The index advances before the try, so an item that throws is skipped, not
+                    // retried forever.
+                    index++;
+                    try {
+                        File file2 = new File(file.path);
+                        // A missing or unreadable file counts as a failure without calling
+                        // saveFileToGallery.
+                        if (file2.exists() && file2.canRead()) {
+                            if (SavedRecoveredActivity.saveFileToGallery(((SavedRecoveredActivity) this.second), file2, file.uri)) {
+                                ((AdapterType) this.savedCount).element++;
+                                Log.d("SavedRecoveredActivity", "Saved: " + file2.getName());
+                            } else {
+                                ((AdapterType) this.failedCount).element++;
+                                Log.e("SavedRecoveredActivity", "Failed to save: " + file2.getName());
+                            }
+                        } else {
+                            ((AdapterType) this.failedCount).element++;
+                            Log.e("SavedRecoveredActivity", "File not accessible: " + file2.getPath());
+                        }
+                    } catch (Exception e) {
+                        ((AdapterType) this.failedCount).element++;
+                        Log.e("SavedRecoveredActivity", "Error saving item: " + e.getMessage());
+                        e.printStackTrace();
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                CoroutineUtils.throwOnFailure(o);
+                Uri uri = (Uri) this.second;
+                // A null URI throws here, before any intent is built or started.
+                Intrinsics.checkNotNull(uri);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType((String) this.savedCount);
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.addFlags(1);
+                ((Context) this.first).startActivity(Intent.createChooser(intent, (String) this.failedCount));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package com.mbridge.msdk.config.dynamic.baseview.cusview;
+
+import files.MediaFile;
+
+import tasks.CoroutineBlock;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import androidx.datastore.preferences.protobuf.LanguageSelection;
+import androidx.fragment.app.NoWhenBranchMatchedException;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import language.LanguageAdapter;
+import app.ui.adapter.LanguageViewHolder;
+
+import dispatch.DispatcherProvider;
+
+import scheduling.DefaultDispatcher;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
+import com.ralravio.datarecovery.azt.presentation.album.other.OtherAlbumActivity;
+
+import tabs.TabSelector;
+import tabs.TabSelectorImpl;
+
+import recycler.UnifiedAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import filters.SizeFilter;
+
+import filtering.FilterUtils;
+
+import functions.Function0;
+
+import views.DelayedAction;
+
+import listeners.OnViewClickListener;
+
+import dialogs.ConfirmDialogBuilder;
+
+import callbacks.ConfirmAction;
+
+import intrinsics.Intrinsics;
+
+import mapping.MediaMapper;
+
+import spans.MediaSpanSizeLookup;
+
+import gallery.MediaAdapter;
+
+import visibility.ViewVisibility;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineDispatchers;
+
+import items.LanguageItem;
+
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object extra;
+
+    public ClickDispatcher(int kind, Object owner, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                FeedBackLinerLayout.handleOptionClick((FeedBackLinerLayout) owner, (RadioButton) extra, v);
+                return;
+            case 1: {
+                LanguageViewHolder holder = (LanguageViewHolder) owner;
+                LanguageAdapter adapter = (LanguageAdapter) extra;
+                int pos = holder.getPosition();
+                if (pos >= 0) {
+                    LanguageItem lang = (LanguageItem) adapter.getItem(pos);
+
+                    // index of old selected
+                    List<LanguageItem> list = adapter.differ.currentList;
+                    int oldIndex = -1;
+                    for (int i = 0; i < list.size(); i++) {
+                        if (Intrinsics.areEqual(list.get(i).code, LanguageSelection.selectedLanguage)) {
+                            oldIndex = i;
+                            break;
+                        }
+                    }
+
+                    LanguageSelection.selectedLanguage = (String) lang.code;
+                    adapter.notifyItemChanged(pos);
+                    adapter.notifyItemChanged(oldIndex);
+                }
+                return;
+            }
+            case 2: {
+                TabSelector tabs = (TabSelectorImpl) owner;
+                OnViewClickListener onClick = (OnViewClickListener) extra;
+                onClick.onClick(v);
+                tabs.select(1);
+                return;
+            }
+            case 3: {
+                View button = (View) owner;
+                Function0 action = (Function0) extra;
+                if (!button.isEnabled()) return;
+
+                button.setEnabled(false);
+
+                View view = button;
+                LifecycleOwner lifecycleOwner = null;
+
+                while (view != null) {
+                    Object tag = view.getTag(R.id.view_tree_lifecycle_owner);
+                    lifecycleOwner = tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
+                    if (lifecycleOwner != null) break;
+
+                    ViewParent parent = view.getParent();
+                    if (parent == null) {
+                        Object tagParent = view.getTag(R.id.view_tree_disjoint_parent);
+                        parent = tagParent instanceof ViewParent ? (ViewParent) tagParent : null;
+                    }
+                    view = (parent instanceof View) ? (View) parent : null;
+                }
+
+                if (lifecycleOwner != null) {
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+                    DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    CoroutineBuilders.launch(
+                            scope,
+                            DispatcherProvider.main,
+                            new CoroutineBlock(button, null, 3),
+                            2
+                    );
+                } else {
+                    view = button;
+                    view.postDelayed(new DelayedAction(view, 0), 500);
+                }
+
+                action.invoke();
+                return;
+            }
+            case 4: {
+                MediaActivity activity = (MediaActivity) owner;
+                Dialog sortDialog = (Dialog) extra;
+                activity.dateFilter = activity.tempDateFilter;
+                activity.sizeFilter = activity.tempSizeFilter;
+                activity.layoutFilter = activity.tempLayoutFilter;
+                ArrayList filteredItemsList = activity.selectedItems;
+                if (!activity.items.isEmpty()) {
+                    List filteredList = FilterUtils.applyFilters(
+                            activity.items,
+                            activity.dateFilter,
+                            activity.sizeFilter
+                    );
+
+                    int spanSize;
+                    switch (activity.layoutFilter.ordinal()) {
+                        case 0:
+                            spanSize = 2;
+                            break;
+                        case 1:
+                            spanSize = 3;
+                            break;
+                        case 2:
+                            spanSize = 4;
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                    activity.gridLayoutManager.setSpanCount(spanSize);
+                    activity.gridLayoutManager.setSpanSizeLookup(
+                            new MediaSpanSizeLookup(activity, spanSize)
+                    );
+                    filteredItemsList.clear();
+                    List mappedItems = MediaMapper.toItems(filteredList);
+                    filteredItemsList.addAll(mappedItems);
+                    UnifiedAdapter unifiedAdapter = activity.unifiedAdapter;
+                    if (unifiedAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("unifiedAdapter");
+                        throw null;
+                    }
+                    unifiedAdapter.refresh();
+
+                    if (filteredList.isEmpty()) {
+                        ViewVisibility.hide(activity.getBinding().recoverButton);
+                        ViewVisibility.show(activity.getBinding().emptyView);
+                        ViewVisibility.hide(activity.getBinding().selectionBar.selectionBarView);
+                    } else {
+                        ViewVisibility.show(activity.getBinding().recoverButton);
+                        ViewVisibility.hide(activity.getBinding().emptyView);
+                        ViewVisibility.show(activity.getBinding().selectionBar.selectionBarView);
+                    }
+
+                    String tag = activity.type;
+                    if (Intrinsics.areEqual(tag, "PHOTO")) {
+                        MaterialTextView selectionCount = activity.getBinding().selectionBar.selectionCountText;
+                        selectionCount.setText(filteredList.size() + "/" + activity.items.size());
+                        MaterialButton recoverButton = activity.getBinding().recoverButton;
+                        int count = filteredList.size();
+                        recoverButton.setText(activity.getString(R.string.recover_photos, Integer.valueOf(count)));
+                    } else if (Intrinsics.areEqual(tag, "VIDEO")) {
+                        MaterialTextView selectionCount = activity.getBinding().selectionBar.selectionCountText;
+                        selectionCount.setText(filteredList.size() + "/" + activity.items.size());
+                        MaterialButton recoverButton = activity.getBinding().recoverButton;
+                        int count = filteredList.size();
+                        recoverButton.setText(activity.getString(R.string.recover_video, Integer.valueOf(count)));
+                    }
+
+                    StringBuilder builder = new StringBuilder("Filters: ");
+                    builder.append(FilterUtils.describeDateFilter(activity.dateFilter));
+
+                    SizeFilter currentSizeFilter = activity.sizeFilter;
+                    if (currentSizeFilter != null) {
+                        builder.append(", ".concat(FilterUtils.describeSizeFilter(currentSizeFilter)));
+                    }
+
+                    String layoutLabel;
+                    switch (activity.layoutFilter.ordinal()) {
+                        case 0:
+                            layoutLabel = "2 Column";
+                            break;
+                        case 1:
+                            layoutLabel = "3 Column";
+                            break;
+                        case 2:
+                            layoutLabel = "4 Column";
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+
+                    builder.append(", ".concat(layoutLabel));
+
+                    String filterText = builder.toString();
+                    Context context = activity;
+                    Toast.makeText(context, filterText, Toast.LENGTH_SHORT).show();
+
+                }
+
+                sortDialog.dismiss();
+                return;
+            }
+            case 5: {
+                MediaAdapter adapter = (MediaAdapter) owner;
+                MediaFile item = (MediaFile) extra;
+                adapter.onItemClick.invoke(item, adapter.getSelectedCount());
+                return;
+            }
+            case 6: {
+                OtherAlbumActivity activity1 = (OtherAlbumActivity) owner;
+                Dialog sortDialog1 = (Dialog) extra;
+                activity1.currentDateFilter = activity1.pendingDateFilter;
+                activity1.selectedDateFilter = activity1.selectedSizeFilter;
+                activity1.applyFilters();
+
+                sortDialog1.dismiss();
+                break;
+            }
+            default: {
+                Dialog dialog = (Dialog) owner;
+                ConfirmDialogBuilder dialogBuilder = (ConfirmDialogBuilder) extra;
+                dialog.dismiss();
+                ((ConfirmAction) dialogBuilder.onConfirm).invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.mbridge.msdk.config.dynamic.baseview.webview.util;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import strings.HashUtils;
+
+public class JsUrlResolver {
+
+    public static String resolveJsUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+
+        Uri uri = Uri.parse(url);
+
+        String scheme = uri.getScheme();
+        String urlWithParam = url;
+        Object[] nameArray = uri.getQueryParameterNames().toArray();
+        if (!TextUtils.isEmpty(scheme) && scheme.equals("js")) {
+            String js = uri.getQueryParameter(String.valueOf(nameArray[0]));
+            urlWithParam = "javascript:" + js;
+        } else if (!TextUtils.isEmpty(scheme) && scheme.equals("mv")) {
+            String js = uri.getQueryParameter(String.valueOf(nameArray[0]));
+            String params = "";
+
+            if (nameArray.length > 1) {
+                params = uri.getQueryParameter(String.valueOf(nameArray[1]));
+            }
+
+            urlWithParam = HashUtils.join(
+                    new StringBuilder("javascript:window.WindVane.")
+                            .append(uri.getHost())
+                            .append("(")
+                            .append(js)
+                            .append(","),
+                    params,
+                    ");"
+            );
+        }
+
+        return urlWithParam;
+    }
+}

@@ -1,0 +1,274 @@
+package com.ralravio.datarecovery.azt.presentation.album.media;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.nativead.NativeAdActivity;
+import app.ads.nativead.ScanResultType;
+
+import albums.OtherAlbumListAdapter;
+
+import c.n_2;
+
+import callbacks.MediaLauncherCallback;
+
+import com.ralravio.datarecovery.azt.R;
+
+import config.AdConfig;
+
+import app.ui.binding.AlbumMediaBinding;
+import app.ui.binding.ToolbarBinding;
+
+import e.h_2;
+
+import insets.InsetsListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.scan.model.MediaType;
+
+import app.mediapicker.AlbumMediaClickListener;
+
+import model.AlbumFolder;
+
+import r0.k0_2;
+
+import scan.ScanResults;
+
+import utils.ViewUtils;
+
+import yf.a_2;
+import yf.l_2;
+
+/**
+ * Screen listing the album folders from ScanResults. It switches between all folders and hidden
+ * folders, and opens MediaActivity for the chosen folder.
+ */
+public final class AlbumMediaActivity extends NativeAdActivity {
+
+    public RecyclerView recyclerView;
+    public OtherAlbumListAdapter adapter;
+
+
+    /**
+     * Binding is created lazily on first getBinding() call. That first call is setContentView in
+     * onCreate.
+     */
+    public final l_2 lazyBinding = a_2.d(new s0_2(this,10));
+
+    public AlbumMediaBinding getBinding() {
+        return (AlbumMediaBinding)lazyBinding.getValue();
+
+    }
+
+    public String mediaType = "PHOTO";
+    public final h_2 mediaLauncher;
+
+    public AlbumMediaActivity() {
+        h_2 launcher = (h_2) q(new d1_2(3),
+                new MediaLauncherCallback(this,1));
+        mediaLauncher = launcher;
+
+    }
+    /**
+     * Static, so the all/hidden choice outlives this instance and is shared by every instance. It
+     * is also forwarded to MediaActivity as "all_files".
+     */
+    public static boolean showAllFiles = true;
+
+    public void openAlbum(int position, AlbumFolder aLbumeModel) {
+        // "value" is the index in the list currently shown. In hidden mode that list is
+        // hiddenFolders, not allFolders. "count" is the folder's file count, and MediaActivity
+        // shows it on its recover button.
+        Intent intent = new Intent(getActivityContext(), MediaActivity.class).putExtra("type", mediaType).putExtra("value", position).putExtra("count", aLbumeModel.files.size()).putExtra("all_files", showAllFiles);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        mediaLauncher.a(intent);
+    }
+
+    public void updateList() {
+
+        List<AlbumFolder> list =null;
+        if (showAllFiles) {
+            list = ScanResults.allFolders;
+        }
+        else {
+            // Rebuilt from scratch on every call, so toggling repeatedly never leaves duplicate
+            // hidden entries.
+            ScanResults.hiddenFolders.clear();
+            for (AlbumFolder folder : ScanResults.allFolders) {
+                String str = folder.path;
+                // A null path is replaced with an empty string so File can be built. Such a folder
+                // is then judged only by isHidden on that path.
+                if (str == null) {
+                    str = "";
+                }
+                File file = new File(str);
+                if (file.isHidden()) {
+                    // The file list is copied, so the hidden entry does not share a list object
+                    // with the allFolders entry. The type is always PHOTO here, whatever mediaType
+                    // is.
+                    AlbumFolder hiddenFolder = new AlbumFolder(file.getAbsolutePath(), new ArrayList(folder.files), file.lastModified(), MediaType.PHOTO);
+                    ScanResults.hiddenFolders.add(hiddenFolder);
+                }
+            }
+            list = ScanResults.hiddenFolders;
+        }
+
+        // An empty list shows the placeholder image and still pushes an empty list to the adapter,
+        // so stale rows are cleared.
+        if (list.isEmpty()) {
+            (getBinding()).emptyImage.setImageResource(com.ralravio.datarecovery.azt.R.drawable.no_data_found_ic);
+            ViewUtils.show((getBinding()).emptyImage);
+            ViewUtils.hide((getBinding()).recyclerView);
+            OtherAlbumListAdapter adapter = this.adapter;
+            // The adapter must be assigned before updateList runs. onCreate assigns it just before
+            // its first call, and any other path throws.
+            if (adapter !=null) {
+                adapter.n(zf.o_2.a);
+                return;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+        } else {
+            ViewUtils.show(getBinding().recyclerView);
+            ViewUtils.hide(getBinding().emptyImage);
+            OtherAlbumListAdapter adapter = this.adapter;
+            if (adapter !=null) {
+                adapter.n(zf.h_2.g0(list));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        n_2.a(this);
+        setContentView(getBinding().root);
+        k0_2.j(getBinding().mainLayout, new InsetsListener(19));
+          ScanResults.applyStatusBar(this, g0.c_2.getColor(this, R.color.white), getBinding().root);
+        int intExtra = getIntent().getIntExtra("count", 0);
+        String stringExtra = getIntent().getStringExtra("type");
+        if (stringExtra == null) {
+            stringExtra = "PHOTO";
+        }
+        mediaType = stringExtra;
+
+        // Native ads appear only for non-premium users with native ads enabled, and only if
+        // billing is ready at creation. They are not retried later.
+        if (!getPreferences().isPremium() &&  AdConfig.nativeEnabled)  {
+
+            if (getBilling().isReady()) {
+                ViewUtils.show(getBinding().adContainer);
+                boolean enabled = AdConfig.nativeEnabled;
+                 int layout = AdConfig.nativeLayout;
+                LinearLayout linearLayout = getBinding().adContainer;
+                 showNativeAd(ScanResultType.RESULT_SCAN_NATIVE, enabled, layout, linearLayout, false);
+            }
+        }
+
+        recyclerView = getBinding().recyclerView;
+        // One column, so each folder takes a full row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView !=null) {
+            recyclerView.setLayoutManager(gridLayoutManager);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            throw null;
+        }
+
+        RecyclerView recyclerView2 = this.recyclerView;
+        if (recyclerView2 !=null) {
+            recyclerView2.setItemAnimator(new g4.n_2());
+
+            OtherAlbumListAdapter albumAdapter = new OtherAlbumListAdapter(mediaType,this);
+            this.adapter = albumAdapter;
+
+            recyclerView2.setAdapter(albumAdapter);
+            // Called only after the adapter is attached, because updateList throws if the adapter
+            // is unset.
+            updateList();
+            final ToolbarBinding toolbarBinding = getBinding().toolbar;
+            View view = toolbarBinding.backButton;
+            final TextView textView = toolbarBinding.headerText;
+            final View proButton = toolbarBinding.proButton;
+            ViewUtils.show(view);
+            ViewUtils.show(proButton);
+            // Any type other than PHOTO or VIDEO leaves the header text unchanged.
+            if (Intrinsics.areEqual(mediaType, "PHOTO")) {
+                textView.setText(getString(R.string.photos));
+            } else if (Intrinsics.areEqual(mediaType, "VIDEO")) {
+                textView.setText(getString(R.string.videos));
+            }
+
+             view.setOnClickListener(new AlbumMediaClickListener(this,0));
+
+            proButton.setOnClickListener(new AlbumMediaClickListener(this,1));
+
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+        throw null;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        getMenuInflater().inflate(com.ralravio.datarecovery.azt.R.menu.album_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        int itemId = item.getItemId();
+        // Both menu options rebuild the list at once. Because showAllFiles is static, the choice
+        // carries over to the next launch of this screen.
+        if (itemId ==com.ralravio.datarecovery.azt.R.id.allFiles) {
+            showAllFiles = true;
+            updateList();
+            return true;
+        } else if (itemId ==com.ralravio.datarecovery.azt.R.id.hiddenFiles) {
+            showAllFiles = false;
+            updateList();
+            return true;
+        } else if (itemId ==android.R.id.home) {
+            finish();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ToolbarBinding toolbarBinding = getBinding().toolbar;
+        View proButton = toolbarBinding.proButton;
+        // Checked on every resume, so a purchase made on another screen hides the pro button when
+        // the user returns.
+        if (getPreferences().isPremium()) {
+            proButton.setVisibility(View.GONE);
+        } else {
+            proButton.setVisibility(View.VISIBLE);
+        }
+    }
+}

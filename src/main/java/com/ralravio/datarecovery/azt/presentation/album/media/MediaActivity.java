@@ -1,0 +1,491 @@
+package com.ralravio.datarecovery.azt.presentation.album.media;
+
+import android.app.Dialog;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.d1_2;
+import androidx.fragment.app.h0;
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseActivity;
+
+import c.n_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ralravio.datarecovery.azt.R;
+
+import app.ui.binding.FilterDialogBinding;
+import app.ui.binding.MediaBinding;
+import app.ui.binding.ToolbarBinding;
+
+import e.h_2;
+
+import gallery.MediaAdapter;
+
+import insets.InsetsListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.scan.model.ViewModelFactory;
+
+import mediapicker.LoadMediaJob;
+import app.mediapicker.MediaActionClickListener;
+import app.mediapicker.MediaFilterClickListener;
+import app.mediapicker.MediaResultCallback;
+import mediapicker.SelectionFragment;
+
+import r0.k0_2;
+
+import scan.ColumnLayout;
+import scan.DateFilter;
+import scan.ScanResults;
+import scan.SizeFilter;
+
+import utils.ViewUtils;
+
+import yf.a_2;
+import yf.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of media for one album, with selection, a filter dialog (sort, date, size, column count)
+ * and a recover button that shows the selected count.
+ */
+public final class MediaActivity extends BaseActivity {
+    public final static int INITIAL_VALUE =  0;
+
+    public final l_2 binding = a_2.d( new s0_2(this,11));
+
+    public final Object viewModel;
+
+    /**
+     * pendingItems, items and selectedItems are untyped lists. items.size() is used as the total
+     * in the header counter.
+     */
+    public final  ArrayList pendingItems = new ArrayList();
+    public ArrayList items = new ArrayList();
+    public final ArrayList selectedItems = new ArrayList();
+    public RecyclerView recyclerView;
+    public GridLayoutManager layoutManager;
+    public String type;
+    public Integer selectedCount;
+    public DateFilter dateFilter =DateFilter.ALL;
+    public SizeFilter sizeFilter;
+    /**
+     * 0 = recent, 1 = size, 2 = alphabetical, as interpreted by updateSortButtons. Any other value
+     * highlights no sort button.
+     */
+    public int sortState;
+    public int count =INITIAL_VALUE;
+
+    public final h_2 filterLauncher;
+    public final h_2 sizeLauncher;
+    public final String searchQuery = "";
+
+    public MediaAdapter unifiedAdapter;
+
+
+    /**
+     * The temp filters hold what is picked in the open dialog. They are copied from the applied
+     * filters each time the dialog opens.
+     */
+    public DateFilter tempDateFilter = DateFilter.ALL;
+    public SizeFilter tempSizeFilter;
+    public int unusedCount;
+    public ColumnLayout layoutFilter = ColumnLayout.FOUR_COLUMN;
+    public ColumnLayout tempLayoutFilter;
+
+
+     public MediaActivity() {
+
+        tempDateFilter =DateFilter.ALL;  // default selected
+        tempLayoutFilter = ColumnLayout.FOUR_COLUMN;
+
+        type = "PHOTO";
+
+        viewModel = a_2.c(yf.f_2.NONE,
+                  new ViewModelFactory(this,5));
+        filterLauncher = (h_2) q(new d1_2(3),
+                new MediaResultCallback(this,0));
+
+         sizeLauncher = (h_2) q(new d1_2(3),
+                  new MediaResultCallback(this,1));
+
+    }
+
+    @Override
+    public void onAdsReady() {
+        // Throws if the adapter has not yet been assigned. The selection is cleared before the
+        // screen closes.
+        MediaAdapter unifiedAdapter = this.unifiedAdapter;
+        if (unifiedAdapter !=null) {
+            unifiedAdapter.deselectAll();
+
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("unifiedAdapter");
+            throw null;
+        }
+
+        finish();
+        Intrinsics.areEqual(searchQuery,"restore");
+    }
+
+    public MediaBinding getBinding() {
+        return (MediaBinding) binding.getValue();
+    }
+
+    /**
+     * First resets every sort button and indicator to the unselected look, then highlights the one
+     * matching i. 8 is GONE and 0 is VISIBLE. State 0 shows both the recent and smallest
+     * indicators, and state 2 shows both A-Z and Z-A.
+     */
+    public void updateSortButtons(FilterDialogBinding filterDialogBinding, int i) {
+        MaterialButton mbRecent = filterDialogBinding.mbRecent;
+        mbRecent.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey_bg));
+        MaterialButton mbSizeFilter = filterDialogBinding.mbSizeFilter;
+
+        mbSizeFilter.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey_bg));
+        MaterialButton mbAlphabetical = filterDialogBinding.mbAlphabetical;
+        mbAlphabetical.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey_bg));
+        mbRecent.setTextColor(g0.c_2.getColor(this, R.color.black));
+        mbSizeFilter.setTextColor(g0.c_2.getColor(this, R.color.black));
+        mbAlphabetical.setTextColor(g0.c_2.getColor(this, R.color.black));
+        View vColorRecent = filterDialogBinding.vColorRecent;
+        vColorRecent.setVisibility(8);
+        View vColorLargest = filterDialogBinding.vColorLargest;
+        vColorLargest.setVisibility(8);
+        View vColorAtoZ = filterDialogBinding.vColorAtoZ;
+        vColorAtoZ.setVisibility(8);
+        View vColorZtoA = filterDialogBinding.vColorZtoA;
+        vColorZtoA.setVisibility(8);
+        View vColorSmallest = filterDialogBinding.vColorSmallest;
+        vColorSmallest.setVisibility(8);
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    View vColorZtoA2 = filterDialogBinding.vColorZtoA;
+                    vColorZtoA2.setVisibility(0);
+                    MaterialButton mbAlphabetical2 = filterDialogBinding.mbAlphabetical;
+                    mbAlphabetical2.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
+                    mbAlphabetical2.setTextColor(g0.c_2.getColor(this, R.color.white));
+                    View vColorAtoZ2 = filterDialogBinding.vColorAtoZ;
+                    vColorAtoZ2.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+            MaterialButton mbSizeFilter2 = filterDialogBinding.mbSizeFilter;
+            mbSizeFilter2.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
+            mbSizeFilter2.setTextColor(g0.c_2.getColor(this, R.color.white));
+            View vColorLargest2 = filterDialogBinding.vColorLargest;
+            vColorLargest2.setVisibility(0);
+            return;
+        }
+        View vColorSmallest2 = filterDialogBinding.vColorSmallest;
+        vColorSmallest2.setVisibility(0);
+
+        MaterialButton mbRecent2 = filterDialogBinding.mbRecent;
+        mbRecent2.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
+        mbRecent2.setTextColor(g0.c_2.getColor(this, R.color.white));
+        View vColorRecent2 = filterDialogBinding.vColorRecent;
+        vColorRecent2.setVisibility(0);
+    }
+
+    public void showFilterDialog() {
+        Dialog dialog = new Dialog(this, R.style.CenterFilterDialogTheme);
+
+        FilterDialogBinding binding = FilterDialogBinding.inflate(getLayoutInflater());
+        dialog.setContentView(binding.root);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+
+
+        // The dialog edits these copies, not the applied filters. Dismissing without Apply leaves
+        // the applied filters untouched.
+        tempDateFilter = dateFilter;
+        tempSizeFilter =  this.sizeFilter;
+        tempLayoutFilter = this.layoutFilter;
+
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+
+        // The dialog is 95% of screen width, truncated when cast. For example, 1080 px gives 1026
+        // px.
+        double maxWidth = screenWidth * 0.95;
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout((int) maxWidth, WindowManager.LayoutParams.WRAP_CONTENT);
+        }
+
+        // Buttons are tinted from the temp values before any listener is attached, so the dialog
+        // opens showing the current selection.
+        bindDateButtons( binding);
+        bindSizeButtons(binding);
+        bindColumnButtons(binding);
+
+        updateSortButtons(binding, this.sortState);
+
+        binding.mbRecent.setOnClickListener(new MediaFilterClickListener(this,binding,0));
+
+        binding.mbSizeFilter.setOnClickListener(new MediaFilterClickListener(this,binding,7));
+        binding.mbAlphabetical.setOnClickListener(new MediaFilterClickListener(this,binding,8));
+
+        binding.mbTwoColumn.setOnClickListener(new MediaFilterClickListener(this,binding,9));
+        binding.mbThreeColumn.setOnClickListener(new MediaFilterClickListener(this,binding,10));
+        binding.mbFourColumn.setOnClickListener(new MediaFilterClickListener(this,binding,11));
+
+        binding.mbAll.setOnClickListener(new MediaFilterClickListener(this,binding,12));
+        binding.mbToday.setOnClickListener(new MediaFilterClickListener(this,binding,13));
+        binding.mbOneWeek.setOnClickListener(new MediaFilterClickListener(this,binding,14));
+        binding.mbOneMonth.setOnClickListener(new MediaFilterClickListener(this,binding,15));
+        binding.mbOneYear.setOnClickListener(new MediaFilterClickListener(this,binding,1));
+        binding.mbSize0To1.setOnClickListener(new MediaFilterClickListener(this,binding,2));
+        binding.mbSize2To5.setOnClickListener(new MediaFilterClickListener(this,binding,3));
+        binding.mbSize5To10.setOnClickListener(new MediaFilterClickListener(this,binding,4));
+        binding.mbSize10To15.setOnClickListener(new MediaFilterClickListener(this,binding,5));
+        binding.mbSize15To20.setOnClickListener(new MediaFilterClickListener(this,binding,6));
+        // The apply handler receives the dialog so it can work on it after applying.
+        binding.btnApply.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(4, this, dialog));
+        dialog.show();
+    }
+
+    public void bindDateButtons(FilterDialogBinding binding) {
+        // Each pair is a button and the filter it stands for. Exactly one date button is
+        // highlighted, because tempDateFilter starts as ALL.
+        List<yf.h_2> options = (List<yf.h_2>) j9.b_2.D(new yf.h_2[]{
+                new yf.h_2(binding.mbAll, DateFilter.ALL),
+                new yf.h_2(binding.mbToday, DateFilter.TODAY),
+                new yf.h_2(binding.mbOneWeek, DateFilter.ONE_WEEK),
+                new yf.h_2(binding.mbOneMonth, DateFilter.ONE_MONTH),
+                new yf.h_2(binding.mbOneYear, DateFilter.ONE_YEAR)
+        });
+        for (yf.h_2 option : options){
+            Object first = option.a;
+            Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
+            MaterialButton materialButton = (MaterialButton) first;
+            DateFilter dateFilters2 = (DateFilter) option.b;
+
+            if (this.tempDateFilter == dateFilters2) {
+                materialButton.setTextColor(g0.c_2.getColor(this, R.color.white));
+                materialButton.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
+            } else {
+                materialButton.setTextColor(g0.c_2.getColor(this, R.color.black));
+                materialButton.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey_bg));
+            }
+        }
+
+    }
+
+    public void bindSizeButtons(FilterDialogBinding binding) {
+        List<yf.h_2> options = (List<yf.h_2>) j9.b_2.D(new yf.h_2[]{
+                new yf.h_2(binding.mbSize0To1, SizeFilter.SIZE_0_1MB),
+                new yf.h_2(binding.mbSize2To5, SizeFilter.SIZE_2_5MB),
+                new yf.h_2(binding.mbSize5To10, SizeFilter.SIZE_5_10MB),
+                new yf.h_2(binding.mbSize10To15, SizeFilter.SIZE_10_15MB),
+                new yf.h_2(binding.mbSize15To20, SizeFilter.SIZE_15_20MB)
+        });
+
+        for (yf.h_2 option : options){
+            Object first = option.a;
+            Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
+            MaterialButton materialButton = (MaterialButton) first;
+            SizeFilter sizeFilter2 = (SizeFilter) option.b;
+
+            // tempSizeFilter starts as null, so no size button is highlighted until one is chosen.
+            if (this.tempSizeFilter == sizeFilter2) {
+                materialButton.setTextColor(g0.c_2.getColor(this, R.color.white));
+                materialButton.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
+            } else {
+                materialButton.setTextColor(g0.c_2.getColor(this, R.color.black));
+                materialButton.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey_bg));
+            }
+        }
+     }
+
+    public void bindColumnButtons(FilterDialogBinding binding) {
+        ColorStateList colorStateList = g0.c_2.getColorStateList(this, R.color.primary_color);
+        ColorStateList colorStateList2 = g0.c_2.getColorStateList(this, R.color.grey_bg);
+        int color = g0.c_2.getColor(this, R.color.white);
+        int color2 = g0.c_2.getColor(this, R.color.black);
+        MaterialButton materialButton = binding.mbTwoColumn;
+        MaterialButton materialButton2 = binding.mbFourColumn;
+        MaterialButton materialButton3 = binding.mbThreeColumn;
+        // Only the button matching tempLayoutFilter gets the primary tint and white text. The
+        // others are grey with black text.
+        materialButton.setBackgroundTintList(this.tempLayoutFilter == ColumnLayout.TWO_COLUMN ? colorStateList : colorStateList2);
+        materialButton3.setBackgroundTintList(this.tempLayoutFilter == ColumnLayout.THREE_COLUMN ? colorStateList : colorStateList2);
+        materialButton2.setBackgroundTintList(this.tempLayoutFilter == ColumnLayout.FOUR_COLUMN ? colorStateList : colorStateList2);
+        materialButton.setTextColor(this.tempLayoutFilter == ColumnLayout.TWO_COLUMN ? color : color2) ;
+        materialButton3.setTextColor(this.tempLayoutFilter == ColumnLayout.THREE_COLUMN ? color : color2) ;
+        materialButton2.setTextColor(this.tempLayoutFilter == ColumnLayout.FOUR_COLUMN ? color : color2) ;
+    }
+
+    /**
+     * The header reads selected/total, for example 3/40. A type other than PHOTO or VIDEO skips
+     * the text update, but the button is still enabled or disabled.
+     */
+    public void updateCount(int size) {
+         if (Intrinsics.areEqual(type,"PHOTO")) {
+            getBinding().btnRecover.setText(getString(R.string.recover_photos,size));
+            (getBinding().toolbar).headerText.setText(size+"/"+items.size());
+        } else if (Intrinsics.areEqual(type,"VIDEO")) {
+            getBinding().btnRecover.setText(getString(R.string.recover_video,size));
+
+            (getBinding().toolbar).headerText.setText(size+"/"+items.size());
+        }
+        // With nothing selected the recover button is disabled and greyed out.
+        if (size == 0) {
+            getBinding().btnRecover.setEnabled(false);
+            getBinding().btnRecover.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey));
+
+        } else {
+            getBinding().btnRecover.setEnabled(true);
+            getBinding().btnRecover.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
+        }
+     }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+
+        super.onCreate(bundle);
+        n_2.a(this);
+        setContentView(getBinding().root);
+
+        k0_2.j(getBinding().root, new InsetsListener(20));
+        ScanResults.applyStatusBar(this,g0.c_2.getColor(this, R.color.white),getBinding().root);
+
+
+
+        // Initial selected count comes from the "count" extra, which AlbumMediaActivity sets to
+        // the folder's file count. It defaults to 0.
+        selectedCount = getIntent().getIntExtra("count", INITIAL_VALUE);
+
+        String stringExtra = getIntent().getStringExtra("type");
+        if (stringExtra == null) {
+            stringExtra = "PHOTO";
+        }
+        this.type = stringExtra;
+
+        ToolbarBinding binding = (getBinding()).toolbar;
+        TextView textView = binding.headerText;
+        View view = binding.backButton;
+        final ShapeableImageView shapeableImageView = binding.proButton;
+        final ShapeableImageView shapeableImageView2 = binding.filterButton;
+        ViewUtils.show(textView);
+
+        if (Intrinsics.areEqual( this.type,"PHOTO")) {
+            textView.setText(getString(R.string.photos));
+        } else if (Intrinsics.areEqual( this.type,"VIDEO")) {
+            textView.setText(getString(R.string.videos));
+        }
+        ViewUtils.show(shapeableImageView2);
+        shapeableImageView2.setImageResource(R.drawable.ic_filter);
+
+        ViewUtils.show(shapeableImageView);
+        shapeableImageView.setImageResource(R.drawable.ic_pro);
+        shapeableImageView.setOnClickListener(new MediaActionClickListener(this,0));
+
+
+
+        View shareButton = binding.shareButton;
+        ViewUtils.hide(shareButton);
+
+
+        shapeableImageView2.setOnClickListener(new MediaActionClickListener(this,1));
+
+        ViewUtils.show(view);
+        view.setOnClickListener(new MediaActionClickListener(this,2));
+
+        // The recover button is labelled before loading, using selectedCount from the intent.
+        if (Intrinsics.areEqual( this.type,"PHOTO")) {
+            getBinding().btnRecover.setText(getString(R.string.recover_photos, this.selectedCount));
+        } else if (Intrinsics.areEqual( this.type,"VIDEO")) {
+            getBinding().btnRecover.setText(getString(R.string.recover_video,this.selectedCount));
+        }
+
+      View gvFolder = findViewById(R.id.gv_folder);
+        Intrinsics.checkNotNullExpressionValue(gvFolder,"findViewById(...)");
+        recyclerView = (RecyclerView)gvFolder;
+        GridLayoutManager layoutManager2;
+        // Relies on ColumnLayout ordinals 0, 1 and 2 meaning two, three and four columns.
+        // Reordering the enum changes the grid. layoutFilter is FOUR_COLUMN at this point, so the
+        // grid starts with 4 columns.
+        switch (this.layoutFilter.ordinal()) {
+            case 0:
+                layoutManager2 = new GridLayoutManager(2);
+                break;
+            case 1:
+                layoutManager2 = new GridLayoutManager(3);
+                break;
+            case 2:
+                layoutManager2 = new GridLayoutManager(4);
+                break;
+            default:
+                throw new h0();
+        }
+
+        // Assigned before the layout manager is attached to the RecyclerView.
+        layoutManager2.K = new SelectionFragment(this,layoutManager2);
+        this.layoutManager = layoutManager2;
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView ==null) {
+
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            throw null;
+        }
+        recyclerView.setLayoutManager(this.layoutManager);
+
+        // Loading starts in the lifecycle scope only after the layout manager is set, so loaded
+        // items have a grid to go into.
+        wg.u_2.n(r0_2.f(this), null, new LoadMediaJob(this, null,1), 3);
+    }
+
+     @Override
+     public void onResume()
+     {
+         super.onResume();
+         ToolbarBinding binding = getBinding().toolbar;
+         TextView titleText = binding.titleText;
+         if (Intrinsics.areEqual(type, "PHOTO")) {
+             titleText.setText(getString(R.string.photos));
+         } else if (Intrinsics.areEqual(type, "VIDEO")) {
+             titleText.setText(getString(R.string.videos));
+         }
+         ShapeableImageView filterButton = binding.filterButton;
+         View backButton = binding.backButton;
+
+         AppCompatImageView proButton = binding.proButton;
+
+         ViewUtils.show(filterButton);
+         filterButton.setImageResource(R.drawable.ic_filter);
+         ViewUtils.show(proButton);
+         proButton.setImageResource(R.drawable.ic_pro);
+
+         ViewUtils.hide(binding.shareButton);
+
+         // Replaces the filter and back listeners set in onCreate (codes 1 and 2) with codes 3 and
+         // 4 on every resume.
+         filterButton.setOnClickListener(new MediaActionClickListener(this, 3));
+         ViewUtils.show(backButton);
+         backButton.setOnClickListener(new MediaActionClickListener(this, 4));
+
+         View proView = getBinding().toolbar.proButton;
+         // Checked on every resume, so buying premium elsewhere hides the pro button on return.
+         if (getPreferences().isPremium()) {
+             proView.setVisibility(View.GONE);
+         } else {
+             proView.setVisibility(View.VISIBLE);
+         }
+     }
+ }

@@ -1,0 +1,119 @@
+package com.ralravio.datarecovery.azt.presentation.quadavik;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.s0_2;
+
+import app.base.BaseActivity;
+import app.dialog.DialogActionListener;
+import app.dispatch.ClickDispatcher;
+import app.insets.WindowInsetsAction;
+import app.layout.ResultContentBinding;
+import app.quadavik.QuadaVikAction;
+import app.quadavik.ScanResultCallback;
+import app.selection.ScanResults;
+import app.ui.binding.RecoveryScanningBinding;
+import app.ui.binding.ToolbarBinding;
+
+import c.n_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.MainActivity;
+
+import e.h_2;
+
+import g0.c_2;
+
+import r0.k0_2;
+
+import yf.a_2;
+import yf.l_2;
+
+public final class RecoveryScanningActivity extends BaseActivity {
+
+    /**
+     * The binding is created lazily on first getValue(), after the activity exists.
+     */
+    public final l_2 binding = a_2.d(new s0_2(this,16));
+
+    /**
+     * The launcher must be registered while the activity field is initialised, before it is
+     * started, as the Activity Result API requires.
+     */
+    public final h_2 resultLauncher = (h_2) q(new d1_2(3), new ScanResultCallback(this,17));
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        n_2.a(this);
+        setContentView(((RecoveryScanningBinding) binding.getValue()).root);
+
+        k0_2.j(((RecoveryScanningBinding) binding.getValue()).root, new WindowInsetsAction(2));
+        ScanResults.applyStatusBar(this, c_2.getColor(this, R.color.white), ((RecoveryScanningBinding) binding.getValue()).root);
+
+        RecoveryScanningBinding binding1 = (RecoveryScanningBinding) binding.getValue();
+        // MEDIA_TYPE may be absent; a null value or an unknown string leaves the layout's default
+        // texts in place.
+        String mediaType = getIntent().getStringExtra("MEDIA_TYPE");
+
+        Log.d("mediaType", "onCreate: "+mediaType);
+        ToolbarBinding toolbar=binding1.toolbar;
+        toolbar.headerText.setText(getString(R.string.recover_data));
+        View backButton=toolbar.backButton;
+        ClickDispatcher.debounceClicks(backButton);
+
+        backButton.setOnClickListener(new QuadaVikAction(this,0));
+
+        ResultContentBinding content = binding1.content;
+        TextView subtitle= (MaterialTextView) content.subtitle;
+        TextView title=(MaterialTextView) content.title;
+        TextView actionButton=(MaterialButton) content.actionButton;
+
+        // The null check is needed because switching on a null String throws NullPointerException.
+        if(mediaType!=null){
+            switch (mediaType){
+                case "PHOTO":
+                    title.setText(getString(R.string.photos_recovered_successfully));
+                    subtitle.setText(getString(R.string.photo_is_restored_in_your_gallery));
+                    actionButton.setText(getString(R.string.view_recovered_photo));
+                    break;
+                case "VIDEO":
+                    title.setText(getString(R.string.video_recovered_successfully));
+                    subtitle.setText(getString(R.string.video_is_restored_in_your_gallery));
+                    actionButton.setText(getString(R.string.view_recovered_video));
+                    break;
+                case "OTHER":
+                    title.setText(getString(R.string.files_recovered_successfully));
+                    subtitle.setText(getString(R.string.files_is_restored_in_your_gallery));
+                    actionButton.setText(getString(R.string.view_recovered_files));
+                    break;
+                case "AUDIO":
+                    title.setText(getString(R.string.audio_recovered_successfully));
+                    subtitle.setText(getString(R.string.audio_is_restored_in_your_gallery));
+                    actionButton.setText(getString(R.string.view_recovered_audio));
+                    break;
+            }
+        }
+        // The action listener receives the raw media type, which can still be null here.
+        k1_2.S(actionButton, new DialogActionListener(5, this, mediaType));
+    }
+
+    @Override
+    public final void onAdsReady() {
+        // CLEAR_TOP returns to an existing MainActivity instance, and finishAffinity closes every
+        // activity of this task above it.
+        Intent intent=new Intent(RecoveryScanningActivity.this,MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finishAffinity();
+    }
+}

@@ -1,0 +1,503 @@
+package com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.fragment.app.h0;
+import androidx.lifecycle.r0_2;
+
+import app.base.BaseActivity;
+import app.media.MediaFile;
+import app.scan.model.MediaType;
+import app.selection.SelectionStore;
+import app.ui.binding.SavedRecoveredBinding;
+import app.work.BackgroundWorkCoroutine;
+import app.work.RecoveryCoroutine;
+import app.work.SavedRecoveredAction;
+
+import c.n_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.MainActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import jg.j;
+
+import wg.u_2;
+
+import yf.a_2;
+import yf.h_2;
+import yf.l_2;
+
+public final class SavedRecoveredActivity extends BaseActivity {
+
+
+    public MediaType mediaType;
+    public List selectedItems;
+    public final l_2 binding = a_2.d(new SavedRecoveredAction(this, 0));
+
+    public final SavedRecoveredBinding getBinding() {
+        return (SavedRecoveredBinding) binding.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        n_2.a(this);
+        setContentView(getBinding().root);
+
+        // The selection is read from a shared static store, so an empty store means nothing was
+        // handed over; the activity closes before any animation or save work starts.
+        if (SelectionStore.items.isEmpty()) {
+            Toast.makeText(this, getString(R.string.no_items_selected_to_save), Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+
+        this.mediaType = SelectionStore.mediaType;
+        this.selectedItems = SelectionStore.items;
+
+        // Both ordinal switches assume exactly four MediaType constants in the order photo, video,
+        // audio, other; adding or reordering constants reaches the default branch and throws.
+        int raw;
+        // ordinals: 0 photo, 1 video, 2 audio, 3 other files
+        switch (mediaType.ordinal()) {
+            case 0:
+                raw = R.raw.save_to_gallery;
+                break;
+            case 1:
+                raw = R.raw.video_save;
+                break;
+            case 2:
+                raw = R.raw.music_save;
+                break;
+            case 3:
+                raw = R.raw.document_save;
+                break;
+            default:
+                throw new h0();
+        }
+
+        LottieAnimationView animationView = getBinding().animationView;
+        animationView.setAnimation(raw);
+        // A repeat count of -1 loops the animation until the activity is closed, since save
+        // completion does not stop it here.
+        animationView.setRepeatCount(-1);
+        animationView.e();
+
+        // Only items flagged selected are saved; the store may hold unselected items from the same
+        // list.
+        List list = this.selectedItems;
+        List<MediaFile> selectedFiles = new ArrayList<>();
+        for (Object obj : list) {
+            if (((MediaFile) obj).selected)
+                selectedFiles.add((MediaFile) obj);
+        }
+
+        // With no selected items a different coroutine runs instead of the save, so the screen
+        // still moves on rather than staying on the looping animation.
+        if (selectedFiles.isEmpty()) {
+            Toast.makeText(this, getString(R.string.no_items_selected_to_save), Toast.LENGTH_SHORT).show();
+            u_2.n(r0_2.f(this), null, new RecoveryCoroutine(this, null, 0), 3);
+        } else {
+            // The count shown is the number of selected files, not the size of the whole store.
+            Toast.makeText(this, getString(R.string.saving_items, selectedFiles.size()), Toast.LENGTH_LONG).show();
+            u_2.n(r0_2.f(this), null, new BackgroundWorkCoroutine(this, selectedFiles, null), 3);
+        }
+
+        SavedRecoveredBinding binding = getBinding();
+        k1_2.S(binding.backButton, new SavedRecoveredAction(this, 1));
+
+        TextView textView = binding.statusText;
+        MediaType mediaType = this.mediaType;
+        String string;
+        switch (mediaType.ordinal()) {
+            case 0:
+                string = getString(R.string.recovered_images_in_gallery_successfully);
+                break;
+            case 1:
+                string = getString(R.string.recovered_videos_in_gallery_successfully);
+                break;
+            case 2:
+                string = getString(R.string.recovered_audios_in_gallery_successfully);
+                break;
+            case 3:
+                string = getString(R.string.recovered_files_in_gallery_successfully);
+                break;
+            default:
+                throw new h0();
+        }
+        textView.setText(string);
+    }
+
+    @Override
+    public final void onAdsReady() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // The shared selection is reset when this screen is destroyed, so a later visit starting
+        // without a new selection hits the empty-store check and closes.
+        SelectionStore.items = zf.o_2.a;
+        SelectionStore.mediaType = MediaType.PHOTO;
+
+    }
+
+    /**
+     * Copies one file into the shared MediaStore collection for its media type and returns true
+     * only when the row was inserted and fully written. On failure the inserted row is deleted and
+     * false is returned.
+     */
+    public static final boolean saveFileToGallery(SavedRecoveredActivity activity, File file, MediaType mediaType) {
+        h_2 targetUri;
+        String mainDirectory;
+        String mimeType;
+        ContentResolver contentResolver = activity.getContentResolver();
+        Uri collection;
+        // ordinals: 0 photo, 1 video, 2 audio, 3 other files
+        switch (mediaType.ordinal()) {
+            case 0:
+                collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                targetUri = new h_2(collection, "image");
+                break;
+            case 1:
+                collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                targetUri = new h_2(collection, "video");
+                break;
+            case 2:
+                collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                targetUri = new h_2(collection, "audio");
+                break;
+            case 3:
+                // MediaStore.Downloads exists only from API 29, so older devices fall back to the
+                // generic external files collection.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    collection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+                } else {
+                    collection = MediaStore.Files.getContentUri("external");
+                }
+                targetUri = new h_2(collection, "application");
+                break;
+            default:
+                throw new h0();
+        }
+
+        // The pair carries the collection Uri and a type keyword; the keyword picks which
+        // extension table sets the MIME type below.
+        Uri collection1 = (Uri) targetUri.a;
+        String mediaStoreType = (String) targetUri.b;
+        String fileName = file.getName();
+        // The extension is lower-cased with Locale.ROOT so matching does not depend on the device
+        // locale; "JPG" and "jpg" both map to image/jpeg.
+        String lowerCase = j.O(file).toLowerCase(Locale.ROOT);
+        switch (mediaStoreType) {
+            case "image":
+                switch (lowerCase) {
+                    case "jpg":
+                    case "jpeg":
+                        mimeType = "image/jpeg";
+                        break;
+                    case "png":
+                        mimeType = "image/png";
+                        break;
+                    case "gif":
+                        mimeType = "image/gif";
+                        break;
+                    case "bmp":
+                        mimeType = "image/bmp";
+                        break;
+                    case "webp":
+                        mimeType = "image/webp";
+                        break;
+                    case "heic":
+                    case "heif":
+                        mimeType = "image/heic";
+                        break;
+                    // Unknown image extensions still get a type in the image family so the row
+                    // matches the images collection.
+                    default:
+                        mimeType = "image/*";
+                        break;
+                }
+                break;
+            case "video":
+                switch (lowerCase) {
+                    case "mp4":
+                        mimeType = "video/mp4";
+                        break;
+                    case "avi":
+                        mimeType = "video/x-msvideo";
+                        break;
+                    case "mkv":
+                        mimeType = "video/x-matroska";
+                        break;
+                    case "mov":
+                        mimeType = "video/quicktime";
+                        break;
+                    case "wmv":
+                        mimeType = "video/x-ms-wmv";
+                        break;
+                    case "flv":
+                        mimeType = "video/x-flv";
+                        break;
+                    case "3gp":
+                        mimeType = "video/3gpp";
+                        break;
+                    case "webm":
+                        mimeType = "video/webm";
+                        break;
+                    default:
+                        mimeType = "video/*";
+                        break;
+                }
+                break;
+            case "audio":
+                switch (lowerCase) {
+                    case "mp3":
+                        mimeType = "audio/mpeg";
+                        break;
+                    case "wav":
+                        mimeType = "audio/wav";
+                        break;
+                    case "aac":
+                        mimeType = "audio/aac";
+                        break;
+                    case "ogg":
+                        mimeType = "audio/ogg";
+                        break;
+                    case "m4a":
+                        mimeType = "audio/mp4";
+                        break;
+                    case "flac":
+                        mimeType = "audio/flac";
+                        break;
+                    case "wma":
+                        mimeType = "audio/x-ms-wma";
+                        break;
+                    case "opus":
+                        mimeType = "audio/opus";
+                        break;
+                    default:
+                        mimeType = "audio/*";
+                        break;
+                }
+                break;
+            // Every non-media file, including "application" from the other-files case, uses this
+            // table; unknown extensions become application/octet-stream.
+            default:
+                switch (lowerCase) {
+                    case "pdf":
+                        mimeType = "application/pdf";
+                        break;
+                    case "txt":
+                        mimeType = "text/plain";
+                        break;
+                    case "doc":
+                        mimeType = "application/msword";
+                        break;
+                    case "docx":
+                        mimeType = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+                        break;
+                    case "xls":
+                        mimeType = "application/vnd.ms-excel";
+                        break;
+                    case "xlsx":
+                        mimeType = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+                        break;
+                    case "ppt":
+                        mimeType = "application/vnd.ms-powerpoint";
+                        break;
+                    case "pptx":
+                        mimeType = "application/vnd.openxmlformats-officedocument.presentationml.presentation";
+                        break;
+                    case "rtf":
+                        mimeType = "application/rtf";
+                        break;
+                    case "zip":
+                        mimeType = "application/zip";
+                        break;
+                    case "rar":
+                        mimeType = "application/x-rar-compressed";
+                        break;
+                    case "7z":
+                        mimeType = "application/x-7z-compressed";
+                        break;
+                    case "tar":
+                        mimeType = "application/x-tar";
+                        break;
+                    case "gz":
+                        mimeType = "application/gzip";
+                        break;
+                    case "xml":
+                        mimeType = "application/xml";
+                        break;
+                    case "json":
+                        mimeType = "application/json";
+                        break;
+                    case "html":
+                    case "htm":
+                        mimeType = "text/html";
+                        break;
+                    case "css":
+                        mimeType = "text/css";
+                        break;
+                    case "js":
+                        mimeType = "application/javascript";
+                        break;
+                    case "apk":
+                        mimeType = "application/vnd.android.package-archive";
+                        break;
+                    default:
+                        mimeType = "application/octet-stream";
+                        break;
+                }
+        }
+        String extension = j.O(file).toLowerCase(Locale.ROOT);
+        // APK files always go under the Downloads recovery folder regardless of media type; both
+        // branches produce the same path.
+        if (extension.equals("apk")) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                mainDirectory = Environment.DIRECTORY_DOWNLOADS + "/Recovery/APKs";
+            } else {
+                mainDirectory = Environment.DIRECTORY_DOWNLOADS + "/Recovery/APKs";
+            }
+        } else {
+            // Other media types each get their own standard public folder plus
+            // "Recovery/Recovered"; anything that is not photo, video or audio lands in Documents.
+            mainDirectory = mediaType == MediaType.PHOTO ? Environment.DIRECTORY_PICTURES + "/Recovery/Recovered" : mediaType == MediaType.VIDEO ? Environment.DIRECTORY_MOVIES + "/Recovery/Recovered" : mediaType == MediaType.AUDIO ? Environment.DIRECTORY_MUSIC + "/Recovery/Recovered" : Environment.DIRECTORY_DOCUMENTS + "/Recovery/Recovered";
+        }
+
+        Uri insertedUri = null;
+
+        try {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("_display_name", fileName);
+            contentValues.put("mime_type", mimeType);
+            contentValues.put("_size", file.length());
+            // relative_path and is_pending are scoped-storage columns and are only set from API
+            // 29; older versions save without a relative path.
+            if (Build.VERSION.SDK_INT >= 29) {
+                contentValues.put("relative_path", mainDirectory);
+                // The row is marked pending so other apps do not see a half-written file; it is
+                // cleared only after the copy finishes.
+                contentValues.put("is_pending", 1);
+                String extension2 = j.O(file).toLowerCase(Locale.ROOT);
+                if (extension2.equals("apk")) {
+                    // Timestamps are in seconds, hence the division of the millisecond clock by
+                    // 1000.
+                    contentValues.put("date_added", System.currentTimeMillis() / 1000);
+                    contentValues.put("date_modified", System.currentTimeMillis() / 1000);
+                }
+            }
+
+            insertedUri = contentResolver.insert(collection1, contentValues);
+            // A null insert means the provider refused the row; nothing was created, so no cleanup
+            // is needed.
+            if (insertedUri == null) {
+                return false;
+            } else {
+                OutputStream outputStream = contentResolver.openOutputStream(insertedUri);
+                if (outputStream == null) {
+                    throw new IOException("Failed to create output stream");
+                } else {
+                    try {
+                        FileInputStream inputStream = new FileInputStream(file);
+
+                        try {
+                            FileInputStream input = inputStream;
+                            byte[] buffer = new byte[8192];
+                            long totalBytes = file.length();
+                            long copiedBytes = 0L;
+
+                            int bytesRead;
+                            while ((bytesRead = input.read(buffer)) != -1) {
+                                outputStream.write(buffer, 0, bytesRead);
+                                copiedBytes += bytesRead;
+                                // Progress is logged only for files over 5 MiB (5242880 bytes).
+                                // Example: at 2621440 of 10485760 bytes, progress is 25 and a line
+                                // is logged.
+                                if (totalBytes > 5242880L) {
+                                    int progress = (int) (100L * copiedBytes / totalBytes);
+                                    // Because each 8192-byte read can skip exact multiples of 25,
+                                    // some quarter marks may be logged more than once or not at
+                                    // all.
+                                    if (progress % 25 == 0) {
+                                        Log.d("SavedRecoveredActivity", "Saving " + file.getName() + ": " + progress + "%");
+                                    }
+                                }
+                            }
+                        } catch (Throwable copyError) {
+                            // closes the input while keeping the copy failure as the primary error
+                            j9.b_2.d(inputStream, copyError);
+                            throw copyError;
+                        }
+                        inputStream.close();
+                    } catch (Throwable inputError) {
+                        // Closes the output stream while keeping the original error as the primary
+                        // failure before rethrowing.
+                        j9.b_2.d(outputStream, inputError);
+                        throw inputError;
+                    }
+
+                    outputStream.close();
+                    // Clearing is_pending publishes the finished row; before API 29 the media
+                    // scanner is asked to index the file instead.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ContentValues updateValues = new ContentValues();
+                        updateValues.put("is_pending", 0);
+                        contentResolver.update(insertedUri, updateValues, null, null);
+                    } else {
+                        MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, new String[]{mimeType}, null);
+                    }
+
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            // A row that was inserted but not completely written is un-pended and then deleted, so
+            // a partial file is not left in the gallery.
+            if (insertedUri != null) {
+                try {
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ContentValues cleanupValues = new ContentValues();
+                        cleanupValues.put("is_pending", 0);
+                        contentResolver.update(insertedUri, cleanupValues, null, null);
+                    }
+
+                    contentResolver.delete(insertedUri, null, null);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+
+            return false;
+        }
+    }
+}

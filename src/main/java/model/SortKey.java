@@ -1,0 +1,9 @@
+package model;
+
+/**
+ * Fields a list can be ordered by.
+ */
+public enum SortKey {
+    DATE,
+    ITEM
+}

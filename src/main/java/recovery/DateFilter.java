@@ -1,0 +1,9 @@
+package recovery;
+
+public enum DateFilter {
+   ALL,
+   TODAY,
+   ONE_WEEK,
+   ONE_MONTH,
+   ONE_YEAR;
+}

@@ -1,0 +1,9 @@
+package recovery;
+
+import android.os.Environment;
+
+import java.io.File;
+
+public abstract class RecoveryFolder {
+   public static final String recoveryPath = uc.f_2.i(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), File.separator, "IRecovery");
+}

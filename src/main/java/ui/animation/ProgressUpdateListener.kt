@@ -1,0 +1,104 @@
+package ui.animation
+
+import android.animation.ValueAnimator
+import app.ui.binding.PreviewBinding
+import app.ui.binding.SelectionBarBinding
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.textview.MaterialTextView
+import com.ralravio.datarecovery.azt.presentation.startUp.splash.SplashActivity
+import com.ralravio.datarecovery.azt.utils.StorageGaugeView
+
+/** Update listener shared by several animations; [kind] selects how [target] is updated. */
+class ProgressUpdateListener(
+    val target: Any,
+    val kind: Int,
+) : ValueAnimator.AnimatorUpdateListener {
+    /**
+     * The kind must match the type of target, or the cast throws ClassCastException. Every branch
+     * that reads the animated value expects a Float.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (kind) {
+            0 -> {
+                val activity = target as SplashActivity
+                // While paused, updates are ignored, so the shown progress stays where it stopped.
+                if (activity.animationPaused) return
+
+                val value = animation.getAnimatedValue() as Float
+                val targetProgress = value.toInt()
+
+                activity.updateProgress(targetProgress)
+
+                // If the bar reaches 100 before loading is complete, the running animator is
+                // paused and the bar is held at 100 instead of finishing.
+                if (targetProgress == 100 && !activity.loadState.isComplete) {
+                    // Only a running animator is paused.
+                    activity.progressAnimator?.takeIf { it.isRunning }?.pause()
+                    activity.animationPaused = true
+                    activity.updateProgress(100)
+                    return
+                }
+            }
+            1 -> {
+                (target as h9.j).d.alpha = animation.getAnimatedValue() as Float
+            }
+            2 -> {
+                val gauge = target as StorageGaugeView
+                gauge.animationProgress = animation.getAnimatedValue() as Float
+                gauge.invalidate()
+            }
+            3 -> {
+                val binding = target as PreviewBinding
+                val animatedValue = animation.getAnimatedValue() as Float
+                val animatedProgress = animatedValue.toFloat()
+                // For example, 42.36 shows as "42.4%". The decimal separator follows the default
+                // locale.
+                binding.textSubtitle.text = String.format("%.1f%%", animatedValue)
+                // The animator runs from 0 to 100, but Lottie progress runs from 0 to 1, so 50
+                // becomes 0.5.
+                binding.animation.progress = animatedProgress / 100f
+            }
+            4 -> {
+                val drawable = target as m5.w_2
+                // A null mode counts as AUTOMATIC. Only ENABLED takes the invalidateSelf path.
+                if ((drawable.L ?: m5.a_2.AUTOMATIC) == m5.a_2.ENABLED) {
+                    drawable.invalidateSelf()
+                } else {
+                    drawable.o?.r(drawable.b.a())
+                }
+            }
+            5 -> {
+                val fade = target as m8.c_2
+                val currentValue = animation.getAnimatedValue() as Float
+                // The 0–1 value becomes a 0–255 alpha. toInt truncates, so 0.5 gives 127.
+                val calculation = (255 * currentValue).toInt()
+                fade.j.alpha = calculation
+                fade.x = currentValue
+            }
+            6 -> {
+                (target as td.c_2).invalidateSelf()
+            }
+            7 -> {
+                val binding = target as SelectionBarBinding
+                val animatedValue = animation.animatedValue as Float
+                val animatedProgress = animatedValue
+                (binding.textPercent as MaterialTextView).text = java.lang.String.format("%.1f%%", animatedValue)
+                val progressAnimation = binding.progressAnimation as LottieAnimationView
+                progressAnimation.setProgress((animatedProgress / 100f))
+            }
+            8 -> {
+                val view = target as x3.e_2
+                view.F = animation.getAnimatedValue() as Float
+                view.invalidate(view.a)
+            }
+            else -> {
+                // Every kind other than 0–8 lands here. The fraction comes from view.u, not from
+                // the animation passed in.
+                val view = target as y8.e_2
+                val animatedFraction = view.u.animatedFraction
+                val interpolation = view.v.getInterpolation(animatedFraction)
+                view.q.e = interpolation
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package usecase;
+
+import mg.j;
+
+public final class OtherUseCase {
+    public final GetAllOther getAllOther;
+    public final AudioRouteResolver recoverOther;
+    public final ScanRepository cancelRecovery;
+
+    public OtherUseCase(GetAllOther getAllOther, AudioRouteResolver recoverOther, ScanRepository cancelRecovery) {
+        this.getAllOther = getAllOther;
+        this.recoverOther = recoverOther;
+        this.cancelRecovery = cancelRecovery;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof OtherUseCase)) return false;
+        OtherUseCase otherUseCase = (OtherUseCase) o;
+        return j.a(this.getAllOther, otherUseCase.getAllOther) 
+            && j.a(this.recoverOther, otherUseCase.recoverOther) 
+            && j.a(this.cancelRecovery, otherUseCase.cancelRecovery);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.cancelRecovery.hashCode() 
+            + (this.recoverOther.hashCode() + this.getAllOther.hashCode() * 31) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "OtherUseCase(getAllOther=" + this.getAllOther 
+            + ", recoverOther=" + this.recoverOther 
+            + ", cancelRecovery=" + this.cancelRecovery + ")";
+    }
+}
