@@ -12,9 +12,7 @@ public final class PreferenceStore {
       this.editor = preferences.edit();
    }
 
-   // The stored flag is read, but the result is always true.
    public final boolean isAppPurchased() {
-      this.preferences.getBoolean("appPurchased", true);
-      return true;
+      return this.preferences.getBoolean("appPurchased", false);
    }
 }
