@@ -7,14 +7,14 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
 
-import t4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for the shared toolbar. Only some of its views are kept as fields.
@@ -68,37 +68,37 @@ public final class ToolbarBinding implements ViewBinding {
         int i = R.id.actionText;
         // This view is only checked for presence and is not kept. The same holds for every other
         // lookup whose result is not stored.
-        if ((MaterialTextView) k1_2.y(view, R.id.actionText) != null) {
+        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.actionText) != null) {
             i = R.id.addButton;
-            if ((MaterialTextView) k1_2.y(view, R.id.addButton) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.addButton) != null) {
                 i = R.id.btnApply;
-                MaterialTextView materialTextView = (MaterialTextView) k1_2.y(view, R.id.btnApply);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.btnApply);
                 if (materialTextView != null) {
                     i = R.id.ivBack;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) k1_2.y(view, R.id.ivBack);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                     if (shapeableImageView != null) {
                         i = R.id.ivDelete;
-                        if ((ShapeableImageView) k1_2.y(view, R.id.ivDelete) != null) {
+                        if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivDelete) != null) {
                             i = R.id.ivFilter;
-                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) k1_2.y(view, R.id.ivFilter);
+                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivFilter);
                             if (shapeableImageView2 != null) {
                                 i = R.id.ivHomeComplete;
-                                if ((ShapeableImageView) k1_2.y(view, R.id.ivHomeComplete) != null) {
+                                if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivHomeComplete) != null) {
                                     i = R.id.ivImageEditDone;
-                                    if ((ShapeableImageView) k1_2.y(view, R.id.ivImageEditDone) != null) {
+                                    if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivImageEditDone) != null) {
                                         i = R.id.ivMenu;
-                                        if ((ShapeableImageView) k1_2.y(view, R.id.ivMenu) != null) {
+                                        if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivMenu) != null) {
                                             i = R.id.ivPro;
-                                            ShapeableImageView shapeableImageView3 = (ShapeableImageView) k1_2.y(view, R.id.ivPro);
+                                            ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivPro);
                                             if (shapeableImageView3 != null) {
                                                 i = R.id.ivSetting;
-                                                ShapeableImageView shapeableImageView4 = (ShapeableImageView) k1_2.y(view, R.id.ivSetting);
+                                                ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivSetting);
                                                 if (shapeableImageView4 != null) {
                                                     i = R.id.iv_share;
-                                                    ShapeableImageView shapeableImageView5 = (ShapeableImageView) k1_2.y(view, R.id.iv_share);
+                                                    ShapeableImageView shapeableImageView5 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
                                                     if (shapeableImageView5 != null) {
                                                         i = R.id.mainHeader;
-                                                        MaterialTextView materialTextView2 = (MaterialTextView) k1_2.y(view, R.id.mainHeader);
+                                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.mainHeader);
                                                         if (materialTextView2 != null) {
                                                             // The view passed in is itself cast as the root. A
                                                             // root that is not a ConstraintLayout throws
@@ -106,29 +106,29 @@ public final class ToolbarBinding implements ViewBinding {
                                                             // error.
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                             i = R.id.progressLoading;
-                                                            if ((ProgressBar) k1_2.y(view, R.id.progressLoading) != null) {
+                                                            if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressLoading) != null) {
                                                                 i = R.id.redoButton;
-                                                                if ((ImageButton) k1_2.y(view, R.id.redoButton) != null) {
+                                                                if ((ImageButton) ViewBindings.findChildViewById(view, R.id.redoButton) != null) {
                                                                     i = R.id.selectAll;
-                                                                    if ((AppCompatCheckBox) k1_2.y(view, R.id.selectAll) != null) {
+                                                                    if ((AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.selectAll) != null) {
                                                                         i = R.id.selectAllDelete;
-                                                                        if ((AppCompatCheckBox) k1_2.y(view, R.id.selectAllDelete) != null) {
+                                                                        if ((AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.selectAllDelete) != null) {
                                                                             i = R.id.selectedCounter1;
-                                                                            if ((MaterialTextView) k1_2.y(view, R.id.selectedCounter1) != null) {
+                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.selectedCounter1) != null) {
                                                                                 i = R.id.selectionLayout;
-                                                                                if ((LinearLayout) k1_2.y(view, R.id.selectionLayout) != null) {
+                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.selectionLayout) != null) {
                                                                                     i = R.id.tab_layout;
-                                                                                    TabLayout tabLayout = (TabLayout) k1_2.y(view, R.id.tab_layout);
+                                                                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
                                                                                     if (tabLayout != null) {
                                                                                         i = R.id.threeDots;
-                                                                                        if ((ShapeableImageView) k1_2.y(view, R.id.threeDots) != null) {
+                                                                                        if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.threeDots) != null) {
                                                                                             i = R.id.toolbarLinear;
-                                                                                            if ((LinearLayout) k1_2.y(view, R.id.toolbarLinear) != null) {
+                                                                                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.toolbarLinear) != null) {
                                                                                                 i = R.id.tvHeader;
-                                                                                                MaterialTextView materialTextView3 = (MaterialTextView) k1_2.y(view, R.id.tvHeader);
+                                                                                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvHeader);
                                                                                                 if (materialTextView3 != null) {
                                                                                                     i = R.id.undoButton;
-                                                                                                    if ((ImageButton) k1_2.y(view, R.id.undoButton) != null) {
+                                                                                                    if ((ImageButton) ViewBindings.findChildViewById(view, R.id.undoButton) != null) {
                                                                                                         // The same root layout fills both rootView and
                                                                                                         // toolbarLayout, so the two fields always refer to
                                                                                                         // one view.
