@@ -1,0 +1,86 @@
+// Stand-in for Play Billing's BillingClientImpl: no Play Store here. Answers come on the main thread, as the library's do.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+final class StandInBillingClient extends BillingClient {
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final PurchasesUpdatedListener purchasesUpdatedListener;
+    private volatile int state = ConnectionState.DISCONNECTED;
+
+    StandInBillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
+        this.purchasesUpdatedListener = purchasesUpdatedListener;
+    }
+
+    private static BillingResult result(int code, String message) {
+        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+    }
+
+    @Override
+    public boolean isReady() {
+        return state == ConnectionState.CONNECTED;
+    }
+
+    @Override
+    public int getConnectionState() {
+        return state;
+    }
+
+    @Override
+    public void startConnection(BillingClientStateListener listener) {
+        if (isReady()) {
+            main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+            return;
+        }
+        state = ConnectionState.CONNECTED;
+        main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+    }
+
+    @Override
+    public void endConnection() {
+        state = ConnectionState.CLOSED;
+    }
+
+    /** No purchase is owned here, so there is none to acknowledge. */
+    @Override
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        BillingResult answer = isReady()
+                ? result(BillingResponseCode.ITEM_NOT_OWNED, "Item is not owned by the user.")
+                : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.");
+        main.post(() -> listener.onAcknowledgePurchaseResponse(answer));
+    }
+
+    /** No product is on sale here: every asked product comes back unfetched. */
+    @Override
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        BillingResult answer = isReady()
+                ? result(BillingResponseCode.OK, "")
+                : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.");
+        List<QueryProductDetailsParams.Product> unfetched = new ArrayList<>(params.getProductList());
+        main.post(() -> listener.onProductDetailsResponse(answer,
+                new QueryProductDetailsResult(Collections.emptyList(), unfetched)));
+    }
+
+    @Override
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+        BillingResult answer = isReady()
+                ? result(BillingResponseCode.OK, "")
+                : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.");
+        main.post(() -> listener.onQueryPurchasesResponse(answer, new ArrayList<>()));
+    }
+
+    /** No Play Store here to buy from: the flow is refused and nothing is bought. */
+    @Override
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (!isReady()) {
+            return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.");
+        }
+        return result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not available on this device.");
+    }
+}

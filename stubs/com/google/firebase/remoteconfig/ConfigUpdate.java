@@ -1,0 +1,8 @@
+// Stand-in for Firebase Remote Config's com.google.firebase.remoteconfig.ConfigUpdate.
+package com.google.firebase.remoteconfig;
+
+import java.util.Set;
+
+public abstract class ConfigUpdate {
+    public abstract Set<String> getUpdatedKeys();
+}
