@@ -3,32 +3,36 @@ package recovery;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.lifecycle.a1_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import app.scan.model.ViewModelFactory;
 
 import java.util.Locale;
 
-import mg.j;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocaleContextWrapper implements ki.a_2 {
+public final class LocaleContextWrapper implements KoinComponent {
    public static final Object lazyInstance;
 
    static {
       LocaleContextWrapper wrapper = new LocaleContextWrapper();
       ViewModelFactory factory = new ViewModelFactory(wrapper, 4);
-      lazyInstance = yf.a_2.c(yf.f_2.SYNCHRONIZED, factory);
+      lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, factory);
    }
 
    public static Context applyLanguage(Context context, String languageCode) {
-      j.f(languageCode, "languageCode");
+      Intrinsics.checkNotNullParameter(languageCode, "languageCode");
       if (languageCode.length() != 0 && !languageCode.equals("no_default")) {
          Locale locale = new Locale(languageCode);
          Locale.setDefault(locale);
          Configuration config = new Configuration(context.getResources().getConfiguration());
          config.setLocale(locale);
          Context localizedContext = context.createConfigurationContext(config);
-         j.e(localizedContext, "createConfigurationContext(...)");
+         Intrinsics.checkNotNullExpressionValue(localizedContext, "createConfigurationContext(...)");
          return localizedContext;
       } else {
          return context;
@@ -36,8 +40,8 @@ public final class LocaleContextWrapper implements ki.a_2 {
    }
 
    @Override
-   public final a1_2 a() {
-      a1_2 koin = li.a_2.b;
+   public final Koin getKoin() {
+      Koin koin = GlobalContext.INSTANCE.getOrNull();
       if (koin == null) {
          throw new IllegalStateException("KoinApplication has not been started");
       }

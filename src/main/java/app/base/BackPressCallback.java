@@ -1,11 +1,11 @@
 package app.base;
 
-import c.w_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back-press callback, enabled from the start, that routes to onAdsReady.
  */
-public final class BackPressCallback extends w_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final BaseActivity activity;
 
     public BackPressCallback(BaseActivity activity) {
@@ -14,7 +14,7 @@ public final class BackPressCallback extends w_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         activity.onAdsReady();
     }
 }

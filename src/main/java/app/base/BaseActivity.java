@@ -6,32 +6,34 @@ import android.os.Bundle;
 
 import com.ralravio.datarecovery.azt.R;
 
-import app.dispatch.g_2;
-import app.dispatch.h_2;
-import app.dispatch.i;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.callbacks.ActivityCallback;
 import app.consent.ConsentManager;
-import app.core.LocaleHelper;
+import recovery.LocaleContextWrapper;
 import app.core.NetworkChecker;
-import app.core.PreferenceStore;
+import recovery.PreferenceStore;
 import ads.interstitial.InterstitialAdManager;
 import app.jobs.ActivityJob;
-import app.nativead.NativeAdManager;
+import app.ads.nativead.NativeAdManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import wg.c0_2;
-import wg.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base activity that applies the saved language, wires back-press handling and starts ads once
  * consent allows it.
  */
-public abstract class BaseActivity extends i {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public BaseActivity activity;
 
@@ -45,10 +47,8 @@ public abstract class BaseActivity extends i {
 
     public BaseActivity() {
 
-        // Registers a saved-state provider under the appcompat key before any state is restored.
-        d.b.c("androidx:appcompat", new g_2(this));
-
-        o(new h_2(this));
+        // The "androidx:appcompat" saved-state provider and the context-available listener were
+        // registered here a second time; AppCompatActivity's own constructor does both.
 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends i {
         config = LazyKt.lazy(mode, new ServiceProvider(this, 6));
     }
 
-    public final i getActivityContext() {
+    public final AppCompatActivity getActivityContext() {
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
             return baseActivity;
@@ -96,9 +96,9 @@ public abstract class BaseActivity extends i {
 
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context newBase) {
-        Object lazy = LocaleHelper.preferences;
+        Object lazy = LocaleContextWrapper.lazyInstance;
         // The language comes from the stored preference and defaults to "en" when unset.
-        super.attachBaseContext(newBase != null ? LocaleHelper.applyLanguage(newBase, String.valueOf(((PreferenceStore) ((Lazy) LocaleHelper.preferences).getValue()).prefs.getString("APP_LANGUAGE_KEY", "en"))) : null);
+        super.attachBaseContext(newBase != null ? LocaleContextWrapper.applyLanguage(newBase, String.valueOf(((PreferenceStore) ((Lazy) LocaleContextWrapper.lazyInstance).getValue()).preferences.getString("APP_LANGUAGE_KEY", "en"))) : null);
     }
 
     @Override
@@ -110,8 +110,8 @@ public abstract class BaseActivity extends i {
         int[] intArray = new int[]{R.attr.app_bg};
         TypedArray obtainStyledAttributes = getActivityContext().obtainStyledAttributes(intArray);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
-        obtainStyledAttributes.getColor(0, g0.c_2.getColor(getActivityContext(), R.color.colorPrimaryDark));
-        a().a(this, new BackPressCallback(this));
+        obtainStyledAttributes.getColor(0, ContextCompat.getColor(getActivityContext(), R.color.colorPrimaryDark));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
 
         // Called on every create; adsRequested keeps ads from starting twice on the same instance.
         requestAds();
@@ -124,13 +124,12 @@ public abstract class BaseActivity extends i {
         // Otherwise consent is asked only for non-premium users with no ad permission yet and a
         // network connection.
         if (!getAdsManager().consentInformation.canRequestAds() || adsRequested) {
-            if (!getPreferences().isPremium() && !getAdsManager().consentInformation.canRequestAds() && getBilling().isConnected()) {
+            if (!getPreferences().isAppPurchased() && !getAdsManager().consentInformation.canRequestAds() && getBilling().isConnected()) {
                 getAdsManager().requestConsent(this, new ActivityCallback(this, 11));
             }
         } else {
             adsRequested = true;
-            dh.e_2 dispatcher = c0_2.a;
-            u_2.n(u_2.a(dh.d_2.c), null, new ActivityJob(this, null, 5), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityJob(this, null, 5));
         }
     }
 }

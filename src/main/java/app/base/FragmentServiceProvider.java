@@ -1,13 +1,13 @@
 package app.base;
 
 import app.core.NetworkChecker;
-import app.nativead.NativeAdManager;
+import app.ads.nativead.NativeAdManager;
 import app.settings.AppSettings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import xh.l_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Fragment counterpart of ServiceProvider; index 0 is NetworkChecker, 1 is AppSettings, and any
@@ -26,14 +26,14 @@ public final class FragmentServiceProvider implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return l_2.r(owner)
-                        .a(Reflection.getOrCreateKotlinClass(NetworkChecker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(owner)
+                        .get(Reflection.getOrCreateKotlinClass(NetworkChecker.class), null, null);
             case 1:
-                return l_2.r(owner)
-                        .a(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(owner)
+                        .get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
             default:
-                return l_2.r(owner)
-                        .a(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(owner)
+                        .get(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
         }
     }
 }

@@ -3,15 +3,15 @@ package app.base;
 import app.billing.purchase.PurchaseManager;
 import app.consent.ConsentManager;
 import app.core.NetworkChecker;
-import app.core.PreferenceStore;
+import recovery.PreferenceStore;
 import ads.interstitial.InterstitialAdManager;
-import app.nativead.NativeAdManager;
+import app.ads.nativead.NativeAdManager;
 import app.settings.AppSettings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import xh.l_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazily resolves one app service from the dependency container for an activity; the index picks
@@ -32,26 +32,26 @@ public final class ServiceProvider implements Function0 {
         // 5 map to the cases below and any other value, such as 6, yields InterstitialAdManager.
         switch (index) {
             case 0:
-                return l_2.r(owner)
-                        .a(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(owner)
+                        .get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
             case 1:
-                return l_2.r(owner)
-                        .a(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(owner)
+                        .get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
             case 2:
-                return l_2.r(owner)
-                        .a(Reflection.getOrCreateKotlinClass(NetworkChecker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(owner)
+                        .get(Reflection.getOrCreateKotlinClass(NetworkChecker.class), null, null);
             case 3:
-                return l_2.r(owner)
-                        .a(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(owner)
+                        .get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
             case 4:
-                return l_2.r(owner)
-                        .a(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(owner)
+                        .get(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
             case 5:
-                return l_2.r(owner)
-                        .a(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(owner)
+                        .get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
             default:
-                return l_2.r(owner)
-                        .a(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(owner)
+                        .get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null);
         }
     }
 }

@@ -2,18 +2,18 @@ package app.cache;
 
 import core.ActionFactory;
 
-import store.CacheStore;
+import org.koin.core.module.Module;
 
 /**
- * The shared store is built and passed to the factory's action before it is published, so readers
- * never see it unprepared.
+ * The app's dependency module. The module is built and passed to the factory's action before it
+ * is published, so readers never see it unprepared.
  */
 public abstract class CacheHolder {
-    public static final CacheStore sharedCache;
+    public static final Module sharedCache;
 
     static {
         ActionFactory actionFactory = new ActionFactory(8);
-        CacheStore cacheStore = new CacheStore();
+        Module cacheStore = new Module(false);
         actionFactory.invoke(cacheStore);
         sharedCache = cacheStore;
     }

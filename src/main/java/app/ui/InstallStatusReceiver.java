@@ -10,14 +10,16 @@ import app.dispatch.TaskRunnable;
 import broadcasts.BroadcastSubscriber;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 import com.ralravio.datarecovery.azt.presentation.MainActivity;
 
 import intents.IntentHandler;
 
 import playback.PlaybackAttributes;
 
+import updates.InstallListenerRegistry;
 import updates.InstallStateListener;
+import updates.UpdateLog;
 
 import work.BackgroundDispatcher;
 
@@ -60,7 +62,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                 return;
             case 3:
                 {
-                    j9.c_2 registry = (j9.c_2) this.target;
+                    InstallListenerRegistry registry = (InstallListenerRegistry) this.target;
                     
                     // Updates addressed to another package are only logged and never reach the
                     // listeners.
@@ -74,7 +76,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                             registry.a.D("Key: %s; value: %s", key, intent.getExtras().get(key));
                         }
                         
-                        v5.d_2 log = registry.a;
+                        UpdateLog log = registry.a;
                         log.D("List of extras in received intent needed by fromUpdateIntent:");
                         // Missing int extras read as 0 and missing long extras as 0L, so an absent
                         // status or error code logs as 0.
@@ -82,7 +84,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                         log.D("Key: %s; value: %s", "error.code", intent.getIntExtra("error.code", 0));
                         
                         Object[] objs = new Object[1];
-                        zza installState = new zza(
+                        InstallState installState = InstallState.zza(
                                 intent.getIntExtra("install.status", 0),
                                 intent.getLongExtra("bytes.downloaded", 0L),
                                 intent.getLongExtra("total.bytes.to.download", 0L),
@@ -103,7 +105,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                                 
                                 // completeUpdate is requested only for status 11; every other
                                 // status is just logged.
-                                if (installState.a == 11) {
+                                if (installState.installStatus() == 11) {
                                     try {
                                         AppUpdateManager updateManager = activity.appUpdateManager;
                                         updateManager.completeUpdate();

@@ -1,6 +1,13 @@
 package app.scan.model;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 import com.ralravio.datarecovery.azt.core.di.RalraVioApplication;
 import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
@@ -13,15 +20,15 @@ import com.ralravio.datarecovery.azt.presentation.storage.PhoneStorageActivity;
 
 import ads.interstitial.AppOpenAdManager;
 import app.mediapicker.PlayerViewModel;
-import utils.PreferenceStore;
-import utils.PreferencesComponent;
+import recovery.PreferenceStore;
 import app.language.LanguageRepository;
 import app.quadavik.QuadaVikViewModel;
 import storage.StorageViewModel;
 
-import mg.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-public final class ViewModelFactory implements lg.a_2 {
+public final class ViewModelFactory implements Function0 {
 
     public final int kind;
 
@@ -43,44 +50,44 @@ public final class ViewModelFactory implements lg.a_2 {
         // instead.
         switch (this.kind) {
             case 0:
-                c.k_2 activity = (ScanningActivity) this.target;
+                ComponentActivity activity = (ScanningActivity) this.target;
                 ViewModelStore viewModelStore = activity.getViewModelStore();
-                p1.b_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                wi.a_2 r = xh.l_2.r(activity);
-                return t1.f_2.m0(s_2.a(ScanningViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, r, null);
+                CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+                Scope r = AndroidKoinScopeExtKt.getKoinScope(activity);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanningViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, r, null);
             case 1:
-                return xh.l_2.r((SettingsActivity) this.target).a(s_2.a(LanguageRepository.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((SettingsActivity) this.target).get(Reflection.getOrCreateKotlinClass(LanguageRepository.class), null, null);
             case 2:
-                return xh.l_2.r((LanguageActivity) this.target).a(s_2.a(LanguageRepository.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((LanguageActivity) this.target).get(Reflection.getOrCreateKotlinClass(LanguageRepository.class), null, null);
             case 3:
-                c.k_2 activity2 = (PhoneStorageActivity) this.target;
+                ComponentActivity activity2 = (PhoneStorageActivity) this.target;
                 ViewModelStore viewModelStore2 = activity2.getViewModelStore();
-                p1.b_2 defaultViewModelCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
-                wi.a_2 r2 = xh.l_2.r(activity2);
-                return t1.f_2.m0(s_2.a(StorageViewModel.class), viewModelStore2, defaultViewModelCreationExtras2, null, r2, null);
+                CreationExtras defaultViewModelCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
+                Scope r2 = AndroidKoinScopeExtKt.getKoinScope(activity2);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StorageViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, r2, null);
             case 4:
-                return ((ui.a_2) ((PreferencesComponent) this.target).a().d).d.a(s_2.a(PreferenceStore.class), null, null);
+                return ((KoinComponent) this.target).getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
             case 5:
-                c.k_2 activity3 = (MediaActivity) this.target;
+                ComponentActivity activity3 = (MediaActivity) this.target;
                 ViewModelStore viewModelStore3 = activity3.getViewModelStore();
-                p1.b_2 defaultViewModelCreationExtras3 = activity3.getDefaultViewModelCreationExtras();
-                wi.a_2 r3 = xh.l_2.r(activity3);
-                return t1.f_2.m0(s_2.a(PlayerViewModel.class), viewModelStore3, defaultViewModelCreationExtras3, null, r3, null);
+                CreationExtras defaultViewModelCreationExtras3 = activity3.getDefaultViewModelCreationExtras();
+                Scope r3 = AndroidKoinScopeExtKt.getKoinScope(activity3);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), viewModelStore3, null, defaultViewModelCreationExtras3, null, r3, null);
             case 6:
-                return xh.l_2.r((RalraVioApplication) this.target).a(s_2.a(AppOpenAdManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((RalraVioApplication) this.target).get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null);
             case 7:
-                c.k_2 activity4 = (MediaPreviewActivity) this.target;
+                ComponentActivity activity4 = (MediaPreviewActivity) this.target;
                 ViewModelStore viewModelStore4 = activity4.getViewModelStore();
-                p1.b_2 defaultViewModelCreationExtras4 = activity4.getDefaultViewModelCreationExtras();
-                wi.a_2 r5 = xh.l_2.r(activity4);
-                return t1.f_2.m0(s_2.a(PlayerViewModel.class), viewModelStore4, defaultViewModelCreationExtras4, null, r5, null);
+                CreationExtras defaultViewModelCreationExtras4 = activity4.getDefaultViewModelCreationExtras();
+                Scope r5 = AndroidKoinScopeExtKt.getKoinScope(activity4);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, r5, null);
             // Every kind above 7, not only 8, lands here and expects a QuadaVikActivity.
             default:
-                c.k_2 activity5 = (QuadaVikActivity) this.target;
+                ComponentActivity activity5 = (QuadaVikActivity) this.target;
                 ViewModelStore viewModelStore5 = activity5.getViewModelStore();
-                p1.b_2 defaultViewModelCreationExtras5 = activity5.getDefaultViewModelCreationExtras();
-                wi.a_2 r6 = xh.l_2.r(activity5);
-                return t1.f_2.m0(s_2.a(QuadaVikViewModel.class), viewModelStore5, defaultViewModelCreationExtras5, null, r6, null);
+                CreationExtras defaultViewModelCreationExtras5 = activity5.getDefaultViewModelCreationExtras();
+                Scope r6 = AndroidKoinScopeExtKt.getKoinScope(activity5);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(QuadaVikViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, r6, null);
         }
     }
 }

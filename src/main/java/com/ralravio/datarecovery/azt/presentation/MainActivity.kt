@@ -3,6 +3,7 @@ package com.ralravio.datarecovery.azt.presentation
 import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -22,7 +23,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.SamerObeid.dialog.samer
 import com.google.android.gms.ads.nativead.NativeAd
@@ -36,8 +36,9 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.core.di.RalraVioApplication
-import com.ralravio.datarecovery.azt.presentation.premium.PremiumActivity
+import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity
 import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity
+import ads.interstitial.AdEventListener
 import ads.interstitial.AdPlacement
 import config.AdConfig
 import app.ui.binding.PreviewBinding
@@ -46,12 +47,15 @@ import dialogs.DialogItemDateHeaderBinding
 import extensions.gone
 import extensions.visible
 import helpers.LifecycleHelper
-import app.scan.model.MediaType
+import app.scan.model.ScanTarget
+import app.ui.InstallStatusReceiver
 import app.ads.nativead.NativeAdActivity
 import app.ads.nativead.ScanResultType
 import promo.PremiumPromoFlags
 import text.TextFormatter
-import utils.StatusBarUtils
+import recovery.ScanResults
+import updates.InstallListenerRegistry
+import updates.InstallStateListener
 
 class MainActivity : NativeAdActivity() {
     lateinit var binding: PreviewBinding
@@ -69,10 +73,17 @@ class MainActivity : NativeAdActivity() {
             permissionDialog.dismiss()
         }
     }
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
+    private var installStatusReceiver: InstallStatusReceiver? = null
     private lateinit var lifecycleHelper: LifecycleHelper
 
-    override fun showExitDialog() {
+    // Back on the home screen asks before leaving: the exit sheet was reached by nothing, and back
+    // went to NativeAdActivity's finish().
+    override fun onAdsReady() {
+        showExitDialog()
+    }
+
+    fun showExitDialog() {
         val title: String? = getString(R.string.want_to_exit)
         val message: String? =
             getString(R.string.are_you_sure_you_want_to_exit_your_progress_will_be_saved)
@@ -86,20 +97,20 @@ class MainActivity : NativeAdActivity() {
         dialog.setContentView(dialogBinding.root)
         dialog.setCancelable(true)
         // Premium users see no ad space in the exit dialog.
-        if (preferences.isPremium()) {
+        if (getPreferences().isAppPurchased()) {
             nativeAdContainer.gone()
         } else {
             // The ad refresh timer is stopped first, so it cannot load a new ad into the main
             // screen while the exit dialog owns the native ad.
-            val loader = nativeAdLoader
-            loader.refreshTimer?.cancel()
-            loader.refreshTimer = null
+            val loader = getNavigation()
+            loader.listener?.cancel()
+            loader.listener = null
             // Drop the currently held native ad before loading the one for the dialog
             try {
                 // Marked unloaded before destroying, so nothing treats the destroyed ad as still
                 // showable.
-                isNativeAdLoaded = false
-                val nativeAd = currentNativeAd
+                isLoading = false
+                val nativeAd = secondaryNativeAd
                 if (nativeAd != null) {
                     try {
                         if (nativeAd is NativeAd) {
@@ -107,13 +118,13 @@ class MainActivity : NativeAdActivity() {
                         }
                     } catch (_: Exception) {
                     }
-                    currentNativeAd = null
+                    secondaryNativeAd = null
                 }
             } catch (_: Exception) {
             }
             // The dialog's own container receives the new native ad, using the exit-specific
             // enable flag and style.
-            loadNativeAd(AdConfig.exitNativeEnabled, AdConfig.exitNativeStyle, nativeAdContainer)
+            loadAndShowAd(AdConfig.exitNativeEnabled, AdConfig.exitNativeStyle, nativeAdContainer)
         }
         // Expanded immediately, so the ad and both buttons are visible without dragging the sheet.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -155,7 +166,7 @@ class MainActivity : NativeAdActivity() {
         }
     }
 
-    private fun requestStoragePermission(requestType: Int, mediaType: MediaType) {
+    private fun requestStoragePermission(requestType: Int, mediaType: ScanTarget) {
         // On Android 11 and later, runtime permissions cannot grant all-files access. The user is
         // sent to the system screen through the snackbar, and the scan does not start until access
         // exists.
@@ -210,7 +221,7 @@ class MainActivity : NativeAdActivity() {
         }
     }
 
-    private fun showInterstitialThenScan(requestType: Int, mediaType: MediaType) {
+    private fun showInterstitialThenScan(requestType: Int, mediaType: ScanTarget) {
         // Request types 0 to 3 select the photo, video, audio or files interstitial. Any other
         // value returns without showing an ad or scanning.
         val config = when (requestType) {
@@ -223,9 +234,14 @@ class MainActivity : NativeAdActivity() {
         val (event, placement, enabled) = config
         // The scan starts from the completion callback, so it follows the interstitial rather than
         // running alongside it.
-        interstitialManager.showInterstitial(placement, hostActivity, enabled, event) {
-            mediaType.startScan(this)
-        }
+        getConfig().showAdIfCounterReached(placement, getActivityContext(), enabled, event, object : AdEventListener {
+            override fun onAdClosed() {
+                mediaType.startScan(this@MainActivity)
+            }
+
+            override fun onAdStateChanged() {
+            }
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -248,7 +264,7 @@ class MainActivity : NativeAdActivity() {
             insets
         }
 
-        StatusBarUtils.setStatusBarColor(
+        ScanResults.setStatusBarStyle(
             this,
             ContextCompat.getColor(this, R.color.white),
             binding.root
@@ -281,19 +297,19 @@ class MainActivity : NativeAdActivity() {
         progressAnimator.start()
 
         val toolbar = binding.toolbarPDFView
-        if (preferences.isPremium()) toolbar.premiumButton.gone()
+        if (getPreferences().isAppPurchased()) toolbar.ivPro.gone()
         else {
-            toolbar.premiumButton.visible()
+            toolbar.ivPro.visible()
         }
-        val shareButton = toolbar.shareButton
-        val settingsButton = toolbar.settingsButton
+        val shareButton = toolbar.ivShare
+        val settingsButton = toolbar.ivSetting
 
         shareButton.gone()
         settingsButton.visibility = View.VISIBLE
         settingsButton.setOnClickListener {
             startActivity(Intent(this, SettingsActivity::class.java))
         }
-        toolbar.premiumButton.setOnClickListener {
+        toolbar.ivPro.setOnClickListener {
             startActivity(Intent(this, PremiumActivity::class.java))
         }
         binding.storageView.setOnClickListener {
@@ -302,7 +318,7 @@ class MainActivity : NativeAdActivity() {
 
         // The small native ad appears only for non-premium users with a network connection and the
         // placement enabled. In every other case its layout is collapsed.
-        if (!preferences.isPremium() && networkHelper.isConnected() && AdConfig.mainNativeEnabled) {
+        if (!getPreferences().isAppPurchased() && getBilling().isConnected() && AdConfig.mainNativeEnabled) {
             binding.smallNativeLayout.visibility = View.VISIBLE
             showNativeAd(
                 ScanResultType.MAIN_SMALL_NATIVE,
@@ -315,15 +331,15 @@ class MainActivity : NativeAdActivity() {
             binding.smallNativeLayout.visibility = View.GONE
         }
 
-        binding.startBtn.setOnClickListener { requestStoragePermission(0, MediaType.IMAGE) }
-        binding.phoneCleaner.setOnClickListener { requestStoragePermission(3, MediaType.CACHE) }
-        binding.allImages.setOnClickListener { requestStoragePermission(0, MediaType.IMAGE) }
-        binding.allVideos.setOnClickListener { requestStoragePermission(1, MediaType.VIDEO) }
-        binding.allAudios.setOnClickListener { requestStoragePermission(2, MediaType.AUDIO) }
-        binding.allOthers.setOnClickListener { requestStoragePermission(3, MediaType.FILE) }
+        binding.startBtn.setOnClickListener { requestStoragePermission(0, ScanTarget.IMAGE) }
+        binding.phoneCleaner.setOnClickListener { requestStoragePermission(3, ScanTarget.CACHE) }
+        binding.allImages.setOnClickListener { requestStoragePermission(0, ScanTarget.IMAGE) }
+        binding.allVideos.setOnClickListener { requestStoragePermission(1, ScanTarget.VIDEO) }
+        binding.allAudios.setOnClickListener { requestStoragePermission(2, ScanTarget.AUDIO) }
+        binding.allOthers.setOnClickListener { requestStoragePermission(3, ScanTarget.FILE) }
 
         permissionDialog = DialogItemDateHeaderBinding(this) {
-            requestStoragePermission(0, MediaType.IMAGE)
+            requestStoragePermission(0, ScanTarget.IMAGE)
         }
 
         if (hasStoragePermission()) {
@@ -331,7 +347,7 @@ class MainActivity : NativeAdActivity() {
         } else {
             permissionDialog.show()
         }
-        permissionDialog.show()
+        // A second, unconditional show() here opened the dialog even when access was granted.
 
         try {
             val application = RalraVioApplication.instance as RalraVioApplication
@@ -352,7 +368,7 @@ class MainActivity : NativeAdActivity() {
         }
 
         // Reaching the main screen marks the first-run flow as finished.
-        val editor = preferences.sharedPreferences.edit()
+        val editor = getPreferences().preferences.edit()
         editor.putBoolean("IS_FIRST_TIME_KEY", false)
         editor.apply()
         // Registered during onCreate, as the result API requires before the activity is started.
@@ -364,6 +380,17 @@ class MainActivity : NativeAdActivity() {
 
         lifecycleHelper = LifecycleHelper(this)
         appUpdateManager = AppUpdateManagerFactory.create(this)
+        // The install-state listener completes a downloaded update; it was never registered, so
+        // a flexible update was downloaded and never installed.
+        val updateListeners = InstallListenerRegistry()
+        updateListeners.d.add(InstallStateListener(this))
+        installStatusReceiver = InstallStatusReceiver(updateListeners, 3)
+        ContextCompat.registerReceiver(
+            this,
+            installStatusReceiver,
+            IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS"),
+            ContextCompat.RECEIVER_EXPORTED
+        )
         val task = appUpdateManager.appUpdateInfo
         // Only a flexible update is started, so the app stays usable while it downloads. Failure
         // and cancellation are ignored.
@@ -422,7 +449,7 @@ class MainActivity : NativeAdActivity() {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 permissionDialog.dismiss()
             } else {
-                k1_2.U(this, getString(R.string.permission_denied))
+                ScanResults.showToast(this, getString(R.string.permission_denied))
             }
         }
     }
@@ -431,8 +458,8 @@ class MainActivity : NativeAdActivity() {
         super.onResume()
         // Premium status can change on another screen, so the button visibility is checked again
         // on every resume.
-        binding.toolbarPDFView.premiumButton.visibility =
-            if (preferences.isPremium()) View.GONE else View.VISIBLE
+        binding.toolbarPDFView.ivPro.visibility =
+            if (getPreferences().isAppPurchased()) View.GONE else View.VISIBLE
         // Cleared on the first resume after the system screen, so a later ordinary stop does not
         // suppress an app-open ad.
         if (isReturningFromSystemScreen) {
@@ -460,11 +487,18 @@ class MainActivity : NativeAdActivity() {
         }
     }
 
+    override fun onDestroy() {
+        installStatusReceiver?.let { unregisterReceiver(it) }
+        installStatusReceiver = null
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * Kept in the companion so it outlives this activity instance. onStop and onResume both
          * read the same value.
          */
-        private var isReturningFromSystemScreen = false
+        @JvmField
+        var isReturningFromSystemScreen = false
     }
 }

@@ -3,8 +3,12 @@ package com.ralravio.datarecovery.azt.presentation.startUp.splash;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.s0_2;
 
 import ads.interstitial.AdDelayedCloseTask;
@@ -15,8 +19,6 @@ import ads.interstitial.InterstitialLoadCallback;
 
 import adunits.AdUnits;
 
-import appcore.AppContainer;
-
 import app.base.BaseActivity;
 
 import app.billing.purchase.PurchaseManager;
@@ -25,18 +27,16 @@ import binding.SplashBinding;
 
 import callbacks.AdsReadyListener;
 
-import colors.ContextColors;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.ralravio.datarecovery.azt.R;
-import com.vungle.ads.internal.executor.e_2;
 
 import common.NetworkChecker;
-import common.PreferenceStore;
-import common.ScanResults;
+import recovery.PreferenceStore;
+import recovery.ScanResults;
 
 import config.AdConfig;
 import config.CompletionListener;
@@ -44,42 +44,26 @@ import config.FirebaseListener;
 
 import consent.ConsentManager;
 
-import coroutines.CoroutineLauncher;
-
-import dispatchers.CoroutineScopes;
-
-import edge.EdgeToEdgeHelper;
-
 import flags.FirebaseFlags;
-
-import app.dispatch.HostActivity;
 
 import insets.InsetsListener;
 
-import java.util.LinkedHashSet;
-import java.util.WeakHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lazy.CoroutineUtils;
-import lazy.LazyHolder;
-import lazy.LazyValue;
-
-import registry.ListenerRegistry;
-
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigRegistry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import resume.ResumeAdTask;
-
-import settings.TaskSettings;
 
 import signal.CompletionSignal;
 
 import splashads.SplashAdListener;
 
 import startup.StartupCoroutine;
-
-import viewinsets.ViewCompatTags;
-import viewinsets.ViewInsetsHelper;
 
 import app.work.RecoveryCoroutine;
 
@@ -89,11 +73,13 @@ import app.work.RecoveryCoroutine;
  */
 public final class SplashActivity extends BaseActivity {
 
-    public static final int defaultValue = 0;
-    public final LazyHolder binding = CoroutineUtils.lazy(new s0_2(this, 4));
+    public static final int NONE = 0;
+    public final Lazy binding = LazyKt.lazy(new s0_2(this, 4));
     public ValueAnimator progressAnimator;
     public boolean startupChecked;
-    public boolean ready;
+    // The one "loading done" flag: SplashAdListener sets it, the progress animation reads it. It
+    // was declared here as an unused boolean `ready` while the animation read loadState.isComplete.
+    public final CompletionSignal loadState = new CompletionSignal();
     public boolean animationPaused;
     public boolean loadingStarted;
     public boolean paused;
@@ -107,14 +93,13 @@ public final class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         getWindow().getDecorView();
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
         InsetsListener insetsListener = new InsetsListener(18);
-        WeakHashMap weakHashMap = ViewCompatTags.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(root, insetsListener);
-        ScanResults.applyColor(this, ContextColors.getColor(this, R.color.white), getBinding().root);
-        HostActivity activityContext = getActivityContext();
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), getBinding().root);
+        AppCompatActivity activityContext = getActivityContext();
         try {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activityContext);
             Bundle params = new Bundle();
@@ -123,17 +108,17 @@ public final class SplashActivity extends BaseActivity {
         }
         // Clears listener and timeout state left by an earlier screen so a stale callback or
         // pending timeout cannot close this one.
-        InterstitialAdManager adManager = getInterstitialManager();
+        InterstitialAdManager adManager = getConfig();
         adManager.listener = null;
         adManager.closing = false;
         adManager.timeoutPending = false;
-        ((PurchaseManager) ((LazyValue) firstService).getValue()).connectBilling();
+        ((PurchaseManager) ((Lazy) firstService).getValue()).connectBilling();
 
         // startupChecked keeps the ad/loading decision to one run per instance; premium users or
         // an unconnected billing client skip ad loading and go straight to startLoading.
         if (!startupChecked) {
             startupChecked = true;
-            if (!getPreferences().isPremium() && getBilling().isConnected()) {
+            if (!getPreferences().isAppPurchased() && getBilling().isConnected()) {
                 getAdsManager().loadAds(getActivityContext(), new AdsReadyListener(this, 14));
                 // When consent already allows requests, loading starts now instead of waiting for
                 // the listener passed to loadAds.
@@ -145,7 +130,7 @@ public final class SplashActivity extends BaseActivity {
             }
         }
         // Launched on every onCreate, independent of the startupChecked guard.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeFor(CoroutineScopes.IO), null, new StartupCoroutine(2, null, 1), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(2, null, 1));
     }
 
     @Override
@@ -161,30 +146,20 @@ public final class SplashActivity extends BaseActivity {
             this.loadingStarted = true;
             requestAds();
             CompletionSignal completionSignal = new CompletionSignal();
-            HostActivity activityContext = getActivityContext();
+            AppCompatActivity activityContext = getActivityContext();
             // Remote config is fetched at most once; a failure re-arms the flag for a later attempt
             if (FirebaseFlags.shouldFetch) {
                 FirebaseFlags.shouldFetch = false;
                 try {
-                    RemoteConfig remoteConfig = ((RemoteConfigRegistry) AppContainer.getInstance().get(RemoteConfigRegistry.class)).get("firebase");
-                    TaskSettings builder = new TaskSettings(2);
-                    // Only the fetch interval is copied from the builder into the settings passed
-                    // to the executor; the timeout keeps the builder's value.
-                    builder.fetchInterval = 5L;
-                    TaskSettings settings = new TaskSettings();
-                    settings.fetchInterval = builder.fetchInterval;
-                    settings.fetchTimeout = builder.fetchTimeout;
-                    Tasks.call(remoteConfig.executor, new e_2(3, remoteConfig, settings));
+                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                    FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+                    // Only the fetch interval is set; the timeout keeps the builder's value.
+                    builder.setMinimumFetchIntervalInSeconds(5L);
+                    FirebaseRemoteConfigSettings settings = builder.build();
+                    remoteConfig.setConfigSettingsAsync(settings);
                     FirebaseListener updateListener = new FirebaseListener(remoteConfig, activityContext);
-                    ListenerRegistry registry = remoteConfig.updateListeners;
-                    // The listener set is shared with the config's own threads, so adding and
-                    // restarting happen under its lock.
-                    synchronized (registry) {
-                        ((LinkedHashSet) registry.listeners).add(updateListener);
-                        registry.restart();
-                    }
-                    remoteConfig.refresh();
-                    remoteConfig.getTask().addOnCompleteListener(new CompletionListener(remoteConfig, activityContext, completionSignal));
+                    remoteConfig.addOnConfigUpdateListener(updateListener);
+                    remoteConfig.fetchAndActivate().addOnCompleteListener(new CompletionListener(remoteConfig, activityContext, completionSignal));
                 } catch (Exception e) {
                     FirebaseFlags.shouldFetch = true;
                 }
@@ -195,18 +170,18 @@ public final class SplashActivity extends BaseActivity {
             // 8 is View.GONE.
             getBinding().loadingView.setVisibility(8);
             getBinding().animationView.playAnimation();
-            CoroutineLauncher.launch(r0_2.f(this), null, new RecoveryCoroutine(this, null, 2), 3);
-            InterstitialAdManager adManager = getInterstitialManager();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoveryCoroutine(this, null, 2));
+            InterstitialAdManager adManager = getConfig();
             boolean adsEnabled = AdConfig.adsEnabled;
             SplashAdListener adListener = new SplashAdListener(this, 16);
             ConsentManager consentManager = adManager.consentManager;
-            PreferenceStore premiumChecker = adManager.preferences;
+            PreferenceStore premiumChecker = adManager.premiumChecker;
             NetworkChecker networkChecker = adManager.networkChecker;
 
             adManager.listener = adListener;
             // Any of these conditions skips ads entirely; the close task then runs after 2 seconds
             // so the splash still shows briefly.
-            if (!adsEnabled || !networkChecker.isConnected() || premiumChecker.isPremium() || !consentManager.consentInformation.canRequestAds()) {
+            if (!adsEnabled || !networkChecker.isConnected() || premiumChecker.isAppPurchased() || !consentManager.consentInformation.canRequestAds()) {
                 adManager.handler.postDelayed(new AdDelayedCloseTask(adManager, 0), 2000L);
             } else {
                 adManager.closing = false;
@@ -214,7 +189,7 @@ public final class SplashActivity extends BaseActivity {
                 try {
                     // Rechecks the same conditions, since consent or network may change after the
                     // first check; this path closes after 1 second.
-                    if (premiumChecker.isPremium() || !networkChecker.isConnected() || !consentManager.consentInformation.canRequestAds()) {
+                    if (premiumChecker.isAppPurchased() || !networkChecker.isConnected() || !consentManager.consentInformation.canRequestAds()) {
                         AdEventListener listener = adManager.listener;
                         if (listener != null) {
                             listener.onAdStateChanged();
@@ -270,7 +245,7 @@ public final class SplashActivity extends BaseActivity {
     public final void onPause() {
         try {
             if (initialized && !this.paused) {
-                InterstitialAdManager adManager = getInterstitialManager();
+                InterstitialAdManager adManager = getConfig();
                 adManager.closing = true;
                 try {
                     adManager.timeoutPending = false;
@@ -299,7 +274,7 @@ public final class SplashActivity extends BaseActivity {
                         valueAnimator.resume();
                     }
                 }
-                InterstitialAdManager adManager = getInterstitialManager();
+                InterstitialAdManager adManager = getConfig();
                 boolean adsEnabled = AdConfig.adsEnabled;
                 // On return, when no ad is on screen and no timeout is pending, ad handling
                 // resumes after 1 second.

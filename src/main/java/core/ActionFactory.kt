@@ -1,0 +1,59 @@
+package core
+
+import ads.interstitial.AppOpenAdManager
+import ads.interstitial.InterstitialAdManager
+import android.content.Context
+import app.ads.nativead.NativeAdManager
+import app.album.adapter.OtherAlbumViewModel
+import app.billing.purchase.PurchaseManager
+import app.consent.ConsentManager
+import app.core.NetworkChecker
+import app.language.LanguageRepository
+import app.mediapicker.PlayerViewModel
+import app.quadavik.QuadaVikViewModel
+import app.scan.model.ScanningViewModel
+import app.settings.AppSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import recovery.PreferenceStore
+import storage.StorageViewModel
+
+/**
+ * Merged action lambda. Kind 8 declares the app's dependency module: the services that screens
+ * inject and the view models they resolve.
+ */
+class ActionFactory(private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(target: Any?) {
+        when (kind) {
+            8 -> (target as Module).run {
+                // The app's preferences: language, first run, purchase flag.
+                single {
+                    PreferenceStore(
+                        androidContext().getSharedPreferences(
+                            androidContext().packageName + "_preferences",
+                            Context.MODE_PRIVATE
+                        ),
+                        androidContext()
+                    )
+                }
+                single { NetworkChecker(androidContext()) }
+                single { ConsentManager(androidContext()) }
+                single { PurchaseManager(androidContext(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.IO)) }
+                single { NativeAdManager(get(), get(), get()) }
+                single { AppSettings() }
+                single { InterstitialAdManager(get(), get(), get()) }
+                single { AppOpenAdManager(get(), get()) }
+                single { LanguageRepository(get()) }
+                viewModel { ScanningViewModel(get()) }
+                viewModel { StorageViewModel(androidContext()) }
+                viewModel { PlayerViewModel(androidContext()) }
+                viewModel { OtherAlbumViewModel(get()) }
+                viewModel { QuadaVikViewModel() }
+            }
+        }
+    }
+}
