@@ -1,6 +1,6 @@
 package usecase;
 
-import mg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherUseCase {
     public final GetAllOther getAllOther;
@@ -18,9 +18,9 @@ public final class OtherUseCase {
         if (this == o) return true;
         if (!(o instanceof OtherUseCase)) return false;
         OtherUseCase otherUseCase = (OtherUseCase) o;
-        return j.a(this.getAllOther, otherUseCase.getAllOther) 
-            && j.a(this.recoverOther, otherUseCase.recoverOther) 
-            && j.a(this.cancelRecovery, otherUseCase.cancelRecovery);
+        return Intrinsics.areEqual(this.getAllOther, otherUseCase.getAllOther) 
+            && Intrinsics.areEqual(this.recoverOther, otherUseCase.recoverOther) 
+            && Intrinsics.areEqual(this.cancelRecovery, otherUseCase.cancelRecovery);
     }
 
     @Override

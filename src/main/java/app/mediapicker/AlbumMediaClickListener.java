@@ -9,7 +9,7 @@ import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivit
 public final class AlbumMediaClickListener implements View.OnClickListener {
 
     /**
-     * Kind 0 shows an ad; any other kind opens the premium screen through mediaLauncher.
+     * Kind 0 is back (onAdsReady); any other kind opens the premium screen through mediaLauncher.
      */
     public final AlbumMediaActivity activity;
     public final int kind;
@@ -25,7 +25,9 @@ public final class AlbumMediaClickListener implements View.OnClickListener {
         switch (this.kind){
             case 0:
                 boolean allFiles = AlbumMediaActivity.showAllFiles;
-                activity.getAdsComponent().getAdsManager().showAd();
+                // Back goes where system back goes, as on the other screens (there is no ads
+                // component to show an ad from here).
+                activity.onAdsReady();
                 return;
             default:
                 Intent intent = new Intent(activity.getActivityContext(), PremiumActivity.class);

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import ae.MediaFile;
+import app.media.MediaFile;
 
 import app.scan.model.MediaType;
 
@@ -15,18 +15,18 @@ import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivit
 
 import app.ui.binding.MediaBinding;
 
-import app.dispatch.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.BindingRunnable;
+import recovery.BindingRunnable;
 
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.gallery.MediaAdapter;
 
-import yf.Lazy;
+import kotlin.Lazy;
 
 /**
  * Kinds 1 and 3, and 2 and 4, run the same action. The default kind starts the restore.
@@ -69,7 +69,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Log.d("selectedCount", "initData:" + activity.unusedCount + " ");
 
                 Log.d("status", "status_check_button:" + activity.searchQuery + " ");
-                HostActivity activityContext = activity.getActivityContext();
+                AppCompatActivity activityContext = activity.getActivityContext();
                 String str101 = activity.type;
 
                 MediaAdapter mediaAdapter = activity.unifiedAdapter;

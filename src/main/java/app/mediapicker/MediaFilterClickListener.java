@@ -6,9 +6,9 @@ import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
 
 import app.ui.binding.FilterDialogBinding;
 
-import jf.ColumnLayout;
-import jf.DateFilter;
-import jf.SizeFilter;
+import recovery.ColumnLayout;
+import recovery.DateFilter;
+import recovery.SizeFilter;
 
 /**
  * Each kind is one button in the filter dialog. Choices go to temp fields and are only rebound

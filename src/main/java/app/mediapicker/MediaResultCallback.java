@@ -3,30 +3,30 @@ package app.mediapicker;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.fragment.app.h0;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
 
-import e.ActivityResult;
-import e.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import ae.MediaFile;
+import app.media.MediaFile;
 
 import java.util.ArrayList;
 
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.gallery.DateHeader;
 import ui.gallery.MediaAdapter;
 import ui.gallery.MediaItemData;
 
-import app.collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0: a result of -1 (RESULT_OK) passes OK back and closes the activity. Other kinds restore
  * the selection returned from the preview screen.
  */
-public final class MediaResultCallback implements ResultCallback {
+public final class MediaResultCallback implements ActivityResultCallback {
 
     public final MediaActivity activity;
     public final int kind;
@@ -37,7 +37,7 @@ public final class MediaResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
 
         switch (this.kind){
             case 0:
@@ -76,11 +76,11 @@ public final class MediaResultCallback implements ResultCallback {
                             // list end up unselected.
                             for (Object obj2 : arrayList) {
                                 if (obj2 instanceof MediaItemData) {
-                                    ((MediaItemData) obj2).mediaItem.isSelected = false;
+                                    ((MediaItemData) obj2).mediaItem.selected = false;
                                 } else if (!(obj2 instanceof DateHeader)) {
                                     // The list may only hold media items and date headers;
                                     // anything else throws.
-                                    throw new h0();
+                                    throw new NoWhenBranchMatchedException();
                                 } else {
                                     ((DateHeader) obj2).allSelected = false;
                                 }
@@ -93,7 +93,7 @@ public final class MediaResultCallback implements ResultCallback {
                                 // the list. With 3 files and 200 rows that is 600 checks.
                                 for (Object obj4 : arrayList) {
                                     if ((obj4 instanceof MediaItemData) && Intrinsics.areEqual(((MediaItemData) obj4).mediaItem.path, mediaFile.path)) {
-                                        ((MediaItemData) obj4).mediaItem.isSelected = true;
+                                        ((MediaItemData) obj4).mediaItem.selected = true;
                                     }
                                 }
                             }
@@ -127,14 +127,14 @@ public final class MediaResultCallback implements ResultCallback {
 
                                 // An empty date group never counts as all selected, since allMatch
                                 // on an empty stream would be true.
-                                dateHeader.allSelected = !arrayList4.isEmpty() && arrayList4.stream().allMatch(item -> ((MediaItemData) item).mediaItem.isSelected);
+                                dateHeader.allSelected = !arrayList4.isEmpty() && arrayList4.stream().allMatch(item -> ((MediaItemData) item).mediaItem.selected);
                             }
 
                             mediaAdapter.notifyDataSetChanged();
                             MediaSelectionHandler mediaSelectionHandler = mediaAdapter.onSelectAll;
                             // The handler is only called when at least one file came back, so an
                             // empty result does not trigger it.
-                            MediaFile mediaFile2 = (MediaFile) ListUtils.firstOrNull(parcelableArrayListExtra);
+                            MediaFile mediaFile2 = (MediaFile) CollectionsKt.firstOrNull(parcelableArrayListExtra);
                             if (mediaFile2 != null) {
                                 mediaSelectionHandler.invoke(mediaFile2, mediaAdapter.getSelectedCount());
                             }

@@ -6,30 +6,30 @@ import android.util.Log;
 import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
 import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity;
 
-import ae.MediaFile;
+import app.media.MediaFile;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lg.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.gallery.DateHeader;
 import ui.gallery.MediaAdapter;
 import ui.gallery.MediaItemData;
 
-import yf.Unit;
+import kotlin.Unit;
 
-import app.collect.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import a.ClickDispatcher;
+import a.PreviewData;
 
 /**
  * Kind 0 opens the preview for a clicked item, kind 1 updates the selected count, and the default
  * kind sets a whole date group selected or not.
  */
-public final class MediaSelectionHandler implements SuspendFunction2 {
+public final class MediaSelectionHandler implements Function2 {
 
     public final MediaActivity activity;
     public final int kind;
@@ -68,7 +68,7 @@ public final class MediaSelectionHandler implements SuspendFunction2 {
                     }
                 }
 
-                int capacity = IterableUtils.collectionSizeOrDefault(arrayList, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(arrayList, 10);
                 ArrayList arrayList2 = new ArrayList(capacity);
 
                 for (Object obj7 : arrayList) {
@@ -80,8 +80,8 @@ public final class MediaSelectionHandler implements SuspendFunction2 {
                 int indexOf = arrayList2.indexOf(mediaFile);
                 // The lists reach the preview through static fields, not the Intent, so the
                 // preview must read them before they are replaced.
-                ClickDispatcher.previewItems = arrayList2;
-                ClickDispatcher.selectedItems = (ArrayList) selectedMedia;
+                PreviewData.mediaList = arrayList2;
+                PreviewData.selectedList = (ArrayList) selectedMedia;
                 Intrinsics.checkNotNullParameter(activity.type, "<set-?>");
 
                 String mediaType = activity.type;
@@ -129,7 +129,7 @@ public final class MediaSelectionHandler implements SuspendFunction2 {
 
                         if (mediaItemData.dateGroup.equals(str2))
                         {
-                            mediaItemData.mediaItem.isSelected = z6;
+                            mediaItemData.mediaItem.selected = z6;
                         }
                     }
 

@@ -1,6 +1,8 @@
 package app.preview;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.util.TypedValue;
@@ -12,11 +14,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.core.content.FileProvider;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.viewbinding.ViewBindings;
 import androidx.media3.ui.PlayerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
@@ -25,8 +30,6 @@ import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity;
 import app.media.MediaFile;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.VideoBinding;
-
-import j1.g_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,14 +41,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k8.f_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import tg.l_2;
-import tg.m_2;
+import viewholder.AlbumViewHolder;
+
 
 /**
  * Runs one preview-screen action chosen by the action code: 0 inflates the preview layout, 1 calls
@@ -73,33 +75,33 @@ public final class PreviewTask implements Function0 {
                 // id tracks the view being looked up, so the error below names the first missing
                 // one.
                 id = R.id.action_bar;
-                View actionBar = k1_2.y(root, R.id.action_bar);
+                View actionBar = ViewBindings.findChildViewById(root, R.id.action_bar);
                 if (actionBar != null) {
 
                     ToolbarBinding bind = ToolbarBinding.bind(actionBar);
                     id = R.id.btnRecover;
-                    MaterialButton btnRecover = (MaterialButton) k1_2.y(root, R.id.btnRecover);
+                    MaterialButton btnRecover = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnRecover);
                     if (btnRecover != null) {
 
                         ConstraintLayout rootView = (ConstraintLayout) root;
                         id = R.id.photo_viewpager;
-                        ViewPager2 photoViewpager = (ViewPager2) k1_2.y(root, R.id.photo_viewpager);
+                        ViewPager2 photoViewpager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.photo_viewpager);
                         if (photoViewpager != null) {
 
                             id = R.id.playerImageView;
-                            CardView playerImageView = (CardView) k1_2.y(root, R.id.playerImageView);
+                            CardView playerImageView = (CardView) ViewBindings.findChildViewById(root, R.id.playerImageView);
                             if (playerImageView != null) {
 
                                 id = R.id.playerVideoView;
-                                PlayerView playerVideoView = (PlayerView) k1_2.y(root, R.id.playerVideoView);
+                                PlayerView playerVideoView = (PlayerView) ViewBindings.findChildViewById(root, R.id.playerVideoView);
                                 if (playerVideoView != null) {
 
                                     id = R.id.startAnimation;
-                                    LottieAnimationView startAnimation = (LottieAnimationView) k1_2.y(root, R.id.startAnimation);
+                                    LottieAnimationView startAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.startAnimation);
                                     if (startAnimation != null) {
 
                                         id = R.id.view1;
-                                        ConstraintLayout view = (ConstraintLayout) k1_2.y(root, R.id.view1);
+                                        ConstraintLayout view = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.view1);
                                         if (view != null) {
 
                                             // Reached only when every required view exists; any
@@ -134,91 +136,91 @@ public final class PreviewTask implements Function0 {
                 // missingId follows the lookup chain so the exception names the first absent view
                 // in the detail layout.
                 int missingId = R.id.details;
-                if (((MaterialTextView) k1_2.y(dialogView, R.id.details)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.details)) != null) {
                     missingId = R.id.fileName;
-                    TextView fileNameView = (MaterialTextView) k1_2.y(dialogView, R.id.fileName);
+                    TextView fileNameView = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.fileName);
                     if (fileNameView != null) {
                         missingId = R.id.fileSize;
-                        TextView fileSizeView = (MaterialTextView) k1_2.y(dialogView, R.id.fileSize);
+                        TextView fileSizeView = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.fileSize);
                         if (fileSizeView != null) {
                             missingId = R.id.flash;
-                            TextView flashView = (MaterialTextView) k1_2.y(dialogView, R.id.flash);
+                            TextView flashView = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.flash);
                             if (flashView != null) {
                                 missingId = R.id.focalLength;
-                                TextView focalLengthView = (MaterialTextView) k1_2.y(dialogView, R.id.focalLength);
+                                TextView focalLengthView = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.focalLength);
                                 if (focalLengthView != null) {
                                     missingId = R.id.fullPath;
-                                    TextView fullPathView = (MaterialTextView) k1_2.y(dialogView, R.id.fullPath);
+                                    TextView fullPathView = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.fullPath);
                                     if (fullPathView != null) {
                                         missingId = R.id.handleBar;
-                                        if (k1_2.y(dialogView, R.id.handleBar) != null) {
+                                        if (ViewBindings.findChildViewById(dialogView, R.id.handleBar) != null) {
                                             missingId = R.id.labelFileName;
-                                            if (((MaterialTextView) k1_2.y(dialogView, R.id.labelFileName)) != null) {
+                                            if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.labelFileName)) != null) {
                                                 missingId = R.id.labelFileSize;
-                                                if (((MaterialTextView) k1_2.y(dialogView, R.id.labelFileSize)) != null) {
+                                                if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.labelFileSize)) != null) {
                                                     missingId = R.id.labelFlash;
-                                                    if (((MaterialTextView) k1_2.y(dialogView, R.id.labelFlash)) != null) {
+                                                    if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.labelFlash)) != null) {
                                                         missingId = R.id.labelFocalLength;
-                                                        if (((MaterialTextView) k1_2.y(dialogView, R.id.labelFocalLength)) != null) {
+                                                        if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.labelFocalLength)) != null) {
                                                             missingId = R.id.labelOrientation;
-                                                            if (((MaterialTextView) k1_2.y(dialogView, R.id.labelOrientation)) != null) {
+                                                            if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.labelOrientation)) != null) {
                                                                 missingId = R.id.labelSize;
-                                                                if (((MaterialTextView) k1_2.y(dialogView, R.id.labelSize)) != null) {
+                                                                if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.labelSize)) != null) {
                                                                     missingId = R.id.labelTime;
-                                                                    if (((MaterialTextView) k1_2.y(dialogView, R.id.labelTime)) != null) {
+                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.labelTime)) != null) {
                                                                         missingId = R.id.labelType;
-                                                                        if (((MaterialTextView) k1_2.y(dialogView, R.id.labelType)) != null) {
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.labelType)) != null) {
                                                                             missingId = R.id.orientation;
-                                                                            if (((MaterialTextView) k1_2.y(dialogView, R.id.orientation)) != null) {
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.orientation)) != null) {
                                                                                 missingId = R.id.pathHeader;
-                                                                                if (((MaterialTextView) k1_2.y(dialogView, R.id.pathHeader)) != null) {
+                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.pathHeader)) != null) {
                                                                                     missingId = R.id.secondView;
-                                                                                    if (k1_2.y(dialogView, R.id.secondView) != null) {
+                                                                                    if (ViewBindings.findChildViewById(dialogView, R.id.secondView) != null) {
                                                                                         missingId = R.id.size;
-                                                                                        if (((MaterialTextView) k1_2.y(dialogView, R.id.size)) != null) {
+                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.size)) != null) {
                                                                                             missingId = R.id.storagePath;
-                                                                                            TextView storagePathView = (MaterialTextView) k1_2.y(dialogView, R.id.storagePath);
+                                                                                            TextView storagePathView = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.storagePath);
                                                                                             if (storagePathView != null) {
                                                                                                 missingId = R.id.thirdView;
-                                                                                                if (k1_2.y(dialogView, R.id.thirdView) != null) {
+                                                                                                if (ViewBindings.findChildViewById(dialogView, R.id.thirdView) != null) {
                                                                                                     missingId = R.id.time;
-                                                                                                    TextView timeView = (MaterialTextView) k1_2.y(dialogView, R.id.time);
+                                                                                                    TextView timeView = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.time);
                                                                                                     if (timeView != null) {
                                                                                                         missingId = R.id.type;
-                                                                                                        TextView typeView = (MaterialTextView) k1_2.y(dialogView, R.id.type);
+                                                                                                        TextView typeView = (MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.type);
                                                                                                         if (typeView != null) {
                                                                                                             // The bottom sheet uses the custom style and can be
                                                                                                             // dismissed by tapping outside it.
-                                                                                                            f_2 dialog = new f_2(context, R.style.CustomBottomSheetDialog);
+                                                                                                            BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialog);
                                                                                                             LinearLayout linearLayout = (LinearLayout) dialogView;
                                                                                                             dialog.setContentView(linearLayout);
                                                                                                             dialog.setCanceledOnTouchOutside(true);
                                                                                                             File file = new File(path);
                                                                                                             fileNameView.setText(file.getName());
-                                                                                                            String timestamp = currentItem.timestamp;
+                                                                                                            String timestamp = currentItem.date;
                                                                                                             // A timestamp that cannot be parsed gives null, and
                                                                                                             // the time shown falls back to the epoch at 0 ms.
-                                                                                                            Long millis = m_2.I0(timestamp);
+                                                                                                            Long millis = StringsKt.toLongOrNull(timestamp);
                                                                                                             // Fixed US pattern, for example "03/05/24 4:07:09
                                                                                                             // PM", so the output does not change with the device
                                                                                                             // locale.
                                                                                                             DateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yy h:mm:ss a", Locale.US);
                                                                                                             Log.d("timeDate", "showFileDetailDialog:" + simpleDateFormat.format(new Date(millis != null ? millis.longValue() : 0L)) + " ");
                                                                                                             timeView.setText(simpleDateFormat.format(new Date(millis != null ? millis.longValue() : 0L)));
-                                                                                                            fileSizeView.setText(k1_2.X(currentItem.size));
+                                                                                                            fileSizeView.setText(AlbumViewHolder.formatSize(currentItem.size));
                                                                                                             String name = file.getName();
                                                                                                             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                                                                                             // Text after the last dot, upper-cased with the root
                                                                                                             // locale; a name with no dot gives an empty type.
-                                                                                                            String extension = tg.f_2.d1('.', name, "").toUpperCase(Locale.ROOT);
+                                                                                                            String extension = StringsKt.substringAfterLast(name, '.', "").toUpperCase(Locale.ROOT);
                                                                                                             Intrinsics.checkNotNullExpressionValue(extension, "toUpperCase(...)");
                                                                                                             typeView.setText(extension);
                                                                                                             // Shows the part of the path before the last slash,
                                                                                                             // the folder holding the file.
-                                                                                                            storagePathView.setText(tg.f_2.f1(path, "/"));
+                                                                                                            storagePathView.setText(StringsKt.substringBeforeLast(path, "/", path));
                                                                                                             fullPathView.setText(file.getName());
                                                                                                             InputStream inputStream = null;
-                                                                                                            g_2 exif = null;
+                                                                                                            ExifInterface exif = null;
                                                                                                             try {
                                                                                                                 try {
                                                                                                                     // EXIF is read through the content resolver; a read
@@ -227,7 +229,7 @@ public final class PreviewTask implements Function0 {
                                                                                                                     Uri uri = Uri.fromFile(new File(path));
                                                                                                                     inputStream = context.getContentResolver().openInputStream(uri);
                                                                                                                     if (inputStream != null) {
-                                                                                                                        exif = new g_2(inputStream);
+                                                                                                                        exif = new ExifInterface(inputStream);
                                                                                                                     }
                                                                                                                 } catch (Exception e) {
                                                                                                                     Log.e("ExifError", "Failed to read EXIF", e);
@@ -244,18 +246,18 @@ public final class PreviewTask implements Function0 {
                                                                                                                 inputStream.close();
                                                                                                             }
                                                                                                             if (exif != null) {
-                                                                                                                Log.d("EXIF_TAGS", "Focal Length: " + exif.b("FocalLength"));
-                                                                                                                Log.d("EXIF_TAGS", "35mm Focal: " + exif.b("FocalLengthIn35mmFilm"));
-                                                                                                                Log.d("EXIF_TAGS", "Flash: " + exif.b("Flash"));
-                                                                                                                Log.d("EXIF_TAGS", "Model: " + exif.b("Model"));
+                                                                                                                Log.d("EXIF_TAGS", "Focal Length: " + exif.getAttribute("FocalLength"));
+                                                                                                                Log.d("EXIF_TAGS", "35mm Focal: " + exif.getAttribute("FocalLengthIn35mmFilm"));
+                                                                                                                Log.d("EXIF_TAGS", "Flash: " + exif.getAttribute("Flash"));
+                                                                                                                Log.d("EXIF_TAGS", "Model: " + exif.getAttribute("Model"));
                                                                                                             } else {
                                                                                                                 Log.e("EXIF_TAGS", "ExifInterface is null – no EXIF data");
                                                                                                             }
                                                                                                             // When FocalLength is missing, the 35mm-equivalent
                                                                                                             // tag is used instead.
-                                                                                                            String focalLength = exif != null ? exif.b("FocalLength") : null;
+                                                                                                            String focalLength = exif != null ? exif.getAttribute("FocalLength") : null;
                                                                                                             if (focalLength == null) {
-                                                                                                                focalLength = exif != null ? exif.b("FocalLengthIn35mmFilm") : null;
+                                                                                                                focalLength = exif != null ? exif.getAttribute("FocalLengthIn35mmFilm") : null;
                                                                                                             }
                                                                                                             // The focal length may be a rational value such as "43/10".
                                                                                                             String focalLengthText;
@@ -264,11 +266,11 @@ public final class PreviewTask implements Function0 {
                                                                                                                 // for example "43/10" becomes "4.30 mm". An
                                                                                                                 // unparsable numerator counts as 0 and an unparsable
                                                                                                                 // denominator as 1.
-                                                                                                                List parts = tg.f_2.a1(focalLength, new String[]{"/"});
+                                                                                                                List parts = StringsKt.split(focalLength, new String[]{"/"}, false, 0);
                                                                                                                 if (parts.size() == 2) {
-                                                                                                                    Double numerator = l_2.y0(tg.f_2.h1((String) parts.get(0)).toString());
+                                                                                                                    Double numerator = StringsKt.toDoubleOrNull(StringsKt.trim((CharSequence) parts.get(0)).toString());
                                                                                                                     double dividend = numerator != null ? numerator.doubleValue() : 0.0d;
-                                                                                                                    Double denominator = l_2.y0(tg.f_2.h1((String) parts.get(1)).toString());
+                                                                                                                    Double denominator = StringsKt.toDoubleOrNull(StringsKt.trim((CharSequence) parts.get(1)).toString());
                                                                                                                     double divisor = denominator != null ? denominator.doubleValue() : 1.0d;
                                                                                                                     // A zero denominator would divide by zero, so the
                                                                                                                     // raw text with " mm" is shown instead.
@@ -282,10 +284,10 @@ public final class PreviewTask implements Function0 {
                                                                                                             }
                                                                                                             focalLengthView.setText(focalLengthText);
                                                                                                             // -1 stands for no EXIF or no Flash tag and shows a
-                                                                                                            // dash. 0 shows "No Flash" and any positive value
-                                                                                                            // shows "Flash Fired".
-                                                                                                            int flash = exif != null ? exif.c(-1, "Flash") : -1;
-                                                                                                            flashView.setText(flash != -1 ? flash != 0 ? flash > 0 ? "Flash Fired" : "Unknown" : "No Flash" : "—");
+                                                                                                            // dash. The tag is a bit field whose bit 0 says whether
+                                                                                                            // the flash fired.
+                                                                                                            int flash = exif != null ? exif.getAttributeInt("Flash", -1) : -1;
+                                                                                                            flashView.setText(flash != -1 ? (flash & 1) != 0 ? flash > 0 ? "Flash Fired" : "Unknown" : "No Flash" : "—");
                                                                                                             // 16 dp converted to pixels for the current screen
                                                                                                             // density.
                                                                                                             int margin = (int) TypedValue.applyDimension(1, 16.0f, context.getResources().getDisplayMetrics());
@@ -329,12 +331,14 @@ public final class PreviewTask implements Function0 {
                 MediaPreviewActivity previewActivity = activity;
                 i = MediaPreviewActivity.DEFAULT_POSITION;
                 MediaFile currentItem = previewActivity.getCurrentItem();
-                Uri uri = Uri.fromFile(new File(currentItem.path));
+                // The file is shared through the app's FileProvider: a file:// URI may not leave
+                // the app.
+                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(currentItem.path));
                 Intrinsics.checkNotNull(uri);
                 MediaPreviewActivity shareActivity = activity;
                 // Shares the current file with a chooser titled "Share image", always with the
                 // image MIME type whatever the file holds.
-                k1_2.T(shareActivity, uri, "image/*", "Share image");
+                shareFile(shareActivity, uri, "image/*", "Share image");
                 return Unit.INSTANCE;
             }
         }
@@ -343,6 +347,15 @@ public final class PreviewTask implements Function0 {
             // invoke cannot declare it.
             throw sneakyThrow(e);
         }
+    }
+
+    // Sends the content URI to the app the user picks; the receiver may read it.
+    private static void shareFile(Activity activity, Uri uri, String mimeType, String title) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(mimeType);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, title));
     }
 
     // Rethrows a checked exception without declaring it, as the Kotlin caller expects.

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import app.mediapicker.PlayerViewModel
 import app.mediapicker.RecoverState
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity
@@ -18,9 +19,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import selection.SelectionStore
-import views.hide
-import views.show
+import recovery.ScanResults
+import views.ViewUtils
 
 /**
  * Flow collector that hands each emitted value to the handler selected by [caseIndex].
@@ -81,20 +81,20 @@ class ActionStarter(
             4 -> {
                 val state = value as RecoverState
                 val activity = target as MediaActivity
-                val error = state.error
+                val error = state.errorMessage
                 val failedCount = state.failedCount
                 val recoveredCount = state.recoveredCount
                 // Recovering takes precedence over finished, and finished over error. An error on
                 // a finished state is never toasted here.
                 if (state.isRecovering) {
-                    activity.getBinding().progressLayout.visibility = View.VISIBLE
-                    activity.getBinding().recoverLayout.visibility = View.INVISIBLE
-                } else if (state.isFinished) {
+                    activity.getBinding().startAnimation.visibility = View.VISIBLE
+                    activity.getBinding().allData.visibility = View.INVISIBLE
+                } else if (state.isDone) {
                     // A mediaType other than PHOTO or VIDEO leaves the label unchanged.
-                    when (activity.mediaType) {
-                        "PHOTO" -> activity.getBinding().recoverText.text =
+                    when (activity.type) {
+                        "PHOTO" -> activity.getBinding().btnRecover.text =
                             activity.getString(R.string.recover_photos, activity.selectedCount)
-                        "VIDEO" -> activity.getBinding().recoverText.text =
+                        "VIDEO" -> activity.getBinding().btnRecover.text =
                             activity.getString(R.string.recover_video, activity.selectedCount)
                     }
                     // Selections are cleared only when at least one file was recovered. A run
@@ -103,15 +103,15 @@ class ActionStarter(
                         activity.recoveryLauncher.launch(
                             Intent(activity, RecoveryScanningActivity::class.java)
                                 .putExtra("value", recoveredCount)
-                                .putExtra("MEDIA_TYPE", activity.mediaType)
+                                .putExtra("MEDIA_TYPE", activity.type)
                         )
-                        // The adapter, both local collections and the shared SelectionStore are
-                        // cleared together before refreshSelection redraws the list.
-                        activity.unifiedAdapter.clearSelection()
-                        activity.selectedItems.clear()
-                        SelectionStore.selectedFiles.clear()
-                        activity.selectedPositions.clear()
-                        activity.refreshSelection()
+                        // The adapter, the local list and the shared selection in ScanResults are
+                        // cleared together before the count is redrawn.
+                        activity.unifiedAdapter.deselectAll()
+                        activity.pendingItems.clear()
+                        ScanResults.selectedItems.clear()
+                        ScanResults.pendingItems.clear()
+                        activity.updateCount(0)
                     }
                     if (failedCount > 0) {
                         // Both counts are reported, e.g. 3 recovered and 2 failed. The duration
@@ -122,16 +122,16 @@ class ActionStarter(
                             1
                         ).show()
                     }
-                    activity.viewModel.reset()
+                    ((activity.viewModel as Lazy<*>).value as PlayerViewModel).reset()
                 } else if (error != null) {
-                    when (activity.mediaType) {
-                        "PHOTO" -> activity.getBinding().recoverText.text =
+                    when (activity.type) {
+                        "PHOTO" -> activity.getBinding().btnRecover.text =
                             activity.getString(R.string.recover_photos, activity.selectedCount)
-                        "VIDEO" -> activity.getBinding().recoverText.text =
+                        "VIDEO" -> activity.getBinding().btnRecover.text =
                             activity.getString(R.string.recover_video, activity.selectedCount)
                     }
                     Toast.makeText(activity, activity.getString(R.string.error, error), 1).show()
-                    activity.viewModel.reset()
+                    ((activity.viewModel as Lazy<*>).value as PlayerViewModel).reset()
                 }
             }
             5 -> {
@@ -147,8 +147,8 @@ class ActionStarter(
                     }
                 } else {
                     val binding = activity.getBinding()
-                    binding.loadingView.hide()
-                    binding.acceptButton.show()
+                    ViewUtils.hide(binding.loadingView)
+                    ViewUtils.show(binding.acceptButton)
                 }
             }
         }
@@ -159,12 +159,12 @@ class ActionStarter(
         if (state.isRecovering) {
             Log.d("recovering", "observeRecoveryState: ")
             val binding = activity.getBinding()
-            binding.progressLayout.show()
-            binding.recoverButton.hide()
+            ViewUtils.show(binding.loadingAnimation)
+            ViewUtils.hide(binding.actionButton)
             return
         }
-        val error = state.error
-        if (!state.isFinished) {
+        val error = state.errorMessage
+        if (!state.isDone) {
             if (error != null) {
                 Toast.makeText(activity.getActivityContext(), activity.getString(R.string.error, error), 1).show()
                 activity.getPlayerViewModel().reset()

@@ -68,7 +68,7 @@ suspend fun View.enableAfterDelay() {
 suspend fun OtherAlbumViewModel.loadScanState()
 {
     // Idle is set before the scan so observers leave any earlier success or error state.
-    repository.value = ScanIdleState
+    mutableScanState.value = ScanIdleState
     try {
         val allAlbumItems = ScanResults.folders.flatMapTo(ArrayList()) { it.items }
 
@@ -76,11 +76,11 @@ suspend fun OtherAlbumViewModel.loadScanState()
         // each folder on its own.
         val sortedAlbumItems = allAlbumItems.sortedWith(a_2(5))
 
-        repository.value = ScanSuccessState(sortedAlbumItems)
+        mutableScanState.value = ScanSuccessState(sortedAlbumItems)
     } catch (exception: Exception) {
         // A null exception message still yields a non-empty error for the state.
         val errorMessage = exception.message ?: "Unknown error occurred"
-        repository.value = ScanErrorState(errorMessage)
+        mutableScanState.value = ScanErrorState(errorMessage)
     }
 
 }
@@ -102,7 +102,5 @@ suspend fun JunkCleanViewModel.loadJunk() {
  */
 suspend fun MediaPreviewActivity.observePreview()
 {
-    playerViewModel.playbackState.collect { state ->
-        onPlaybackStateChanged(state)
-    }
+    playerViewModel.state.collect(app.scan.ActionStarter(this, 5))
 }

@@ -1,6 +1,5 @@
 package ui.gallery;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +31,7 @@ public final class DateHeader extends AdapterItem {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.allSelected) + HashUtils.combine(this.itemCount, this.date.hashCode() * 31, 31);
+        return Boolean.hashCode(this.allSelected) + (this.itemCount + this.date.hashCode() * 31) * 31;
     }
 
     @Override

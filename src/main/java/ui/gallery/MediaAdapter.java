@@ -9,26 +9,25 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.fragment.app.h0;
-import androidx.lifecycle.a1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.NoWhenBranchMatchedException;
+import app.ui.binding.DateHeaderItemBinding;
+import app.ui.binding.MediaItemBinding;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
 
-import app.collect.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.mediapicker.MediaSelectionHandler;
-import bindings.ItemDateHeaderBinding;
-import collections.CollectionUtils;
-import imagecache.CacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
-import media.MediaFile;
+import app.media.MediaFile;
 import mediaicons.PlaceholderHelper;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -42,7 +41,7 @@ import java.util.Locale;
  * Shows a flat list of DateHeader and MediaItemData entries; selection state lives on those
  * objects, not in the adapter.
  */
-public final class MediaAdapter extends BaseAdapter {
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final String mediaType;
     public final ArrayList mediaList;
@@ -77,11 +76,11 @@ public final class MediaAdapter extends BaseAdapter {
         Object obj = this.mediaList.get(i);
         if (obj instanceof DateHeader) return 0;
         if (obj instanceof MediaItemData) return 1;
-        throw new h0();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AdapterItem item = (AdapterItem) this.mediaList.get(position);
 
         boolean isHeader = item instanceof DateHeader;
@@ -91,7 +90,7 @@ public final class MediaAdapter extends BaseAdapter {
             DateHeader dateHeader = (DateHeader) item;
             String inputDate = dateHeader.date;
 
-            ItemDateHeaderBinding itemDateHeaderBinding = dateHeaderViewHolder.binding;
+            DateHeaderItemBinding itemDateHeaderBinding = dateHeaderViewHolder.binding;
             Log.d("dateCheck", "bindDateHeader:" + inputDate + " ");
 
             MaterialTextView tvDate = (MaterialTextView) itemDateHeaderBinding.tvDate;
@@ -105,7 +104,7 @@ public final class MediaAdapter extends BaseAdapter {
                     // Dates of the form year-month-day with month 1 to 12 and day 1 to 31 are
                     // written with English month names, for example 2023-04-07 becomes April 7,
                     // 2023. The day is not checked against the month, so 02-31 passes.
-                    List parts = StringUtils.split(inputDate, new String[]{"-"});
+                    List parts = StringsKt.split(inputDate, new String[]{"-"}, false, 0);
                     if (parts.size() == 3) {
                         String year = (String) parts.get(0);
                         int month = Integer.parseInt((String) parts.get(1));
@@ -141,17 +140,17 @@ public final class MediaAdapter extends BaseAdapter {
             ischeckedAll.setOnClickListener(new SelectClickListener(dateHeader, this, itemDateHeaderBinding, 1));
             return;
         }
-        if (!(item instanceof MediaItemData)) throw new h0();
+        if (!(item instanceof MediaItemData)) throw new NoWhenBranchMatchedException();
 
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
         MediaItemData mediaItemData = (MediaItemData) item;
         MediaFile mediaFile = mediaItemData.mediaItem;
-        a1_2 itemMediaBinding = mediaViewHolder.binding;
+        MediaItemBinding itemMediaBinding = mediaViewHolder.binding;
         // A media cell shows the selected icon only when its file is selected.
         if (!mediaFile.selected) iconRes = R.drawable.unselected_image;
 
-        ((ShapeableImageView) itemMediaBinding.c).setImageResource(iconRes);
-        ShapeableImageView typeIcon = (ShapeableImageView) itemMediaBinding.d;
+        ((ShapeableImageView) itemMediaBinding.checkIcon).setImageResource(iconRes);
+        ShapeableImageView typeIcon = (ShapeableImageView) itemMediaBinding.typeIcon;
         // The type icon is set only for PHOTO and VIDEO; other types leave the icon as bound
         // before.
         if (Intrinsics.areEqual(this.mediaType, "PHOTO")) {
@@ -161,34 +160,34 @@ public final class MediaAdapter extends BaseAdapter {
         }
 
         // The path is turned into a file URI so the image loader reads it from local storage.
-        String fileUri = androidx.datastore.preferences.protobuf.d_2.m("file://", mediaFile.path);
+        String fileUri = "file://" + mediaFile.path;
 
-        ((i) ((i) ((i) ((i) com.bumptech.glide.b_2.c(this.context).i(Drawable.class).D(fileUri).e(CacheStrategy.DEFAULT_CACHE)).k(com.bumptech.glide.e_2.HIGH)).b()).f(R.drawable.ic_error)).A((ShapeableImageView) itemMediaBinding.e);
+        Glide.with(this.context).as(Drawable.class).load(fileUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into((ShapeableImageView) itemMediaBinding.thumbnail);
 
-        ((ShapeableImageView) itemMediaBinding.c).setOnClickListener(new MediaCheckClickListener(mediaFile, this, itemMediaBinding, mediaItemData, 0));
+        ((ShapeableImageView) itemMediaBinding.checkIcon).setOnClickListener(new MediaCheckClickListener(mediaFile, this, itemMediaBinding, mediaItemData, 0));
 
-        ((ConstraintLayout) itemMediaBinding.f).setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(5, this, mediaFile));
+        ((ConstraintLayout) itemMediaBinding.root).setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher(5, this, mediaFile));
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // Each required view is checked in turn; id always holds the one being looked up, so
             // the exception names the first missing view.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.date_header_item_layout, parent, false);
             int id = R.id.ischeckedAll;
-            ShapeableImageView ischeckedAll = (ShapeableImageView) k1_2.y(view, R.id.ischeckedAll);
+            ShapeableImageView ischeckedAll = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ischeckedAll);
             if (ischeckedAll != null) {
                 id = R.id.selectAll;
-                MaterialTextView selectAll = (MaterialTextView) k1_2.y(view, R.id.selectAll);
+                MaterialTextView selectAll = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.selectAll);
                 if (selectAll != null) {
                     id = R.id.selectContainer;
-                    LinearLayout selectContainer = (LinearLayout) k1_2.y(view, R.id.selectContainer);
+                    LinearLayout selectContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectContainer);
                     if (selectContainer != null) {
                         id = R.id.tvDate;
-                        MaterialTextView tvDate = (MaterialTextView) k1_2.y(view, R.id.tvDate);
+                        MaterialTextView tvDate = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                         if (tvDate != null) {
-                            ItemDateHeaderBinding itemDateHeaderBinding = new ItemDateHeaderBinding((ConstraintLayout) view, ischeckedAll, selectContainer, tvDate, 4);
+                            DateHeaderItemBinding itemDateHeaderBinding = new DateHeaderItemBinding((ConstraintLayout) view, ischeckedAll, selectContainer, tvDate);
                             return new DateHeaderViewHolder(itemDateHeaderBinding);
                         }
                     }
@@ -201,7 +200,7 @@ public final class MediaAdapter extends BaseAdapter {
         if (viewType != 1) {
             throw new IllegalArgumentException("Invalid view type");
         }
-        a1_2 itemMediaBinding = a1_2.m(LayoutInflater.from(parent.getContext()), parent);
+        MediaItemBinding itemMediaBinding = MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new MediaViewHolder(itemMediaBinding);
     }
 
@@ -214,7 +213,7 @@ public final class MediaAdapter extends BaseAdapter {
                 ((MediaItemData) obj).mediaItem.selected = false;
             } else {
                 if (!(obj instanceof DateHeader)) {
-                    throw new h0();
+                    throw new NoWhenBranchMatchedException();
                 }
                 ((DateHeader) obj).allSelected = false;
             }
@@ -241,7 +240,7 @@ public final class MediaAdapter extends BaseAdapter {
                 count++;
                 // The count guards against int overflow instead of wrapping to a negative number.
                 if (count < 0) {
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -268,7 +267,7 @@ public final class MediaAdapter extends BaseAdapter {
             }
         }
 
-        ArrayList<Object> mediaFiles = new ArrayList<>(IterableUtils.collectionSizeOrDefault(mediaItems, 10));
+        ArrayList<Object> mediaFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaItems, 10));
         for (MediaItemData mediaItemData : mediaItems) {
             mediaFiles.add(mediaItemData.mediaItem);
         }

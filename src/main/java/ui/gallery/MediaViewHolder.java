@@ -1,17 +1,17 @@
 package ui.gallery;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import app.ui.binding.MediaItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the media cell binding; the item view is its constraint layout root.
  */
-public final class MediaViewHolder extends BaseViewHolder {
-    public final a1_2 binding;
-    public MediaViewHolder(a1_2 itemMediaBinding) {
-        super((ConstraintLayout) itemMediaBinding.b);
+public final class MediaViewHolder extends RecyclerView.ViewHolder {
+    public final MediaItemBinding binding;
+    public MediaViewHolder(MediaItemBinding itemMediaBinding) {
+        super((ConstraintLayout) itemMediaBinding.root);
         this.binding = itemMediaBinding;
     }
 }

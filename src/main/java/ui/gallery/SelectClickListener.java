@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralravio.datarecovery.azt.R;
 
-import bindings.ItemDateHeaderBinding;
+import app.ui.binding.DateHeaderItemBinding;
 
 /**
  * Toggles a date header's select-all state; both click targets of a header use the same logic,
@@ -16,9 +16,9 @@ public final class SelectClickListener implements View.OnClickListener {
     public final int type;
     public final DateHeader dateHeader;
     public final MediaAdapter adapter;
-    public final ItemDateHeaderBinding binding;
+    public final DateHeaderItemBinding binding;
 
-    public SelectClickListener(DateHeader dateHeaderObj, MediaAdapter mAdapter, ItemDateHeaderBinding itemBinding, int type) {
+    public SelectClickListener(DateHeader dateHeaderObj, MediaAdapter mAdapter, DateHeaderItemBinding itemBinding, int type) {
         this.type = type;
         this.dateHeader = dateHeaderObj;
         this.adapter = mAdapter;

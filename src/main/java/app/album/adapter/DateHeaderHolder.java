@@ -15,6 +15,8 @@ import com.ralravio.datarecovery.azt.R;
 public final class DateHeaderHolder extends RecyclerView.ViewHolder {
     public final FileAdapter adapter;
     public final ShapeableImageView checkIcon;
+    /** The header's select-all icon, as ActionClickListener names checkIcon. */
+    public final ShapeableImageView selectAllIcon;
     public final TextView dateText;
 
     public DateHeaderHolder(FileAdapter fileAdapter, View view) {
@@ -24,5 +26,11 @@ public final class DateHeaderHolder extends RecyclerView.ViewHolder {
         this.dateText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.ischeckedAll);
         this.checkIcon = (ShapeableImageView) findViewById2;
+        this.selectAllIcon = this.checkIcon;
+    }
+
+    /** This row's position in the adapter (getBindingAdapterPosition). */
+    public final int bindingPosition() {
+        return getBindingAdapterPosition();
     }
 }

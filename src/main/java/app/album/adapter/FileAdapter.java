@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.h0;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +18,9 @@ import com.ralravio.datarecovery.azt.R;
 import app.settings.actions.ActionClickListener;
 import callbacks.SelectionCountListener;
 import app.ui.adapter.DiffCallback;
-import model.MediaFile;
+import app.media.MediaFile;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -31,17 +32,17 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public final class FileAdapter extends ListAdapter {
+public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.ViewHolder> {
     /**
      * Shared static SimpleDateFormat is not thread-safe, so formatDate must only be called from
      * one thread at a time; the locale is fixed when the class loads.
      */
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
-    public final h.i activity;
+    public final AppCompatActivity activity;
     public final String mediaType;
     public final SelectionCountListener selectionListener;
 
-    public FileAdapter(h.i hostActivity, String str, SelectionCountListener listener) {
+    public FileAdapter(AppCompatActivity hostActivity, String str, SelectionCountListener listener) {
         super(new DiffCallback(2));
         this.activity = hostActivity;
         this.mediaType = str;
@@ -78,7 +79,7 @@ public final class FileAdapter extends ListAdapter {
      * reported to the listener.
      */
     public static void notifySelectionCount(FileAdapter fileAdapter) {
-        List list = fileAdapter.getCurrentList();
+        List<AlbumListItem> list = fileAdapter.getCurrentList();
         List<OtherItem> arrayList = new ArrayList<>();
         for (Object obj : list) {
             if (obj instanceof OtherItem) {
@@ -109,7 +110,7 @@ public final class FileAdapter extends ListAdapter {
         if (albumListItem instanceof OtherItem) {
             return 1;
         }
-        throw new h0();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -128,7 +129,7 @@ public final class FileAdapter extends ListAdapter {
             return;
         }
         if (!(albumListItem instanceof OtherItem)) {
-            throw new h0();
+            throw new NoWhenBranchMatchedException();
         }
         ItemHolder itemHolder = (ItemHolder) viewHolder;
         ShapeableImageView shapeableImageView = itemHolder.checkBox;
@@ -238,6 +239,21 @@ public final class FileAdapter extends ListAdapter {
      * be sorted by date or the same date will appear as several sections; an empty list submits an
      * empty list.
      */
+    /** The number of rows (getItemCount), for the selection clicks of ActionClickListener. */
+    public final int countItems() {
+        return getItemCount();
+    }
+
+    /** The row at a position (getItem). */
+    public final AlbumListItem itemAt(int position) {
+        return getItem(position);
+    }
+
+    /** Redraws one row (notifyItemChanged). */
+    public final void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
     public final void submitItems(List<MediaFile> list) {
         ArrayList arrayList = new ArrayList();
         if (!list.isEmpty()) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.ralravio.datarecovery.azt.presentation.album.other.OtherAlbumActivity;
 
-import app.ui.binding.FilterDialogBinding;
-import filter.DateFilter;
-import filter.SizeFilter;
+import app.ui.binding.OtherFilterDialogBinding;
+import recovery.DateFilter;
+import recovery.SizeFilter;
 
 /**
  * One listener class serves every button of the filter dialog; action selects the button, so the
@@ -15,9 +15,9 @@ import filter.SizeFilter;
 public final class FilterClickListener implements View.OnClickListener {
     public final int action;
     public final OtherAlbumActivity activity;
-    public final FilterDialogBinding target;
+    public final OtherFilterDialogBinding target;
 
-    public FilterClickListener(OtherAlbumActivity otherAlbumActivity, FilterDialogBinding filterDialogBinding, int i) {
+    public FilterClickListener(OtherAlbumActivity otherAlbumActivity, OtherFilterDialogBinding filterDialogBinding, int i) {
         this.action = i;
         this.activity = otherAlbumActivity;
         this.target = filterDialogBinding;
@@ -31,7 +31,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 int i = OtherAlbumActivity.MAX_FILTER_INDEX;
                 OtherAlbumActivity otherAlbumActivity = this.activity;
-                FilterDialogBinding filterDialogBinding = this.target;
+                OtherFilterDialogBinding filterDialogBinding = this.target;
                 // Action 0 switches the dialog to the size tab and action 9 switches it to the
                 // date tab; each then redraws that tab's buttons.
                 otherAlbumActivity.updateSelectionButtons(filterDialogBinding, 1);
@@ -95,7 +95,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 9:
                 int i7 = OtherAlbumActivity.MAX_FILTER_INDEX;
                 OtherAlbumActivity otherAlbumActivity10 = this.activity;
-                FilterDialogBinding filterDialogBinding2 = this.target;
+                OtherFilterDialogBinding filterDialogBinding2 = this.target;
                 otherAlbumActivity10.updateSelectionButtons(filterDialogBinding2, 0);
                 otherAlbumActivity10.updateDateFilterButtons(filterDialogBinding2);
                 return;

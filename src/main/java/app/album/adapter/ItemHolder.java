@@ -38,4 +38,9 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
         View findViewById6 = view.findViewById(R.id.ivIcon);
         this.typeIcon = (ImageView) findViewById6;
     }
+
+    /** This row's position in the adapter (getBindingAdapterPosition). */
+    public final int bindingPosition() {
+        return getBindingAdapterPosition();
+    }
 }

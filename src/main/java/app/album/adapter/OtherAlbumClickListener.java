@@ -13,12 +13,11 @@ import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.album.other.OtherAlbumActivity;
 import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
 
-import app.ui.binding.FilterDialogBinding;
+import app.ui.binding.OtherFilterDialogBinding;
 import app.ui.binding.ToolbarBinding;
-import util.ViewUtils;
+import views.ViewUtils;
 
-import g4.i0_2;
-import media.MediaFile;
+import app.media.MediaFile;
 import app.scan.model.MediaType;
 import app.mediapicker.PlayerViewModel;
 
@@ -55,9 +54,9 @@ public final class OtherAlbumClickListener implements View.OnClickListener {
                 ToolbarBinding toolbarBinding = activity.getBinding().toolbar;
                 // Toolbar buttons are hidden before the guard below, so they disappear even when a
                 // recovery is already in progress.
-                ViewUtils.hide(toolbarBinding.backButton);
-                ViewUtils.hide(toolbarBinding.proButton);
-                ViewUtils.hide(toolbarBinding.shareButton);
+                ViewUtils.hide(toolbarBinding.ivBack);
+                ViewUtils.hide(toolbarBinding.ivPro);
+                ViewUtils.hide(toolbarBinding.ivShare);
                 ViewUtils.hide(toolbarBinding.ivFilter);
                 // isDestroyed works as a re-entry guard: a second tap while a recovery is running
                 // does nothing. It is cleared again on an empty selection here, and on completion
@@ -68,7 +67,7 @@ public final class OtherAlbumClickListener implements View.OnClickListener {
                     // Recovered files are tagged AUDIO only when mediaType is exactly "AUDIO"; any
                     // other value, including null, gives OTHER.
                     activity.albumType = Intrinsics.areEqual(activity.mediaType, "AUDIO") ? MediaType.AUDIO : MediaType.OTHER;
-                    i0_2 otherAlbumListAdapter = activity.otherAdapter;
+                    FileAdapter otherAlbumListAdapter = activity.otherAdapter;
                     // An unset otherAdapter throws the Kotlin uninitialized-property exception;
                     // the throw null after it is never reached.
                     if (otherAlbumListAdapter == null) {
@@ -77,7 +76,7 @@ public final class OtherAlbumClickListener implements View.OnClickListener {
                     }
                     // The adapter list can hold entries that are not OtherItem, so those are
                     // filtered out before the selected flag is checked.
-                    Iterable currentList = otherAlbumListAdapter.d.f;
+                    Iterable currentList = otherAlbumListAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList otherItems = new ArrayList();
                     for (Object item : currentList) {
@@ -105,13 +104,13 @@ public final class OtherAlbumClickListener implements View.OnClickListener {
                         Toast.makeText(activity, activity.getString(R.string.no_items_selected), 0).show();
                         return;
                     }
-                    // Each file is rebuilt with the same path, name, size and date but with
-                    // albumType as its type, so the whole batch carries one media type.
+                    // Each file is copied with albumType as its type, so the whole batch carries
+                    // one media type.
                     ArrayList filesToRecover = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedFiles, 10));
                     Iterator iterator = selectedFiles.iterator();
                     while (iterator.hasNext()) {
                         MediaFile mediaFile = (MediaFile) iterator.next();
-                        filesToRecover.add(new MediaFile(mediaFile.path, mediaFile.name, mediaFile.size, mediaFile.dateModified, activity.albumType));
+                        filesToRecover.add(new MediaFile(mediaFile.path, mediaFile.date, mediaFile.size, mediaFile.selected, activity.albumType));
                     }
                     ((PlayerViewModel) ((Lazy) activity.recoveryViewModelLazy).getValue()).recoverFiles(filesToRecover, activity.albumType);
                     return;
@@ -123,16 +122,16 @@ public final class OtherAlbumClickListener implements View.OnClickListener {
                 // The filter dialog is built fresh on every click; its listeners capture this
                 // inflate and this dialog.
                 Dialog dialog = new Dialog(activity, R.style.CenterFilterDialogTheme);
-                FilterDialogBinding inflate = FilterDialogBinding.inflate(activity.getLayoutInflater());
-                MaterialButton materialButton = inflate.applyButton;
+                OtherFilterDialogBinding inflate = OtherFilterDialogBinding.inflate(activity.getLayoutInflater());
+                MaterialButton materialButton = inflate.secondTabButton;
                 View root = inflate.root;
                 dialog.setContentView(root);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
-                // The pending filter values are copied into the current ones before the buttons
-                // are drawn from them.
-                activity.currentDateFilter = activity.selectedDateFilter;
-                activity.selectedSizeFilter = activity.pendingDateFilter;
+                // The dialog starts from the applied filters: they are copied into the pending
+                // ones before the buttons are drawn from them.
+                activity.pendingDateFilter = activity.currentDateFilter;
+                activity.selectedSizeFilter = activity.currentSizeFilter;
                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                 double screenHeight = displayMetrics.heightPixels;
                 // The height limit is 75% of the screen, but never below 500dp. Example: 2000px
@@ -171,21 +170,21 @@ public final class OtherAlbumClickListener implements View.OnClickListener {
                 activity.updateDateFilterButtons(inflate);
                 activity.updateSizeFilterButtons(inflate);
                 materialButton.setBackgroundResource(R.drawable.rounded_bg_filter_layout);
-                // FilterClickListener codes: 0 apply, 1-4 date, 5-8 size, 9 reset, 10-11 type.
-                inflate.resetButton.setOnClickListener(new FilterClickListener(activity, inflate, 9));
+                // FilterClickListener codes: 0 size tab, 9 date tab, 1-5 date, 6-8 and 10-11 size.
+                inflate.firstTabButton.setOnClickListener(new FilterClickListener(activity, inflate, 9));
                 materialButton.setOnClickListener(new FilterClickListener(activity, inflate, 0));
                 ViewUtils.hide(inflate.titleText);
-                inflate.dateAllButton.setOnClickListener(new FilterClickListener(activity, inflate, 1));
-                inflate.dateTodayButton.setOnClickListener(new FilterClickListener(activity, inflate, 2));
-                inflate.dateWeekButton.setOnClickListener(new FilterClickListener(activity, inflate, 3));
-                inflate.dateMonthButton.setOnClickListener(new FilterClickListener(activity, inflate, 4));
-                inflate.sizeAllButton.setOnClickListener(new FilterClickListener(activity, inflate, 5));
-                inflate.sizeLargeButton.setOnClickListener(new FilterClickListener(activity, inflate, 6));
-                inflate.sizeSmallButton.setOnClickListener(new FilterClickListener(activity, inflate, 7));
-                inflate.sizeMediumButton.setOnClickListener(new FilterClickListener(activity, inflate, 8));
-                inflate.typeAudioButton.setOnClickListener(new FilterClickListener(activity, inflate, 10));
-                inflate.typeOtherButton.setOnClickListener(new FilterClickListener(activity, inflate, 11));
-                inflate.closeButton.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(6, activity, dialog));
+                inflate.allButton.setOnClickListener(new FilterClickListener(activity, inflate, 1));
+                inflate.todayButton.setOnClickListener(new FilterClickListener(activity, inflate, 2));
+                inflate.oneWeekButton.setOnClickListener(new FilterClickListener(activity, inflate, 3));
+                inflate.oneMonthButton.setOnClickListener(new FilterClickListener(activity, inflate, 4));
+                inflate.oneYearButton.setOnClickListener(new FilterClickListener(activity, inflate, 5));
+                inflate.size0To1MbButton.setOnClickListener(new FilterClickListener(activity, inflate, 6));
+                inflate.size2To5MbButton.setOnClickListener(new FilterClickListener(activity, inflate, 7));
+                inflate.size5To10MbButton.setOnClickListener(new FilterClickListener(activity, inflate, 8));
+                inflate.size10To15MbButton.setOnClickListener(new FilterClickListener(activity, inflate, 10));
+                inflate.size15To20MbButton.setOnClickListener(new FilterClickListener(activity, inflate, 11));
+                inflate.applyButton.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher(6, activity, dialog));
                 dialog.show();
                 return;
             }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.h0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,12 +13,13 @@ import com.ralravio.datarecovery.azt.presentation.album.other.OtherAlbumActivity
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveryScanningActivity;
 
 import app.ui.binding.ToolbarBinding;
-import util.ViewUtils;
+import views.ViewUtils;
 
 import app.mediapicker.PlayerViewModel;
 import app.mediapicker.RecoverState;
 
 import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,11 +58,11 @@ public final class OtherAlbumUiCollector implements FlowCollector {
                 // with more than one of these set is handled only by the first match.
                 if (recovering) {
                     otherAlbumActivity.isRecovering = true;
-                    ViewUtils.show(otherAlbumActivity.getBinding().progressBar);
-                    ViewUtils.hide(otherAlbumActivity.getBinding().actionView);
+                    ViewUtils.show(otherAlbumActivity.getBinding().animation);
+                    ViewUtils.hide(otherAlbumActivity.getBinding().content);
                     ToolbarBinding toolbarBinding = otherAlbumActivity.getBinding().toolbar;
                     toolbarBinding.ivFilter.setEnabled(false);
-                    toolbarBinding.proButton.setEnabled(false);
+                    toolbarBinding.ivPro.setEnabled(false);
                 } else if (recoverState.isDone) {
                     // The result screen opens only when at least one file was recovered. The
                     // failure toast can appear alongside it, showing both counts.
@@ -75,15 +75,15 @@ public final class OtherAlbumUiCollector implements FlowCollector {
                     if (failedCount > 0) {
                         Toast.makeText(otherAlbumActivity, otherAlbumActivity.getString(R.string.restored_items_failed, Integer.valueOf(recoveredCount), Integer.valueOf(failedCount)), 1).show();
                     }
-                    ((PlayerViewModel) ((Lazy) viewModelLazy).getValue()).resetRecoverState();
+                    ((PlayerViewModel) ((Lazy) viewModelLazy).getValue()).reset();
                     otherAlbumActivity.isDestroyed = false;
                     otherAlbumActivity.isRecovering = false;
                 } else if (errorMessage != null) {
                     // Only the error path re-enables btnRecover; the done path leaves its enabled
                     // state to the selection-count collector.
-                    otherAlbumActivity.getBinding().btnRecover.setEnabled(true);
+                    otherAlbumActivity.getBinding().button.setEnabled(true);
                     Toast.makeText(otherAlbumActivity, otherAlbumActivity.getString(R.string.error, errorMessage), 1).show();
-                    ((PlayerViewModel) ((Lazy) viewModelLazy).getValue()).resetRecoverState();
+                    ((PlayerViewModel) ((Lazy) viewModelLazy).getValue()).reset();
                     otherAlbumActivity.isDestroyed = false;
                     otherAlbumActivity.isRecovering = false;
                 }
@@ -102,14 +102,14 @@ public final class OtherAlbumUiCollector implements FlowCollector {
                         // directly.
                         otherAlbumActivity.items = audioList;
                         if (audioList.isEmpty()) {
-                            otherAlbumActivity.getBinding().fullImage.setImageResource(R.drawable.no_files_delted);
-                            ShapeableImageView ivNoFile = otherAlbumActivity.getBinding().fullImage;
+                            otherAlbumActivity.getBinding().image.setImageResource(R.drawable.no_files_delted);
+                            ShapeableImageView ivNoFile = otherAlbumActivity.getBinding().image;
                             Intrinsics.checkNotNullExpressionValue(ivNoFile, "fullImage");
                             ViewUtils.show(ivNoFile);
-                            RecyclerView gvFolder = otherAlbumActivity.getBinding().gvFolder;
+                            RecyclerView gvFolder = otherAlbumActivity.getBinding().list;
                             Intrinsics.checkNotNullExpressionValue(gvFolder, "gvFolder");
                             ViewUtils.hide(gvFolder);
-                            MaterialButton btnRecover = otherAlbumActivity.getBinding().btnRecover;
+                            MaterialButton btnRecover = otherAlbumActivity.getBinding().button;
                             Intrinsics.checkNotNullExpressionValue(btnRecover, "btnRecover");
                             ViewUtils.hide(btnRecover);
                             ShapeableImageView ivFilter = otherAlbumActivity.getBinding().toolbar.ivFilter;
@@ -125,31 +125,31 @@ public final class OtherAlbumUiCollector implements FlowCollector {
                                 throw null;
                             }
                         } else {
-                            RecyclerView gvFolder = otherAlbumActivity.getBinding().gvFolder;
+                            RecyclerView gvFolder = otherAlbumActivity.getBinding().list;
                             Intrinsics.checkNotNullExpressionValue(gvFolder, "gvFolder");
                             ViewUtils.show(gvFolder);
                             ShapeableImageView ivFilter = otherAlbumActivity.getBinding().toolbar.ivFilter;
                             Intrinsics.checkNotNullExpressionValue(ivFilter, "ivFilter");
                             ViewUtils.show(ivFilter);
-                            ShapeableImageView ivNoFile = otherAlbumActivity.getBinding().fullImage;
+                            ShapeableImageView ivNoFile = otherAlbumActivity.getBinding().image;
                             Intrinsics.checkNotNullExpressionValue(ivNoFile, "fullImage");
                             ViewUtils.hide(ivNoFile);
                             otherAlbumActivity.applyFilters();
                         }
                     } else if (scanState instanceof ScanErrorState) {
-                        ShapeableImageView ivNoFile = otherAlbumActivity.getBinding().fullImage;
+                        ShapeableImageView ivNoFile = otherAlbumActivity.getBinding().image;
                         Intrinsics.checkNotNullExpressionValue(ivNoFile, "fullImage");
                         ViewUtils.show(ivNoFile);
-                        RecyclerView gvFolder = otherAlbumActivity.getBinding().gvFolder;
+                        RecyclerView gvFolder = otherAlbumActivity.getBinding().list;
                         Intrinsics.checkNotNullExpressionValue(gvFolder, "gvFolder");
                         ViewUtils.hide(gvFolder);
-                        MaterialButton btnRecover = otherAlbumActivity.getBinding().btnRecover;
+                        MaterialButton btnRecover = otherAlbumActivity.getBinding().button;
                         Intrinsics.checkNotNullExpressionValue(btnRecover, "btnRecover");
                         ViewUtils.hide(btnRecover);
                         Toast.makeText(otherAlbumActivity, ((ScanErrorState) scanState).message, 1).show();
                     } else {
                         // This is reached only for a ScanState subtype that is not handled above.
-                        throw new h0();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return unit;
@@ -157,18 +157,18 @@ public final class OtherAlbumUiCollector implements FlowCollector {
             case 2: {
                 int intValue = ((Number) obj).intValue();
                 otherAlbumActivity.selectedCount = intValue;
-                otherAlbumActivity.getBinding().btnRecover.setText(Intrinsics.areEqual(otherAlbumActivity.mediaType, "AUDIO") ? otherAlbumActivity.getString(R.string.recover_audios, Integer.valueOf(intValue)) : otherAlbumActivity.getString(R.string.recover_files_count, Integer.valueOf(intValue)));
+                otherAlbumActivity.getBinding().button.setText(Intrinsics.areEqual(otherAlbumActivity.mediaType, "AUDIO") ? otherAlbumActivity.getString(R.string.recover_audios, Integer.valueOf(intValue)) : otherAlbumActivity.getString(R.string.recover_files_count, Integer.valueOf(intValue)));
                 // A zero count hides and disables the recover button; any positive count shows and
                 // enables it.
                 if (intValue == 0) {
-                    MaterialButton recoverButton = otherAlbumActivity.getBinding().btnRecover;
+                    MaterialButton recoverButton = otherAlbumActivity.getBinding().button;
                     recoverButton.setVisibility(8);
                     recoverButton.setEnabled(false);
                     recoverButton.setBackgroundTintList(ContextCompat.getColorStateList(otherAlbumActivity, R.color.grey));
                 } else {
-                    // Both sides of the header text use selectedCount, so it reads n/n.
-                    otherAlbumActivity.getBinding().toolbar.headerText.setText(otherAlbumActivity.selectedCount + "/" + otherAlbumActivity.selectedCount);
-                    MaterialButton recoverButton = otherAlbumActivity.getBinding().btnRecover;
+                    // The header reads selected/total, as on MediaActivity.
+                    otherAlbumActivity.getBinding().toolbar.tvHeader.setText(otherAlbumActivity.selectedCount + "/" + otherAlbumActivity.items.size());
+                    MaterialButton recoverButton = otherAlbumActivity.getBinding().button;
                     recoverButton.setVisibility(0);
                     recoverButton.setEnabled(true);
                     recoverButton.setBackgroundTintList(ContextCompat.getColorStateList(otherAlbumActivity, R.color.primary_color));
@@ -181,14 +181,14 @@ public final class OtherAlbumUiCollector implements FlowCollector {
                 // The cast above already fails for any other type, so the throw below is only
                 // reached for null.
                 if (resetState instanceof ResetState) {
-                    MaterialButton recoverButton = otherAlbumActivity.getBinding().btnRecover;
+                    MaterialButton recoverButton = otherAlbumActivity.getBinding().button;
                     recoverButton.setEnabled(true);
                     recoverButton.setAlpha(1.0f);
-                    recoverButton.setText(otherAlbumActivity.getString(R.string.recover_audios));
+                    recoverButton.setText(Intrinsics.areEqual(otherAlbumActivity.mediaType, "AUDIO") ? otherAlbumActivity.getString(R.string.recover_audios, Integer.valueOf(otherAlbumActivity.selectedCount)) : otherAlbumActivity.getString(R.string.recover_files_count, Integer.valueOf(otherAlbumActivity.selectedCount)));
                     return unit;
                 }
                 otherAlbumActivity.getClass();
-                throw new h0();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -10,6 +10,9 @@ import app.mediapicker.PlayerViewModel;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Lazy ViewModel factory for OtherAlbumActivity: actionId 0 gives PlayerViewModel, anything else
@@ -34,15 +37,15 @@ public final class OtherAlbumViewModelProvider implements Function0 {
                 CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
                 // The scope comes from the activity and is passed to the resolver along with the
                 // class, the store and the extras.
-                wi.a_2 scope = xh.l_2.r(componentActivity);
-                return t1.f_2.m0(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, null);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
             default: {
                 ComponentActivity componentActivity = this.activity;
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
-                wi.a_2 scope = xh.l_2.r(componentActivity);
-                return t1.f_2.m0(Reflection.getOrCreateKotlinClass(OtherAlbumViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, null);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OtherAlbumViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
         }
     }

@@ -33,6 +33,6 @@ public final class ScanErrorState extends ScanState {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.h("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

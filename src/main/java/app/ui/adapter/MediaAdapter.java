@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.datastore.preferences.protobuf.LanguageSelection;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,8 +17,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.album.media.AlbumMediaActivity;
 
-import media.AlbumFolder;
-import media.MediaFile;
+import app.media.AlbumFolder;
+import app.media.MediaFile;
 
 import app.ads.nativead.NativeAdActivity;
 import app.language.LanguageRepository;
@@ -25,18 +27,16 @@ import app.ui.binding.VideoCardBinding;
 
 import views.ViewUtils;
 
-import recycler.BaseViewHolder;
-import recycler.OtherAlbumListAdapter;
 
 import itembinding.ItemDateHeaderBinding;
 
 import viewholder.AlbumViewHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import common.LanguageItem;
 
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * binds album folder cards for a media type. The constructor used fixes the mode, and every
  * callback switches on it.
  */
-public final class MediaAdapter extends OtherAlbumListAdapter {
+public final class MediaAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     // 0: language list, 1: album folders
     public final int mode;
     /**
@@ -59,13 +59,13 @@ public final class MediaAdapter extends OtherAlbumListAdapter {
 
     public MediaAdapter(LanguageRepository commonClass) {
         // The diff callback is built with the same mode number as this adapter.
-        super(new AlbumCallback(0));
+        super(new DiffCallback(0));
         this.mode = 0;
         this.payload = commonClass;
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 LanguageViewHolder langHolder = (LanguageViewHolder) holder;
@@ -80,12 +80,12 @@ public final class MediaAdapter extends OtherAlbumListAdapter {
                     // Only the item whose value matches k1_2.c shows the check icon. The same test
                     // drives the selected state below, so the icon and the row highlight stay in
                     // step.
-                    if (Intrinsics.areEqual(itemValue, k1_2.c)) {
+                    if (Intrinsics.areEqual(itemValue, LanguageSelection.selectedLanguage)) {
                         ViewUtils.show(imageView);
                     } else {
                         ViewUtils.hide(imageView);
                     }
-                    ((ConstraintLayout) binding.root).setSelected(Intrinsics.areEqual(itemValue, k1_2.c));
+                    ((ConstraintLayout) binding.root).setSelected(Intrinsics.areEqual(itemValue, LanguageSelection.selectedLanguage));
                     return;
                 }
                 return;
@@ -124,7 +124,7 @@ public final class MediaAdapter extends OtherAlbumListAdapter {
                             String trimmed = message.substring(0, end);
                             // When the trimmed path has no '/', the whole trimmed string is the
                             // name.
-                            substring = StringUtils.substringAfterLast('/', trimmed, trimmed);
+                            substring = StringsKt.substringAfterLast(trimmed, '/', trimmed);
                             // An empty last segment happens for a path made only of slashes, e.g.
                             // "/" trims to "", and is shown as "Root".
                             if (substring.length() == 0) {
@@ -137,27 +137,27 @@ public final class MediaAdapter extends OtherAlbumListAdapter {
                     // set up. onCreateViewHolder only ever creates these two binding types.
                     if (albumBinding instanceof AlbumPhotoBinding) {
                         AlbumPhotoBinding albumPhoto = (AlbumPhotoBinding) albumBinding;
-                        albumPhoto.countText.setText(folderName + " (" + size + ")");
+                        albumPhoto.tvAllCount.setText(folderName + " (" + size + ")");
                         long totalSize = 0;
                         // Sums the file sizes into a long, so many large files don't overflow an
                         // int. An empty folder gives 0.
                         for (Object file : list) {
                             totalSize += ((MediaFile) file).size;
                         }
-                        albumPhoto.sizeText.setText(AlbumViewHolder.formatSize(totalSize));
-                        albumPhoto.viewButton.setText(albumPhoto.root.getContext().getString(R.string.view_photos));
+                        albumPhoto.tvSize.setText(AlbumViewHolder.formatSize(totalSize));
+                        albumPhoto.viewPhoto.setText(albumPhoto.rootView.getContext().getString(R.string.view_photos));
                         // The nested list is set up here and cleared again in onViewRecycled.
-                        albumHolder.setupList(albumPhoto.list, folder, position);
+                        albumHolder.setupList(albumPhoto.recyclerViewList, folder, position);
                     } else if (albumBinding instanceof VideoCardBinding) {
                         VideoCardBinding albumVideo = (VideoCardBinding) albumBinding;
-                        albumVideo.countText.setText(folderName + " (" + size + ")");
+                        albumVideo.tvAllCount.setText(folderName + " (" + size + ")");
                         long totalSize2 = 0;
                         for (Object file2 : list) {
                             totalSize2 += ((MediaFile) file2).size;
                         }
-                        albumVideo.sizeText.setText(AlbumViewHolder.formatSize(totalSize2));
-                        albumVideo.viewButton.setText(albumVideo.root.getContext().getString(R.string.view_videos));
-                        albumHolder.setupList(albumVideo.list, folder, position);
+                        albumVideo.tvSize.setText(AlbumViewHolder.formatSize(totalSize2));
+                        albumVideo.viewVideo.setText(albumVideo.root.getContext().getString(R.string.view_videos));
+                        albumHolder.setupList(albumVideo.recyclerViewList, folder, position);
                     }
                 }
                 return;
@@ -166,7 +166,7 @@ public final class MediaAdapter extends OtherAlbumListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewBinding binding;
         switch (this.mode) {
             case 0: {
@@ -174,13 +174,13 @@ public final class MediaAdapter extends OtherAlbumListAdapter {
                 // missingId always names the view about to be looked up. The exception message
                 // then reports the first view that was not found.
                 int missingId = R.id.ivCheck;
-                ImageView ivCheck = (ImageView) k1_2.y(itemView, R.id.ivCheck);
+                ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivCheck);
                 if (ivCheck != null) {
                     missingId = R.id.ivFlag;
-                    ImageView ivFlag = (ImageView) k1_2.y(itemView, R.id.ivFlag);
+                    ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivFlag);
                     if (ivFlag != null) {
                         missingId = R.id.tvName;
-                        MaterialTextView tvName = (MaterialTextView) k1_2.y(itemView, R.id.tvName);
+                        MaterialTextView tvName = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.tvName);
                         if (tvName != null) {
                             ConstraintLayout root = (ConstraintLayout) itemView;
                             // The trailing 7 is passed to ItemDateHeaderBinding unchanged.
@@ -202,17 +202,17 @@ public final class MediaAdapter extends OtherAlbumListAdapter {
                 } else if (Intrinsics.areEqual((Object) mediaType, (Object) "VIDEO")) {
                     View videoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_album_video, parent, false);
                     int missingId = R.id.recycler_view_list;
-                    RecyclerView recyclerView = (RecyclerView) k1_2.y(videoView, R.id.recycler_view_list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(videoView, R.id.recycler_view_list);
                     binding = null;
                     if (recyclerView != null) {
                         missingId = R.id.tv_all_count;
-                        TextView tvAllCount = (TextView) k1_2.y(videoView, R.id.tv_all_count);
+                        TextView tvAllCount = (TextView) ViewBindings.findChildViewById(videoView, R.id.tv_all_count);
                         if (tvAllCount != null) {
                             missingId = R.id.tv_size;
-                            MaterialTextView tvSize = (MaterialTextView) k1_2.y(videoView, R.id.tv_size);
+                            MaterialTextView tvSize = (MaterialTextView) ViewBindings.findChildViewById(videoView, R.id.tv_size);
                             if (tvSize != null) {
                                 missingId = R.id.viewVideo;
-                                MaterialButton viewVideo = (MaterialButton) k1_2.y(videoView, R.id.viewVideo);
+                                MaterialButton viewVideo = (MaterialButton) ViewBindings.findChildViewById(videoView, R.id.viewVideo);
                                 if (viewVideo != null) {
                                     ConstraintLayout videoRoot = (ConstraintLayout) videoView;
                                     binding = new VideoCardBinding(videoRoot, recyclerView, tvAllCount, tvSize, viewVideo);
@@ -235,7 +235,7 @@ public final class MediaAdapter extends OtherAlbumListAdapter {
     }
 
     @Override
-    public void onViewRecycled(BaseViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.mode) {
             // Only album rows own a nested RecyclerView. Language rows need no cleanup.
             case 1: {
@@ -245,12 +245,12 @@ public final class MediaAdapter extends OtherAlbumListAdapter {
                 RecyclerView recyclerView = null;
                 if (binding instanceof AlbumPhotoBinding) {
                     AlbumPhotoBinding albumPhotoBinding = (AlbumPhotoBinding) binding;
-                    RecyclerView photoList = albumPhotoBinding.list;
+                    RecyclerView photoList = albumPhotoBinding.recyclerViewList;
                     Intrinsics.checkNotNullExpressionValue(photoList, "recyclerViewList");
                     recyclerView = photoList;
                 } else if (binding instanceof VideoCardBinding) {
                     VideoCardBinding videoCardBinding = (VideoCardBinding) binding;
-                    RecyclerView videoList = videoCardBinding.list;
+                    RecyclerView videoList = videoCardBinding.recyclerViewList;
                     Intrinsics.checkNotNullExpressionValue(videoList, "recyclerViewList");
                     recyclerView = videoList;
                 } else {
@@ -268,7 +268,7 @@ public final class MediaAdapter extends OtherAlbumListAdapter {
     }
 
     public MediaAdapter(String mediaType, AlbumMediaActivity activity) {
-        super(new AlbumCallback(1));
+        super(new DiffCallback(1));
         this.mode = 1;
         // Checked before it is stored, so a null media type fails here instead of later, when the
         // payload is cast.

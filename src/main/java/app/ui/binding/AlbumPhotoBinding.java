@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.ralravio.datarecovery.azt.R;
 
-import t4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the album photo card. All four child views are required, and inflate fails if any is
@@ -51,16 +51,16 @@ public final class AlbumPhotoBinding implements ViewBinding {
         // id always holds the view currently being looked up. When a lookup fails, the message
         // therefore names the first missing view.
         int id = R.id.recycler_view_list;
-        RecyclerView recyclerViewList = (RecyclerView) k1_2.y(root, id);
+        RecyclerView recyclerViewList = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerViewList != null) {
             id = R.id.tv_all_count;
-            TextView tvAllCount = (TextView) k1_2.y(root, id);
+            TextView tvAllCount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvAllCount != null) {
                 id = R.id.tv_size;
-                TextView tvSize = (TextView) k1_2.y(root, id);
+                TextView tvSize = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvSize != null) {
                     id = R.id.viewPhoto;
-                    MaterialButton viewPhoto = (MaterialButton) k1_2.y(root, id);
+                    MaterialButton viewPhoto = (MaterialButton) ViewBindings.findChildViewById(root, id);
                     if (viewPhoto != null) {
                         // Reached only when all four lookups are non-null. The root is cast to
                         // ConstraintLayout, so a different root type in the layout throws

@@ -6,59 +6,57 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.fragment.app.d1_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.s0_2;
 
 import app.base.BaseActivity;
 import app.dialog.DialogActionListener;
-import app.dispatch.ClickDispatcher;
-import app.insets.WindowInsetsAction;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
+import insets.InsetsListener;
 import app.layout.ResultContentBinding;
 import app.quadavik.QuadaVikAction;
 import app.quadavik.ScanResultCallback;
-import app.selection.ScanResults;
+import recovery.ScanResults;
 import app.ui.binding.RecoveryScanningBinding;
 import app.ui.binding.ToolbarBinding;
-
-import c.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.MainActivity;
 
-import e.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import g0.c_2;
-
-import r0.k0_2;
-
-import yf.a_2;
-import yf.l_2;
+import views.ViewUtils;
 
 public final class RecoveryScanningActivity extends BaseActivity {
+    public static final int NONE = 0;
 
     /**
      * The binding is created lazily on first getValue(), after the activity exists.
      */
-    public final l_2 binding = a_2.d(new s0_2(this,16));
+    public final Lazy binding = LazyKt.lazy(new s0_2(this,16));
 
     /**
      * The launcher must be registered while the activity field is initialised, before it is
      * started, as the Activity Result API requires.
      */
-    public final h_2 resultLauncher = (h_2) q(new d1_2(3), new ScanResultCallback(this,17));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScanResultCallback(this,17));
 
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(((RecoveryScanningBinding) binding.getValue()).root);
 
-        k0_2.j(((RecoveryScanningBinding) binding.getValue()).root, new WindowInsetsAction(2));
-        ScanResults.applyStatusBar(this, c_2.getColor(this, R.color.white), ((RecoveryScanningBinding) binding.getValue()).root);
+        ViewCompat.setOnApplyWindowInsetsListener(((RecoveryScanningBinding) binding.getValue()).root, new InsetsListener(2));
+        ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), ((RecoveryScanningBinding) binding.getValue()).root);
 
         RecoveryScanningBinding binding1 = (RecoveryScanningBinding) binding.getValue();
         // MEDIA_TYPE may be absent; a null value or an unknown string leaves the layout's default
@@ -67,9 +65,9 @@ public final class RecoveryScanningActivity extends BaseActivity {
 
         Log.d("mediaType", "onCreate: "+mediaType);
         ToolbarBinding toolbar=binding1.toolbar;
-        toolbar.headerText.setText(getString(R.string.recover_data));
-        View backButton=toolbar.backButton;
-        ClickDispatcher.debounceClicks(backButton);
+        toolbar.tvHeader.setText(getString(R.string.recover_data));
+        View backButton=toolbar.ivBack;
+        ViewUtils.show(backButton);
 
         backButton.setOnClickListener(new QuadaVikAction(this,0));
 
@@ -104,7 +102,7 @@ public final class RecoveryScanningActivity extends BaseActivity {
             }
         }
         // The action listener receives the raw media type, which can still be null here.
-        k1_2.S(actionButton, new DialogActionListener(5, this, mediaType));
+        actionButton.setOnClickListener(new ClickDispatcher(3, actionButton, new DialogActionListener(5, this, mediaType)));
     }
 
     @Override

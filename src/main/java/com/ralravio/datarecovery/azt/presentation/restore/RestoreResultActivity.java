@@ -7,36 +7,36 @@ import android.view.View;
 import androidx.lifecycle.s0_2;
 
 import app.base.BaseActivity;
-import app.dispatch.ClickDispatcher;
-import app.insets.WindowInsetsAction;
+import insets.InsetsListener;
 import app.quadavik.QuadaVikAction;
 import app.restore.RestoreAction;
-import app.selection.ScanResults;
+import recovery.ScanResults;
 import app.ui.binding.RestoreResultBinding;
 import app.ui.binding.ToolbarBinding;
 
-import c.n_2;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.ralravio.datarecovery.azt.R;
 
-import g0.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import r0.k0_2;
-
-import yf.a_2;
-import yf.l_2;
+import views.ViewUtils;
 
 public final class RestoreResultActivity extends BaseActivity {
-    public final l_2 binding = a_2.d(new s0_2(this,17));
+    public static final int NONE = 0;
+    public final Lazy binding = LazyKt.lazy(new s0_2(this,17));
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(((RestoreResultBinding) binding.getValue()).root);
 
-        k0_2.j(((RestoreResultBinding) binding.getValue()).root, new WindowInsetsAction(7));
-        ScanResults.applyStatusBar(this, c_2.getColor(this, R.color.white), ((RestoreResultBinding) binding.getValue()).root);
+        ViewCompat.setOnApplyWindowInsetsListener(((RestoreResultBinding) binding.getValue()).root, new InsetsListener(7));
+        ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), ((RestoreResultBinding) binding.getValue()).root);
 
         // A missing "value" extra defaults to 0 and is forwarded to the continue action unchanged.
         int intExtra = getIntent().getIntExtra("value", 0);
@@ -48,15 +48,14 @@ public final class RestoreResultActivity extends BaseActivity {
 
 
         ToolbarBinding toolbar = ((RestoreResultBinding) binding.getValue()).toolbar;
-        toolbar.headerText.setText(getString(R.string.data_recovered));
-        View backButton=toolbar.backButton;
-        ClickDispatcher.debounceClicks(backButton);
+        toolbar.tvHeader.setText(getString(R.string.data_recovered));
+        View backButton=toolbar.ivBack;
+        ViewUtils.show(backButton);
 
 
 
-        // Clicks on the pro button are disabled on this screen while the back button keeps
-        // debounced clicks.
-        ClickDispatcher.disableClicks(toolbar.proButton);
+        // The pro button is hidden on this screen; the back button is shown.
+        ViewUtils.hide(toolbar.ivPro);
         backButton.setOnClickListener(new QuadaVikAction(this,1));
 
         Log.d("restoreValue", "intData: ");

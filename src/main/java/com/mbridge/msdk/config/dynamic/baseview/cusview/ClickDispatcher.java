@@ -1,8 +1,8 @@
 package com.mbridge.msdk.config.dynamic.baseview.cusview;
 
-import files.MediaFile;
+import app.media.MediaFile;
 
-import tasks.CoroutineBlock;
+import app.work.RecoveryCoroutine;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,17 +12,18 @@ import android.widget.RadioButton;
 import android.widget.Toast;
 
 import androidx.datastore.preferences.protobuf.LanguageSelection;
-import androidx.fragment.app.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import language.LanguageAdapter;
+import app.ui.adapter.MediaAdapter;
 import app.ui.adapter.LanguageViewHolder;
 
-import dispatch.DispatcherProvider;
-
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -33,37 +34,29 @@ import com.ralravio.datarecovery.azt.presentation.album.other.OtherAlbumActivity
 import tabs.TabSelector;
 import tabs.TabSelectorImpl;
 
-import recycler.UnifiedAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import filters.SizeFilter;
+import recovery.SizeFilter;
 
-import filtering.FilterUtils;
+import util.FilterUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import views.DelayedAction;
 
 import listeners.OnViewClickListener;
 
-import dialogs.ConfirmDialogBuilder;
+import app.dialogs.ConfirmDialogBuilder;
 
-import callbacks.ConfirmAction;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapping.MediaMapper;
 
 import spans.MediaSpanSizeLookup;
 
-import gallery.MediaAdapter;
-
-import visibility.ViewVisibility;
-
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import views.ViewUtils;
 
 import items.LanguageItem;
 
@@ -86,16 +79,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1: {
                 LanguageViewHolder holder = (LanguageViewHolder) owner;
-                LanguageAdapter adapter = (LanguageAdapter) extra;
+                MediaAdapter adapter = (MediaAdapter) extra;
                 int pos = holder.getPosition();
                 if (pos >= 0) {
-                    LanguageItem lang = (LanguageItem) adapter.getItem(pos);
+                    LanguageItem lang = (LanguageItem) adapter.getCurrentList().get(pos);
 
                     // index of old selected
-                    List<LanguageItem> list = adapter.differ.currentList;
+                    List list = adapter.getCurrentList();
                     int oldIndex = -1;
                     for (int i = 0; i < list.size(); i++) {
-                        if (Intrinsics.areEqual(list.get(i).code, LanguageSelection.selectedLanguage)) {
+                        if (Intrinsics.areEqual(((LanguageItem) list.get(i)).code, LanguageSelection.selectedLanguage)) {
                             oldIndex = i;
                             break;
                         }
@@ -139,12 +132,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 if (lifecycleOwner != null) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
-                    DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    CoroutineBuilders.launch(
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(
                             scope,
-                            DispatcherProvider.main,
-                            new CoroutineBlock(button, null, 3),
-                            2
+                            Dispatchers.getMain(),
+                            CoroutineStart.DEFAULT,
+                            new RecoveryCoroutine(button, null, 3)
                     );
                 } else {
                     view = button;
@@ -162,11 +155,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.layoutFilter = activity.tempLayoutFilter;
                 ArrayList filteredItemsList = activity.selectedItems;
                 if (!activity.items.isEmpty()) {
-                    List filteredList = FilterUtils.applyFilters(
+                    List filteredList = FilterUtils.filterItems(
                             activity.items,
                             activity.dateFilter,
                             activity.sizeFilter
                     );
+                    // The sort chosen in the dialog orders what the filters keep.
+                    filteredList = FilterUtils.sortItems(filteredList, activity.sortState);
 
                     int spanSize;
                     switch (activity.layoutFilter.ordinal()) {
@@ -182,51 +177,51 @@ public final class ClickDispatcher implements View.OnClickListener {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    activity.gridLayoutManager.setSpanCount(spanSize);
-                    activity.gridLayoutManager.setSpanSizeLookup(
+                    activity.layoutManager.setSpanCount(spanSize);
+                    activity.layoutManager.setSpanSizeLookup(
                             new MediaSpanSizeLookup(activity, spanSize)
                     );
                     filteredItemsList.clear();
                     List mappedItems = MediaMapper.toItems(filteredList);
                     filteredItemsList.addAll(mappedItems);
-                    UnifiedAdapter unifiedAdapter = activity.unifiedAdapter;
+                    ui.gallery.MediaAdapter unifiedAdapter = activity.unifiedAdapter;
                     if (unifiedAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("unifiedAdapter");
                         throw null;
                     }
-                    unifiedAdapter.refresh();
+                    unifiedAdapter.notifyDataSetChanged();
 
                     if (filteredList.isEmpty()) {
-                        ViewVisibility.hide(activity.getBinding().recoverButton);
-                        ViewVisibility.show(activity.getBinding().emptyView);
-                        ViewVisibility.hide(activity.getBinding().selectionBar.selectionBarView);
+                        ViewUtils.hide(activity.getBinding().btnRecover);
+                        ViewUtils.show(activity.getBinding().noData);
+                        ViewUtils.hide(activity.getBinding().toolbar.tvHeader);
                     } else {
-                        ViewVisibility.show(activity.getBinding().recoverButton);
-                        ViewVisibility.hide(activity.getBinding().emptyView);
-                        ViewVisibility.show(activity.getBinding().selectionBar.selectionBarView);
+                        ViewUtils.show(activity.getBinding().btnRecover);
+                        ViewUtils.hide(activity.getBinding().noData);
+                        ViewUtils.show(activity.getBinding().toolbar.tvHeader);
                     }
 
                     String tag = activity.type;
                     if (Intrinsics.areEqual(tag, "PHOTO")) {
-                        MaterialTextView selectionCount = activity.getBinding().selectionBar.selectionCountText;
+                        MaterialTextView selectionCount = activity.getBinding().toolbar.tvHeader;
                         selectionCount.setText(filteredList.size() + "/" + activity.items.size());
-                        MaterialButton recoverButton = activity.getBinding().recoverButton;
+                        MaterialButton recoverButton = activity.getBinding().btnRecover;
                         int count = filteredList.size();
                         recoverButton.setText(activity.getString(R.string.recover_photos, Integer.valueOf(count)));
                     } else if (Intrinsics.areEqual(tag, "VIDEO")) {
-                        MaterialTextView selectionCount = activity.getBinding().selectionBar.selectionCountText;
+                        MaterialTextView selectionCount = activity.getBinding().toolbar.tvHeader;
                         selectionCount.setText(filteredList.size() + "/" + activity.items.size());
-                        MaterialButton recoverButton = activity.getBinding().recoverButton;
+                        MaterialButton recoverButton = activity.getBinding().btnRecover;
                         int count = filteredList.size();
                         recoverButton.setText(activity.getString(R.string.recover_video, Integer.valueOf(count)));
                     }
 
                     StringBuilder builder = new StringBuilder("Filters: ");
-                    builder.append(FilterUtils.describeDateFilter(activity.dateFilter));
+                    builder.append(FilterUtils.dateFilterLabel(activity.dateFilter));
 
                     SizeFilter currentSizeFilter = activity.sizeFilter;
                     if (currentSizeFilter != null) {
-                        builder.append(", ".concat(FilterUtils.describeSizeFilter(currentSizeFilter)));
+                        builder.append(", ".concat(FilterUtils.sizeFilterLabel(currentSizeFilter)));
                     }
 
                     String layoutLabel;
@@ -256,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 5: {
-                MediaAdapter adapter = (MediaAdapter) owner;
+                ui.gallery.MediaAdapter adapter = (ui.gallery.MediaAdapter) owner;
                 MediaFile item = (MediaFile) extra;
                 adapter.onItemClick.invoke(item, adapter.getSelectedCount());
                 return;
@@ -265,7 +260,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OtherAlbumActivity activity1 = (OtherAlbumActivity) owner;
                 Dialog sortDialog1 = (Dialog) extra;
                 activity1.currentDateFilter = activity1.pendingDateFilter;
-                activity1.selectedDateFilter = activity1.selectedSizeFilter;
+                activity1.currentSizeFilter = activity1.selectedSizeFilter;
                 activity1.applyFilters();
 
                 sortDialog1.dismiss();
@@ -275,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Dialog dialog = (Dialog) owner;
                 ConfirmDialogBuilder dialogBuilder = (ConfirmDialogBuilder) extra;
                 dialog.dismiss();
-                ((ConfirmAction) dialogBuilder.onConfirm).invoke();
+                ((Function0) dialogBuilder.onConfirm).invoke();
             }
         }
     }

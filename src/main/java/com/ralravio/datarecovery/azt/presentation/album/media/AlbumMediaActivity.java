@@ -8,7 +8,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d1_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.lifecycle.s0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.nativead.NativeAdActivity;
 import app.ads.nativead.ScanResultType;
 
-import albums.OtherAlbumListAdapter;
-
-import c.n_2;
+import app.ui.adapter.MediaAdapter;
 
 import callbacks.MediaLauncherCallback;
 
@@ -29,30 +32,27 @@ import config.AdConfig;
 import app.ui.binding.AlbumMediaBinding;
 import app.ui.binding.ToolbarBinding;
 
-import e.h_2;
-
 import insets.InsetsListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.scan.model.MediaType;
 
 import app.mediapicker.AlbumMediaClickListener;
 
-import model.AlbumFolder;
+import app.media.AlbumFolder;
 
-import r0.k0_2;
+import recovery.ScanResults;
 
-import scan.ScanResults;
-
-import utils.ViewUtils;
-
-import yf.a_2;
-import yf.l_2;
+import views.ViewUtils;
 
 /**
  * Screen listing the album folders from ScanResults. It switches between all folders and hidden
@@ -61,14 +61,14 @@ import yf.l_2;
 public final class AlbumMediaActivity extends NativeAdActivity {
 
     public RecyclerView recyclerView;
-    public OtherAlbumListAdapter adapter;
+    public MediaAdapter adapter;
 
 
     /**
      * Binding is created lazily on first getBinding() call. That first call is setContentView in
      * onCreate.
      */
-    public final l_2 lazyBinding = a_2.d(new s0_2(this,10));
+    public final Lazy lazyBinding = LazyKt.lazy(new s0_2(this,10));
 
     public AlbumMediaBinding getBinding() {
         return (AlbumMediaBinding)lazyBinding.getValue();
@@ -76,10 +76,10 @@ public final class AlbumMediaActivity extends NativeAdActivity {
     }
 
     public String mediaType = "PHOTO";
-    public final h_2 mediaLauncher;
+    public final ActivityResultLauncher<Intent> mediaLauncher;
 
     public AlbumMediaActivity() {
-        h_2 launcher = (h_2) q(new d1_2(3),
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new MediaLauncherCallback(this,1));
         mediaLauncher = launcher;
 
@@ -96,7 +96,7 @@ public final class AlbumMediaActivity extends NativeAdActivity {
         // shows it on its recover button.
         Intent intent = new Intent(getActivityContext(), MediaActivity.class).putExtra("type", mediaType).putExtra("value", position).putExtra("count", aLbumeModel.files.size()).putExtra("all_files", showAllFiles);
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-        mediaLauncher.a(intent);
+        mediaLauncher.launch(intent);
     }
 
     public void updateList() {
@@ -134,11 +134,11 @@ public final class AlbumMediaActivity extends NativeAdActivity {
             (getBinding()).emptyImage.setImageResource(com.ralravio.datarecovery.azt.R.drawable.no_data_found_ic);
             ViewUtils.show((getBinding()).emptyImage);
             ViewUtils.hide((getBinding()).recyclerView);
-            OtherAlbumListAdapter adapter = this.adapter;
+            MediaAdapter adapter = this.adapter;
             // The adapter must be assigned before updateList runs. onCreate assigns it just before
             // its first call, and any other path throws.
             if (adapter !=null) {
-                adapter.n(zf.o_2.a);
+                adapter.submitList(EmptyList.INSTANCE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -147,9 +147,9 @@ public final class AlbumMediaActivity extends NativeAdActivity {
         } else {
             ViewUtils.show(getBinding().recyclerView);
             ViewUtils.hide(getBinding().emptyImage);
-            OtherAlbumListAdapter adapter = this.adapter;
+            MediaAdapter adapter = this.adapter;
             if (adapter !=null) {
-                adapter.n(zf.h_2.g0(list));
+                adapter.submitList(CollectionsKt.toList(list));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -160,10 +160,10 @@ public final class AlbumMediaActivity extends NativeAdActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
-        k0_2.j(getBinding().mainLayout, new InsetsListener(19));
-          ScanResults.applyStatusBar(this, g0.c_2.getColor(this, R.color.white), getBinding().root);
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().mainLayout, new InsetsListener(19));
+          ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), getBinding().root);
         int intExtra = getIntent().getIntExtra("count", 0);
         String stringExtra = getIntent().getStringExtra("type");
         if (stringExtra == null) {
@@ -173,12 +173,12 @@ public final class AlbumMediaActivity extends NativeAdActivity {
 
         // Native ads appear only for non-premium users with native ads enabled, and only if
         // billing is ready at creation. They are not retried later.
-        if (!getPreferences().isPremium() &&  AdConfig.nativeEnabled)  {
+        if (!getPreferences().isAppPurchased() &&  AdConfig.showResultScanNative)  {
 
-            if (getBilling().isReady()) {
+            if (getBilling().isConnected()) {
                 ViewUtils.show(getBinding().adContainer);
-                boolean enabled = AdConfig.nativeEnabled;
-                 int layout = AdConfig.nativeLayout;
+                boolean enabled = AdConfig.showResultScanNative;
+                 int layout = AdConfig.resultScanNativeLayout;
                 LinearLayout linearLayout = getBinding().adContainer;
                  showNativeAd(ScanResultType.RESULT_SCAN_NATIVE, enabled, layout, linearLayout, false);
             }
@@ -186,7 +186,7 @@ public final class AlbumMediaActivity extends NativeAdActivity {
 
         recyclerView = getBinding().recyclerView;
         // One column, so each folder takes a full row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView !=null) {
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -197,9 +197,9 @@ public final class AlbumMediaActivity extends NativeAdActivity {
 
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 !=null) {
-            recyclerView2.setItemAnimator(new g4.n_2());
+            recyclerView2.setItemAnimator(new DefaultItemAnimator());
 
-            OtherAlbumListAdapter albumAdapter = new OtherAlbumListAdapter(mediaType,this);
+            MediaAdapter albumAdapter = new MediaAdapter(mediaType,this);
             this.adapter = albumAdapter;
 
             recyclerView2.setAdapter(albumAdapter);
@@ -207,9 +207,9 @@ public final class AlbumMediaActivity extends NativeAdActivity {
             // is unset.
             updateList();
             final ToolbarBinding toolbarBinding = getBinding().toolbar;
-            View view = toolbarBinding.backButton;
-            final TextView textView = toolbarBinding.headerText;
-            final View proButton = toolbarBinding.proButton;
+            View view = toolbarBinding.ivBack;
+            final TextView textView = toolbarBinding.tvHeader;
+            final View proButton = toolbarBinding.ivPro;
             ViewUtils.show(view);
             ViewUtils.show(proButton);
             // Any type other than PHOTO or VIDEO leaves the header text unchanged.
@@ -262,10 +262,10 @@ public final class AlbumMediaActivity extends NativeAdActivity {
     public void onResume() {
         super.onResume();
         ToolbarBinding toolbarBinding = getBinding().toolbar;
-        View proButton = toolbarBinding.proButton;
+        View proButton = toolbarBinding.ivPro;
         // Checked on every resume, so a purchase made on another screen hides the pro button when
         // the user returns.
-        if (getPreferences().isPremium()) {
+        if (getPreferences().isAppPurchased()) {
             proButton.setVisibility(View.GONE);
         } else {
             proButton.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.ralravio.datarecovery.azt.presentation.album.media;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -8,17 +9,18 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.h0;
-import androidx.lifecycle.r0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.s0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
-
-import c.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -28,13 +30,20 @@ import app.ui.binding.FilterDialogBinding;
 import app.ui.binding.MediaBinding;
 import app.ui.binding.ToolbarBinding;
 
-import e.h_2;
-
-import gallery.MediaAdapter;
+import ui.gallery.MediaAdapter;
 
 import insets.InsetsListener;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.scan.model.ViewModelFactory;
 
@@ -42,19 +51,14 @@ import mediapicker.LoadMediaJob;
 import app.mediapicker.MediaActionClickListener;
 import app.mediapicker.MediaFilterClickListener;
 import app.mediapicker.MediaResultCallback;
-import mediapicker.SelectionFragment;
+import spans.MediaSpanSizeLookup;
 
-import r0.k0_2;
+import recovery.ColumnLayout;
+import recovery.DateFilter;
+import recovery.ScanResults;
+import recovery.SizeFilter;
 
-import scan.ColumnLayout;
-import scan.DateFilter;
-import scan.ScanResults;
-import scan.SizeFilter;
-
-import utils.ViewUtils;
-
-import yf.a_2;
-import yf.l_2;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +70,7 @@ import java.util.List;
 public final class MediaActivity extends BaseActivity {
     public final static int INITIAL_VALUE =  0;
 
-    public final l_2 binding = a_2.d( new s0_2(this,11));
+    public final Lazy binding = LazyKt.lazy( new s0_2(this,11));
 
     public final Object viewModel;
 
@@ -90,8 +94,11 @@ public final class MediaActivity extends BaseActivity {
     public int sortState;
     public int count =INITIAL_VALUE;
 
-    public final h_2 filterLauncher;
-    public final h_2 sizeLauncher;
+    public final ActivityResultLauncher<Intent> filterLauncher;
+    public final ActivityResultLauncher<Intent> sizeLauncher;
+    /** Opens the recovery result screen; nothing is done with its result. */
+    public final ActivityResultLauncher<Intent> recoveryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+    });
     public final String searchQuery = "";
 
     public MediaAdapter unifiedAdapter;
@@ -115,12 +122,12 @@ public final class MediaActivity extends BaseActivity {
 
         type = "PHOTO";
 
-        viewModel = a_2.c(yf.f_2.NONE,
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                   new ViewModelFactory(this,5));
-        filterLauncher = (h_2) q(new d1_2(3),
+        filterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new MediaResultCallback(this,0));
 
-         sizeLauncher = (h_2) q(new d1_2(3),
+         sizeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                   new MediaResultCallback(this,1));
 
     }
@@ -153,15 +160,15 @@ public final class MediaActivity extends BaseActivity {
      */
     public void updateSortButtons(FilterDialogBinding filterDialogBinding, int i) {
         MaterialButton mbRecent = filterDialogBinding.mbRecent;
-        mbRecent.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey_bg));
+        mbRecent.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey_bg));
         MaterialButton mbSizeFilter = filterDialogBinding.mbSizeFilter;
 
-        mbSizeFilter.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey_bg));
+        mbSizeFilter.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey_bg));
         MaterialButton mbAlphabetical = filterDialogBinding.mbAlphabetical;
-        mbAlphabetical.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey_bg));
-        mbRecent.setTextColor(g0.c_2.getColor(this, R.color.black));
-        mbSizeFilter.setTextColor(g0.c_2.getColor(this, R.color.black));
-        mbAlphabetical.setTextColor(g0.c_2.getColor(this, R.color.black));
+        mbAlphabetical.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey_bg));
+        mbRecent.setTextColor(ContextCompat.getColor(this, R.color.black));
+        mbSizeFilter.setTextColor(ContextCompat.getColor(this, R.color.black));
+        mbAlphabetical.setTextColor(ContextCompat.getColor(this, R.color.black));
         View vColorRecent = filterDialogBinding.vColorRecent;
         vColorRecent.setVisibility(8);
         View vColorLargest = filterDialogBinding.vColorLargest;
@@ -178,8 +185,8 @@ public final class MediaActivity extends BaseActivity {
                     View vColorZtoA2 = filterDialogBinding.vColorZtoA;
                     vColorZtoA2.setVisibility(0);
                     MaterialButton mbAlphabetical2 = filterDialogBinding.mbAlphabetical;
-                    mbAlphabetical2.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
-                    mbAlphabetical2.setTextColor(g0.c_2.getColor(this, R.color.white));
+                    mbAlphabetical2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
+                    mbAlphabetical2.setTextColor(ContextCompat.getColor(this, R.color.white));
                     View vColorAtoZ2 = filterDialogBinding.vColorAtoZ;
                     vColorAtoZ2.setVisibility(0);
                     return;
@@ -187,8 +194,8 @@ public final class MediaActivity extends BaseActivity {
                 return;
             }
             MaterialButton mbSizeFilter2 = filterDialogBinding.mbSizeFilter;
-            mbSizeFilter2.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
-            mbSizeFilter2.setTextColor(g0.c_2.getColor(this, R.color.white));
+            mbSizeFilter2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
+            mbSizeFilter2.setTextColor(ContextCompat.getColor(this, R.color.white));
             View vColorLargest2 = filterDialogBinding.vColorLargest;
             vColorLargest2.setVisibility(0);
             return;
@@ -197,8 +204,8 @@ public final class MediaActivity extends BaseActivity {
         vColorSmallest2.setVisibility(0);
 
         MaterialButton mbRecent2 = filterDialogBinding.mbRecent;
-        mbRecent2.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
-        mbRecent2.setTextColor(g0.c_2.getColor(this, R.color.white));
+        mbRecent2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
+        mbRecent2.setTextColor(ContextCompat.getColor(this, R.color.white));
         View vColorRecent2 = filterDialogBinding.vColorRecent;
         vColorRecent2.setVisibility(0);
     }
@@ -263,61 +270,61 @@ public final class MediaActivity extends BaseActivity {
     public void bindDateButtons(FilterDialogBinding binding) {
         // Each pair is a button and the filter it stands for. Exactly one date button is
         // highlighted, because tempDateFilter starts as ALL.
-        List<yf.h_2> options = (List<yf.h_2>) j9.b_2.D(new yf.h_2[]{
-                new yf.h_2(binding.mbAll, DateFilter.ALL),
-                new yf.h_2(binding.mbToday, DateFilter.TODAY),
-                new yf.h_2(binding.mbOneWeek, DateFilter.ONE_WEEK),
-                new yf.h_2(binding.mbOneMonth, DateFilter.ONE_MONTH),
-                new yf.h_2(binding.mbOneYear, DateFilter.ONE_YEAR)
+        List<Pair> options = CollectionsKt.listOf(new Pair[]{
+                new Pair(binding.mbAll, DateFilter.ALL),
+                new Pair(binding.mbToday, DateFilter.TODAY),
+                new Pair(binding.mbOneWeek, DateFilter.ONE_WEEK),
+                new Pair(binding.mbOneMonth, DateFilter.ONE_MONTH),
+                new Pair(binding.mbOneYear, DateFilter.ONE_YEAR)
         });
-        for (yf.h_2 option : options){
-            Object first = option.a;
+        for (Pair option : options){
+            Object first = option.getFirst();
             Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
             MaterialButton materialButton = (MaterialButton) first;
-            DateFilter dateFilters2 = (DateFilter) option.b;
+            DateFilter dateFilters2 = (DateFilter) option.getSecond();
 
             if (this.tempDateFilter == dateFilters2) {
-                materialButton.setTextColor(g0.c_2.getColor(this, R.color.white));
-                materialButton.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
+                materialButton.setTextColor(ContextCompat.getColor(this, R.color.white));
+                materialButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
             } else {
-                materialButton.setTextColor(g0.c_2.getColor(this, R.color.black));
-                materialButton.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey_bg));
+                materialButton.setTextColor(ContextCompat.getColor(this, R.color.black));
+                materialButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey_bg));
             }
         }
 
     }
 
     public void bindSizeButtons(FilterDialogBinding binding) {
-        List<yf.h_2> options = (List<yf.h_2>) j9.b_2.D(new yf.h_2[]{
-                new yf.h_2(binding.mbSize0To1, SizeFilter.SIZE_0_1MB),
-                new yf.h_2(binding.mbSize2To5, SizeFilter.SIZE_2_5MB),
-                new yf.h_2(binding.mbSize5To10, SizeFilter.SIZE_5_10MB),
-                new yf.h_2(binding.mbSize10To15, SizeFilter.SIZE_10_15MB),
-                new yf.h_2(binding.mbSize15To20, SizeFilter.SIZE_15_20MB)
+        List<Pair> options = CollectionsKt.listOf(new Pair[]{
+                new Pair(binding.mbSize0To1, SizeFilter.SIZE_0_1MB),
+                new Pair(binding.mbSize2To5, SizeFilter.SIZE_2_5MB),
+                new Pair(binding.mbSize5To10, SizeFilter.SIZE_5_10MB),
+                new Pair(binding.mbSize10To15, SizeFilter.SIZE_10_15MB),
+                new Pair(binding.mbSize15To20, SizeFilter.SIZE_15_20MB)
         });
 
-        for (yf.h_2 option : options){
-            Object first = option.a;
+        for (Pair option : options){
+            Object first = option.getFirst();
             Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
             MaterialButton materialButton = (MaterialButton) first;
-            SizeFilter sizeFilter2 = (SizeFilter) option.b;
+            SizeFilter sizeFilter2 = (SizeFilter) option.getSecond();
 
             // tempSizeFilter starts as null, so no size button is highlighted until one is chosen.
             if (this.tempSizeFilter == sizeFilter2) {
-                materialButton.setTextColor(g0.c_2.getColor(this, R.color.white));
-                materialButton.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
+                materialButton.setTextColor(ContextCompat.getColor(this, R.color.white));
+                materialButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
             } else {
-                materialButton.setTextColor(g0.c_2.getColor(this, R.color.black));
-                materialButton.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey_bg));
+                materialButton.setTextColor(ContextCompat.getColor(this, R.color.black));
+                materialButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey_bg));
             }
         }
      }
 
     public void bindColumnButtons(FilterDialogBinding binding) {
-        ColorStateList colorStateList = g0.c_2.getColorStateList(this, R.color.primary_color);
-        ColorStateList colorStateList2 = g0.c_2.getColorStateList(this, R.color.grey_bg);
-        int color = g0.c_2.getColor(this, R.color.white);
-        int color2 = g0.c_2.getColor(this, R.color.black);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(this, R.color.primary_color);
+        ColorStateList colorStateList2 = ContextCompat.getColorStateList(this, R.color.grey_bg);
+        int color = ContextCompat.getColor(this, R.color.white);
+        int color2 = ContextCompat.getColor(this, R.color.black);
         MaterialButton materialButton = binding.mbTwoColumn;
         MaterialButton materialButton2 = binding.mbFourColumn;
         MaterialButton materialButton3 = binding.mbThreeColumn;
@@ -338,20 +345,20 @@ public final class MediaActivity extends BaseActivity {
     public void updateCount(int size) {
          if (Intrinsics.areEqual(type,"PHOTO")) {
             getBinding().btnRecover.setText(getString(R.string.recover_photos,size));
-            (getBinding().toolbar).headerText.setText(size+"/"+items.size());
+            (getBinding().toolbar).tvHeader.setText(size+"/"+items.size());
         } else if (Intrinsics.areEqual(type,"VIDEO")) {
             getBinding().btnRecover.setText(getString(R.string.recover_video,size));
 
-            (getBinding().toolbar).headerText.setText(size+"/"+items.size());
+            (getBinding().toolbar).tvHeader.setText(size+"/"+items.size());
         }
         // With nothing selected the recover button is disabled and greyed out.
         if (size == 0) {
             getBinding().btnRecover.setEnabled(false);
-            getBinding().btnRecover.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.grey));
+            getBinding().btnRecover.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey));
 
         } else {
             getBinding().btnRecover.setEnabled(true);
-            getBinding().btnRecover.setBackgroundTintList(g0.c_2.getColorStateList(this, R.color.primary_color));
+            getBinding().btnRecover.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
         }
      }
 
@@ -359,11 +366,11 @@ public final class MediaActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
 
         super.onCreate(bundle);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
 
-        k0_2.j(getBinding().root, new InsetsListener(20));
-        ScanResults.applyStatusBar(this,g0.c_2.getColor(this, R.color.white),getBinding().root);
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new InsetsListener(20));
+        ScanResults.setStatusBarStyle(this,ContextCompat.getColor(this, R.color.white),getBinding().root);
 
 
 
@@ -378,10 +385,10 @@ public final class MediaActivity extends BaseActivity {
         this.type = stringExtra;
 
         ToolbarBinding binding = (getBinding()).toolbar;
-        TextView textView = binding.headerText;
-        View view = binding.backButton;
-        final ShapeableImageView shapeableImageView = binding.proButton;
-        final ShapeableImageView shapeableImageView2 = binding.filterButton;
+        TextView textView = binding.tvHeader;
+        View view = binding.ivBack;
+        final ShapeableImageView shapeableImageView = binding.ivPro;
+        final ShapeableImageView shapeableImageView2 = binding.ivFilter;
         ViewUtils.show(textView);
 
         if (Intrinsics.areEqual( this.type,"PHOTO")) {
@@ -398,7 +405,7 @@ public final class MediaActivity extends BaseActivity {
 
 
 
-        View shareButton = binding.shareButton;
+        View shareButton = binding.ivShare;
         ViewUtils.hide(shareButton);
 
 
@@ -423,20 +430,20 @@ public final class MediaActivity extends BaseActivity {
         // grid starts with 4 columns.
         switch (this.layoutFilter.ordinal()) {
             case 0:
-                layoutManager2 = new GridLayoutManager(2);
+                layoutManager2 = new GridLayoutManager(this, 2);
                 break;
             case 1:
-                layoutManager2 = new GridLayoutManager(3);
+                layoutManager2 = new GridLayoutManager(this, 3);
                 break;
             case 2:
-                layoutManager2 = new GridLayoutManager(4);
+                layoutManager2 = new GridLayoutManager(this, 4);
                 break;
             default:
-                throw new h0();
+                throw new NoWhenBranchMatchedException();
         }
 
         // Assigned before the layout manager is attached to the RecyclerView.
-        layoutManager2.K = new SelectionFragment(this,layoutManager2);
+        layoutManager2.setSpanSizeLookup(new MediaSpanSizeLookup(this, layoutManager2.getSpanCount()));
         this.layoutManager = layoutManager2;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView ==null) {
@@ -448,7 +455,7 @@ public final class MediaActivity extends BaseActivity {
 
         // Loading starts in the lifecycle scope only after the layout manager is set, so loaded
         // items have a grid to go into.
-        wg.u_2.n(r0_2.f(this), null, new LoadMediaJob(this, null,1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMediaJob(this, null,1));
     }
 
      @Override
@@ -456,23 +463,23 @@ public final class MediaActivity extends BaseActivity {
      {
          super.onResume();
          ToolbarBinding binding = getBinding().toolbar;
-         TextView titleText = binding.titleText;
+         TextView titleText = binding.mainHeader;
          if (Intrinsics.areEqual(type, "PHOTO")) {
              titleText.setText(getString(R.string.photos));
          } else if (Intrinsics.areEqual(type, "VIDEO")) {
              titleText.setText(getString(R.string.videos));
          }
-         ShapeableImageView filterButton = binding.filterButton;
-         View backButton = binding.backButton;
+         ShapeableImageView filterButton = binding.ivFilter;
+         View backButton = binding.ivBack;
 
-         AppCompatImageView proButton = binding.proButton;
+         AppCompatImageView proButton = binding.ivPro;
 
          ViewUtils.show(filterButton);
          filterButton.setImageResource(R.drawable.ic_filter);
          ViewUtils.show(proButton);
          proButton.setImageResource(R.drawable.ic_pro);
 
-         ViewUtils.hide(binding.shareButton);
+         ViewUtils.hide(binding.ivShare);
 
          // Replaces the filter and back listeners set in onCreate (codes 1 and 2) with codes 3 and
          // 4 on every resume.
@@ -480,9 +487,9 @@ public final class MediaActivity extends BaseActivity {
          ViewUtils.show(backButton);
          backButton.setOnClickListener(new MediaActionClickListener(this, 4));
 
-         View proView = getBinding().toolbar.proButton;
+         View proView = getBinding().toolbar.ivPro;
          // Checked on every resume, so buying premium elsewhere hides the pro button on return.
-         if (getPreferences().isPremium()) {
+         if (getPreferences().isAppPurchased()) {
              proView.setVisibility(View.GONE);
          } else {
              proView.setVisibility(View.VISIBLE);

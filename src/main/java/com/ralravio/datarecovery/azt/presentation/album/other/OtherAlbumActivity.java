@@ -5,9 +5,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.h0;
-import androidx.lifecycle.r0_2;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,36 +27,37 @@ import app.album.adapter.OtherItem;
 import app.album.adapter.ResetState;
 import app.album.adapter.ScanCoroutine;
 import app.ui.binding.ActionBinding;
-import app.ui.binding.FilterDialogBinding;
+import app.ui.binding.OtherFilterDialogBinding;
 import app.ui.binding.ToolbarBinding;
 import callback.AdapterCallback;
 import config.AdConfig;
-import filter.DateFilter;
-import filter.ScanResults;
-import filter.SizeFilter;
-import insets.WindowInsetsHandler;
+import recovery.DateFilter;
+import recovery.ScanResults;
+import recovery.SizeFilter;
+import insets.InsetsListener;
 import app.mediapicker.PlayerViewModel;
 import app.mediapicker.RecoverState;
 import app.scan.model.MediaType;
-import task.ViewModelCoroutine;
-import ui.ViewUtils;
+import app.work.RecoveryCoroutine;
+import views.ViewUtils;
 import util.FilterUtils;
 
 import com.google.android.material.button.MaterialButton;
 
-import c.n_2;
-import g0.c_2;
-import j9.b_2;
-import r0.k0_2;
-import wg.u_2;
-import wg.z0;
-import yf.a_2;
-import yf.e_2;
-import yf.f_2;
-import yf.h_2;
-import yf.l_2;
-import app.collect.o_2;
-import zg.b0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import java.util.concurrent.CancellationException;
 
 import java.util.List;
 
@@ -63,39 +68,42 @@ import java.util.List;
  */
 public final class OtherAlbumActivity extends NativeAdActivity {
     public static final int $stable = 0;
+    public static final int MAX_FILTER_INDEX = 0;
+    public static final int classInitMarker = 0;
+    public int selectedCount;
     public boolean isDestroyed;
     public FileAdapter otherAdapter;
     public DateFilter currentDateFilter = DateFilter.ALL;
     public SizeFilter currentSizeFilter;
     public DateFilter pendingDateFilter = DateFilter.ALL;
     public SizeFilter selectedSizeFilter;
-    public List items = o_2.a;
+    public List items = EmptyList.INSTANCE;
 
     public boolean isRecovering = false;
     public int recoveryProgress = 0;
 
     public String mediaType = "OTHER";
     public MediaType albumType = MediaType.OTHER;
-    public final l_2 bindingLazy = a_2.d(new s0_2(this, 13));
-    public final Object recoveryViewModelLazy = a_2.c(f_2.NONE, new OtherAlbumViewModelProvider(this, 0));
-    public final Object albumViewModelLazy = a_2.c(f_2.NONE, new OtherAlbumViewModelProvider(this, 1));
+    public final Lazy bindingLazy = LazyKt.lazy(new s0_2(this, 13));
+    public final Object recoveryViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OtherAlbumViewModelProvider(this, 0));
+    public final Object albumViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OtherAlbumViewModelProvider(this, 1));
 
     public final ActionBinding getBinding() {
         return (ActionBinding) this.bindingLazy.getValue();
     }
 
     public final OtherAlbumViewModel getViewModel() {
-        return (OtherAlbumViewModel) ((e_2) this.albumViewModelLazy).getValue();
+        return (OtherAlbumViewModel) ((Lazy) this.albumViewModelLazy).getValue();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
 
         setContentView(getBinding().root);
-        k0_2.j(getBinding().root, new WindowInsetsHandler(23));
-        ScanResults.setStatusBarColor(this, c_2.getColor(this, com.ralravio.datarecovery.azt.R.color.white), getBinding().root);
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new InsetsListener(23));
+        ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, com.ralravio.datarecovery.azt.R.color.white), getBinding().root);
 
         String stringExtra = getIntent().getStringExtra("mediaType");
         // A missing extra falls back to "OTHER". The value decides the adapter's mode and the
@@ -104,7 +112,7 @@ public final class OtherAlbumActivity extends NativeAdActivity {
 
         // The ad shows only when all three hold: the user is not premium, the config flag is on,
         // and billing allows ads. The container is made visible before the ad is loaded into it.
-        if (!getPreferences().isPremium() && AdConfig.showResultScanNative && getBilling().canShowAds()) {
+        if (!getPreferences().isAppPurchased() && AdConfig.showResultScanNative && getBilling().isConnected()) {
             ViewUtils.show(getBinding().container);
             showNativeAd(
                     ScanResultType.RESULT_SCAN_NATIVE,
@@ -117,7 +125,7 @@ public final class OtherAlbumActivity extends NativeAdActivity {
         ActionBinding binding = getBinding();
         RecyclerView filterDialog = binding.list;
         filterDialog.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-        filterDialog.setItemAnimator(new g4.n_2());
+        filterDialog.setItemAnimator(new DefaultItemAnimator());
         filterDialog.setHasFixedSize(true);
 
         FileAdapter otherAdapter1 = new FileAdapter(getActivityContext(), mediaType, new AdapterCallback(this, 14));
@@ -131,34 +139,33 @@ public final class OtherAlbumActivity extends NativeAdActivity {
         dateToday.setVisibility(8);
 
         ToolbarBinding toolbar = getBinding().toolbar;
-        View backBTN = toolbar.backButton;
-        View proBtn = toolbar.proButton;
+        View backBTN = toolbar.ivBack;
+        View proBtn = toolbar.ivPro;
 
         ViewUtils.show(backBTN);
-        toolbar.headerText.setText(
+        toolbar.tvHeader.setText(
                 mediaType.equals("AUDIO")
                         ? getString(com.ralravio.datarecovery.azt.R.string.audios)
                         : getString(com.ralravio.datarecovery.azt.R.string.files));
         ViewUtils.show(proBtn);
 
-        toolbar.filterButton.setOnClickListener(new OtherAlbumClickListener(this, 1));
+        toolbar.ivFilter.setOnClickListener(new OtherAlbumClickListener(this, 1));
         proBtn.setOnClickListener(new OtherAlbumClickListener(this, 2));
         backBTN.setOnClickListener(new OtherAlbumClickListener(this, 3));
 
         // Starts the screen's collector on the activity lifecycle scope, then the view model's own
         // work on its scope, so the view model's job survives while the activity's stops with it.
-        u_2.n(r0_2.f(this), null, new ScanCoroutine(this, null, 4), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCoroutine(this, null, 4));
         OtherAlbumViewModel viewModel = getViewModel();
-        u_2.n(r0_2.h(viewModel), null, new ViewModelCoroutine(viewModel, null, 4), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoveryCoroutine(viewModel, null, 4));
     }
 
     @Override
     public final void onAdsReady() {
-        // This branch only logs. Execution still falls through, so filters, selection and the
-        // shared selection set are cleared and the screen finishes even during recovery.
+        // Back is blocked while a recovery runs: the screen stays as it is.
         if (isRecovering) {
             Log.d("OtherAlbumActivity", "Back press blocked during recovery");
-
+            return;
         }
         currentDateFilter = DateFilter.ALL;
         currentSizeFilter = null;
@@ -170,14 +177,14 @@ public final class OtherAlbumActivity extends NativeAdActivity {
                 continue;
             }
             if (!(item instanceof OtherItem)) {
-                throw new h0();
+                throw new NoWhenBranchMatchedException();
             }
             ((OtherItem) item).selected = false;
         }
         adapter.notifyDataSetChanged();
         // The shared selection set in ScanResults is cleared too, so no selection carries over to
         // another screen after this one finishes.
-        ScanResults.selected.clear();
+        ScanResults.selectedItems.clear();
         finish();
     }
 
@@ -185,8 +192,8 @@ public final class OtherAlbumActivity extends NativeAdActivity {
     public final void onResume() {
         super.onResume();
         // Show/hide pro button based on user subscription
-        getBinding().toolbar.proButton.setVisibility(
-                getPreferences().isPremium() ? android.view.View.GONE : android.view.View.VISIBLE
+        getBinding().toolbar.ivPro.setVisibility(
+                getPreferences().isAppPurchased() ? android.view.View.GONE : android.view.View.VISIBLE
         );
     }
 
@@ -208,14 +215,14 @@ public final class OtherAlbumActivity extends NativeAdActivity {
                 continue;
             }
             if (!(item instanceof OtherItem)) {
-                throw new h0();
+                throw new NoWhenBranchMatchedException();
             }
             ((OtherItem) item).selected = false;
         }
         adapter.notifyDataSetChanged();
         // Reports a selected count of 0 to the adapter's callback, so the select-all state matches
         // the cleared selection.
-        adapter.selectAllCallback.invoke(0);
+        adapter.selectionListener.invoke(0);
 
         // The empty-state image shows only when the filtered list is empty. The list itself is
         // still submitted below, so an empty result clears the rows.
@@ -242,25 +249,25 @@ public final class OtherAlbumActivity extends NativeAdActivity {
      * Resets both tabs to the unselected look, then highlights the one given by selectedIndex. Any
      * index other than 0 or 1 leaves both unselected.
      */
-    public final void updateSelectionButtons(FilterDialogBinding binding, int selectedIndex) {
-        binding.firstTabButton.setTextColor(c_2.getColor(this, com.ralravio.datarecovery.azt.R.color.black));
-        binding.firstTabButton.setBackgroundTintList(c_2.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.grey_bg));
+    public final void updateSelectionButtons(OtherFilterDialogBinding binding, int selectedIndex) {
+        binding.firstTabButton.setTextColor(ContextCompat.getColor(this, com.ralravio.datarecovery.azt.R.color.black));
+        binding.firstTabButton.setBackgroundTintList(ContextCompat.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.grey_bg));
 
-        binding.secondTabButton.setTextColor(c_2.getColor(this, com.ralravio.datarecovery.azt.R.color.black));
-        binding.secondTabButton.setBackgroundTintList(c_2.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.grey_bg));
+        binding.secondTabButton.setTextColor(ContextCompat.getColor(this, com.ralravio.datarecovery.azt.R.color.black));
+        binding.secondTabButton.setBackgroundTintList(ContextCompat.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.grey_bg));
 
         binding.firstTabIndicator.setVisibility(View.GONE);
         binding.secondTabIndicator.setVisibility(View.GONE);
 
         switch (selectedIndex) {
             case 0:
-                binding.firstTabButton.setTextColor(c_2.getColor(this, com.ralravio.datarecovery.azt.R.color.white));
-                binding.firstTabButton.setBackgroundTintList(c_2.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.primary_color));
+                binding.firstTabButton.setTextColor(ContextCompat.getColor(this, com.ralravio.datarecovery.azt.R.color.white));
+                binding.firstTabButton.setBackgroundTintList(ContextCompat.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.primary_color));
                 binding.firstTabIndicator.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                binding.secondTabButton.setTextColor(c_2.getColor(this, com.ralravio.datarecovery.azt.R.color.white));
-                binding.secondTabButton.setBackgroundTintList(c_2.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.primary_color));
+                binding.secondTabButton.setTextColor(ContextCompat.getColor(this, com.ralravio.datarecovery.azt.R.color.white));
+                binding.secondTabButton.setBackgroundTintList(ContextCompat.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.primary_color));
                 binding.secondTabIndicator.setVisibility(View.VISIBLE);
                 break;
         }
@@ -271,25 +278,25 @@ public final class OtherAlbumActivity extends NativeAdActivity {
      * not the applied currentDateFilter. Exactly one of the five buttons matches at any time,
      * since pendingDateFilter is never null here.
      */
-    public final void updateDateFilterButtons(FilterDialogBinding binding) {
-        List<h_2> dateButtons = b_2.D(new h_2[]{
-                new h_2(binding.allButton, DateFilter.ALL),
-                new h_2(binding.todayButton, DateFilter.TODAY),
-                new h_2(binding.oneWeekButton, DateFilter.ONE_WEEK),
-                new h_2(binding.oneMonthButton, DateFilter.ONE_MONTH),
-                new h_2(binding.oneYearButton, DateFilter.ONE_YEAR)
+    public final void updateDateFilterButtons(OtherFilterDialogBinding binding) {
+        List<Pair> dateButtons = CollectionsKt.listOf(new Pair[]{
+                new Pair(binding.allButton, DateFilter.ALL),
+                new Pair(binding.todayButton, DateFilter.TODAY),
+                new Pair(binding.oneWeekButton, DateFilter.ONE_WEEK),
+                new Pair(binding.oneMonthButton, DateFilter.ONE_MONTH),
+                new Pair(binding.oneYearButton, DateFilter.ONE_YEAR)
         });
 
-        for (h_2 buttonOption : dateButtons) {
-            MaterialButton button = (MaterialButton) buttonOption.a;
-            DateFilter filter = (DateFilter) buttonOption.b;
+        for (Pair buttonOption : dateButtons) {
+            MaterialButton button = (MaterialButton) buttonOption.getFirst();
+            DateFilter filter = (DateFilter) buttonOption.getSecond();
 
             if (pendingDateFilter == filter) {
-                button.setTextColor(c_2.getColor(this, com.ralravio.datarecovery.azt.R.color.white));
-                button.setBackgroundTintList(c_2.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.primary_color));
+                button.setTextColor(ContextCompat.getColor(this, com.ralravio.datarecovery.azt.R.color.white));
+                button.setBackgroundTintList(ContextCompat.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.primary_color));
             } else {
-                button.setTextColor(c_2.getColor(this, com.ralravio.datarecovery.azt.R.color.black));
-                button.setBackgroundTintList(c_2.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.grey_bg));
+                button.setTextColor(ContextCompat.getColor(this, com.ralravio.datarecovery.azt.R.color.black));
+                button.setBackgroundTintList(ContextCompat.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.grey_bg));
             }
         }
     }
@@ -298,25 +305,25 @@ public final class OtherAlbumActivity extends NativeAdActivity {
      * Highlights the button matching selectedSizeFilter. When it is null, no size button is
      * highlighted.
      */
-    public final void updateSizeFilterButtons(FilterDialogBinding binding) {
-        List<h_2> sizeButtons = b_2.D(new h_2[]{
-                new h_2(binding.size0To1MbButton, SizeFilter.SIZE_0_1MB),
-                new h_2(binding.size2To5MbButton, SizeFilter.SIZE_2_5MB),
-                new h_2(binding.size5To10MbButton, SizeFilter.SIZE_5_10MB),
-                new h_2(binding.size10To15MbButton, SizeFilter.SIZE_10_15MB),
-                new h_2(binding.size15To20MbButton, SizeFilter.SIZE_15_20MB)
+    public final void updateSizeFilterButtons(OtherFilterDialogBinding binding) {
+        List<Pair> sizeButtons = CollectionsKt.listOf(new Pair[]{
+                new Pair(binding.size0To1MbButton, SizeFilter.SIZE_0_1MB),
+                new Pair(binding.size2To5MbButton, SizeFilter.SIZE_2_5MB),
+                new Pair(binding.size5To10MbButton, SizeFilter.SIZE_5_10MB),
+                new Pair(binding.size10To15MbButton, SizeFilter.SIZE_10_15MB),
+                new Pair(binding.size15To20MbButton, SizeFilter.SIZE_15_20MB)
         });
 
-        for (h_2 buttonOption : sizeButtons) {
-            MaterialButton button = (MaterialButton) buttonOption.a;
-            SizeFilter filter = (SizeFilter) buttonOption.b;
+        for (Pair buttonOption : sizeButtons) {
+            MaterialButton button = (MaterialButton) buttonOption.getFirst();
+            SizeFilter filter = (SizeFilter) buttonOption.getSecond();
 
             if (selectedSizeFilter == filter) {
-                button.setTextColor(c_2.getColor(this, com.ralravio.datarecovery.azt.R.color.white));
-                button.setBackgroundTintList(c_2.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.primary_color));
+                button.setTextColor(ContextCompat.getColor(this, com.ralravio.datarecovery.azt.R.color.white));
+                button.setBackgroundTintList(ContextCompat.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.primary_color));
             } else {
-                button.setTextColor(c_2.getColor(this, com.ralravio.datarecovery.azt.R.color.black));
-                button.setBackgroundTintList(c_2.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.grey_bg));
+                button.setTextColor(ContextCompat.getColor(this, com.ralravio.datarecovery.azt.R.color.black));
+                button.setBackgroundTintList(ContextCompat.getColorStateList(this, com.ralravio.datarecovery.azt.R.color.grey_bg));
             }
         }
     }
@@ -326,30 +333,30 @@ public final class OtherAlbumActivity extends NativeAdActivity {
         super.onDestroy();
 
         // ── Cancel any running recovery ──────────────────────────────────────
-        PlayerViewModel playerVm = (PlayerViewModel) ((e_2) recoveryViewModelLazy).getValue();
-        z0 recoveryJob = playerVm.recoveryJob;
+        PlayerViewModel playerVm = (PlayerViewModel) ((Lazy) recoveryViewModelLazy).getValue();
+        Job recoveryJob = playerVm.recoveryJob;
         if (recoveryJob != null) {
             // Cancels the running recovery job so it stops when the screen goes away, before the
             // reference is dropped below.
-            recoveryJob.a(null);
+            recoveryJob.cancel((CancellationException) null);
         }
         // The job reference and the flag are cleared even when no job existed, so the view model
         // always leaves here idle.
         playerVm.recoveryJob = null;
         playerVm.isRecovering = false;
 
-        b0_2 scanState = playerVm.state;
+        MutableStateFlow scanState = playerVm.state;
         Object valX;
         do {
-            valX = scanState.c();
-        } while (!scanState.a(valX, RecoverState.copy((RecoverState) valX, false, null, 0, 0, 0, false, "Recovery cancelled", 30)));
+            valX = scanState.getValue();
+        } while (!scanState.compareAndSet(valX, RecoverState.copy((RecoverState) valX, false, null, 0, 0, 0, false, "Recovery cancelled", 30)));
 
         // ── Reset the album state ────────────────────────────────────────────
         OtherAlbumViewModel viewModel = getViewModel();
-        b0_2 albumState = viewModel.state;
+        MutableStateFlow albumState = viewModel.mutableSelection;
         // Replaces the album state with ResetState no matter what it held, so a later screen does
         // not start from this screen's results.
-        albumState.d(null, ResetState.INSTANCE);
+        albumState.setValue(ResetState.INSTANCE);
         isDestroyed = false;
     }
 }

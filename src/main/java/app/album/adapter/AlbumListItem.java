@@ -1,0 +1,7 @@
+package app.album.adapter;
+
+/**
+ * A row of FileAdapter: a DateHeader or an OtherItem.
+ */
+public abstract class AlbumListItem {
+}
