@@ -7,9 +7,10 @@ package di;
 public final class DoubleCheckProvider implements ScopedProvider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance;
-    public volatile CleanJunkBinding delegate;
+    // Mended: the delegate was typed as an unrelated view binding; it is the wrapped provider.
+    public volatile ScopedProvider delegate;
 
-    public static ScopedProvider of(CleanJunkBinding cleanJunkBinding) {
+    public static ScopedProvider of(ScopedProvider cleanJunkBinding) {
         // Wrapping an existing DoubleCheckProvider is skipped, so repeated calls never stack a
         // second cache layer.
         if (cleanJunkBinding instanceof DoubleCheckProvider) {

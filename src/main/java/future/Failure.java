@@ -1,13 +1,16 @@
 package future;
 
-import fi.Fault;
-
 public final class Failure {
     public final Throwable cause;
 
     static {
         // The instance is created but not kept.
-        new Failure(new Fault("Failure occurred while trying to finish a future.", 2));
+        new Failure(new Throwable("Failure occurred while trying to finish a future.") {
+            @Override
+            public synchronized Throwable fillInStackTrace() {
+                return this;
+            }
+        });
     }
 
     public Failure(Throwable cause) {

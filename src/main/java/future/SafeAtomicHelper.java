@@ -2,7 +2,6 @@ package future;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import v9.AtomicHelper;
 
 public final class SafeAtomicHelper extends AtomicHelper {
     public final AtomicReferenceFieldUpdater listenersUpdater;

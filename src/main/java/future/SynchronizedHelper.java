@@ -1,6 +1,5 @@
 package future;
 
-import v9.AtomicHelper;
 
 public final class SynchronizedHelper extends AtomicHelper {
     @Override

@@ -1,4 +1,4 @@
 package app.collect;
 
-public abstract class BaseList extends IterableUtils {
+public abstract class BaseList {
 }

@@ -3,7 +3,7 @@ package app.collect;
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class FixedList extends AbstractList implements List, ng.a_2 {
+public abstract class FixedList extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
 
     public FixedList() {}
 

@@ -1,30 +1,41 @@
 package app.coroutines
 
 import java.io.Serializable
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Left is never EmptyContext, because plus and minusKey collapse to a bare element instead. So a
+ * Left is never EmptyCoroutineContext, because plus and minusKey collapse to a bare element instead. So a
  * chain ends in a single element and holds at least two.
  */
 internal class CombinedContext(
-    @JvmField val element: ContextElement,
-    @JvmField val left: ContinuationContext
-) : ContinuationContext, Serializable {
+    @JvmField val element: CoroutineContext.Element,
+    @JvmField val left: CoroutineContext
+) : CoroutineContext, Serializable {
 
     /**
      * Left is folded first, so elements are visited oldest to newest.
      */
-    override fun <R> fold(initial: R, operation: (R, ContextElement) -> R): R =
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(left.fold(initial, operation), element)
 
-    override fun plus(context: ContinuationContext): ContinuationContext =
-        if (context === EmptyContext) this else context.fold<ContinuationContext>(this) { acc, added ->
+    override fun plus(context: CoroutineContext): CoroutineContext =
+        if (context === EmptyCoroutineContext) this else context.fold<CoroutineContext>(this) { acc, added ->
             // an element with the same key is replaced by the added one
             val rest = acc.minusKey(added.key)
-            if (rest === EmptyContext) added else CombinedContext(added, rest)
+            if (rest === EmptyCoroutineContext) added else {
+                // Mended: the interceptor stays last, so that get() finds it at once.
+                val interceptor = rest[ContinuationInterceptor]
+                if (interceptor == null) CombinedContext(added, rest) else {
+                    val left = rest.minusKey(ContinuationInterceptor)
+                    if (left === EmptyCoroutineContext) CombinedContext(interceptor, added)
+                    else CombinedContext(interceptor, CombinedContext(added, left))
+                }
+            }
         }
 
-    override operator fun get(key: ContextKey): ContextElement? {
+    override operator fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -37,7 +48,7 @@ internal class CombinedContext(
         }
     }
 
-    override fun minusKey(key: ContextKey): ContinuationContext {
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         // Keys are unique within a chain, so once the key is found nothing deeper needs removing.
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)
@@ -45,7 +56,7 @@ internal class CombinedContext(
             // Returning this when the key is absent keeps the same instance, so nothing is
             // rebuilt.
             newLeft === left -> this
-            newLeft === EmptyContext -> element
+            newLeft === EmptyCoroutineContext -> element
             else -> CombinedContext(element, newLeft)
         }
     }
@@ -66,12 +77,12 @@ internal class CombinedContext(
             if (next is CombinedContext) {
                 cur = next
             } else {
-                return contains(next as ContextElement)
+                return contains(next as CoroutineContext.Element)
             }
         }
     }
 
-    private fun CombinedContext.contains(element: ContextElement): Boolean =
+    private fun CombinedContext.contains(element: CoroutineContext.Element): Boolean =
         get(element.key) == element
 
     private fun size(): Int {

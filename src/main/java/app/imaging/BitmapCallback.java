@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Receives either a ready bitmap with its pool or a cleared notice.
  */
 public interface BitmapCallback {
-    void onBitmapReady(Bitmap bitmap, h6.a_2 pool);
+    void onBitmapReady(Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool);
 
     void onCleared();
 }

@@ -6,7 +6,7 @@ public final class DownsampleStrategy {
     public static final DownsampleStrategy CENTER_OUTSIDE;
     public static final DownsampleStrategy NONE;
     public static final DownsampleStrategy DEFAULT;
-    public static final e6.g_2 DOWNSAMPLE_KEY;
+    public static final com.bumptech.glide.load.Option DOWNSAMPLE_KEY;
     public static final boolean EXACT_SCALING;
     // 0: fit without upscaling, 1: fill, 2: fit, 3: keep the original size
     public final int option;
@@ -18,7 +18,7 @@ public final class DownsampleStrategy {
         NONE = new DownsampleStrategy(3);
         // DEFAULT must be assigned before DOWNSAMPLE_KEY, which takes it as its value.
         DEFAULT = DownsampleStrategy.CENTER_OUTSIDE;
-        DOWNSAMPLE_KEY = e6.g_2.a(DownsampleStrategy.DEFAULT, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+        DOWNSAMPLE_KEY = com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DownsampleStrategy.DEFAULT);
         // Always true, so the power-of-two branch below is never taken.
         EXACT_SCALING = true;
     }

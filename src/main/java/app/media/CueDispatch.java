@@ -1,17 +1,16 @@
 package app.media;
 
-import collect.ImmutableList;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.common.util.ListenerSet.Event;
 
-import common.PlayerListener;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
-
-import util.ListenerEvent;
 
 /**
  * Kind 0 only null-checks a MediaState; kind 1 forwards the cue list to a PlayerListener.
  */
-public final class CueDispatch implements ListenerEvent {
+public final class CueDispatch implements Event {
     public final int kind;
     public final List cues;
 
@@ -25,6 +24,7 @@ public final class CueDispatch implements ListenerEvent {
         this.cues = cues;
     }
 
+    @SuppressWarnings("deprecation")
     @Override
     public final void invoke(Object input) {
         switch (this.kind) {
@@ -33,7 +33,7 @@ public final class CueDispatch implements ListenerEvent {
                 return;
             }
             default: {
-                ((PlayerListener) input).onCues(this.cues);
+                ((Listener) input).onCues(this.cues);
                 return;
             }
         }

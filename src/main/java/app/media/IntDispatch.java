@@ -1,16 +1,15 @@
 package app.media;
 
-import base.Function;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.util.ListenerSet.Event;
 
-import common.PlayerListener;
-import common.PositionInfo;
-
-import util.ListenerEvent;
+import com.google.common.base.Function;
 
 /**
  * Kind selector is mode; value is an int the event carries to its target.
  */
-public final class IntDispatch implements ListenerEvent, Function {
+public final class IntDispatch implements Event, Function {
     public final int mode;
     public final int value;
 
@@ -50,14 +49,14 @@ public final class IntDispatch implements ListenerEvent, Function {
                 return;
             }
             case 1: {
-                PlayerListener listener = (PlayerListener) input;
+                Listener listener = (Listener) input;
                 int i = this.value;
                 listener.onRepeatModeChanged(i);
                 return;
             }
             // Any mode other than 0 or 1 reports a playback state change.
             default: {
-                PlayerListener listener2 = (PlayerListener) input;
+                Listener listener2 = (Listener) input;
                 int i2 = this.value;
                 listener2.onPlaybackStateChanged(i2);
                 return;

@@ -1,10 +1,9 @@
 package app.media;
 
-import common.Timeline;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import java.util.Objects;
-
-import source.PeriodId;
 
 /**
  * Immutable value holder; every field takes part in equals and hashCode, so two snapshots match
@@ -14,15 +13,15 @@ public final class PlaybackSnapshot {
     public final long positionUs;
     public final Timeline mediaId;
     public final int windowIndex;
-    public final PeriodId payload;
+    public final MediaPeriodId payload;
     public final long durationUs;
     public final Timeline sourceRef;
     public final int repeatCount;
-    public final PeriodId extra;
+    public final MediaPeriodId extra;
     public final long bufferedUs;
     public final long contentUs;
 
-    public PlaybackSnapshot(long positionUs, Timeline mediaId, int windowIndex, PeriodId payload, long durationUs, Timeline sourceRef, int repeatCount, PeriodId extra, long bufferedUs, long contentUs) {
+    public PlaybackSnapshot(long positionUs, Timeline mediaId, int windowIndex, MediaPeriodId payload, long durationUs, Timeline sourceRef, int repeatCount, MediaPeriodId extra, long bufferedUs, long contentUs) {
         this.positionUs = positionUs;
         this.mediaId = mediaId;
         this.windowIndex = windowIndex;

@@ -2,16 +2,15 @@ package app.media;
 
 import java.io.IOException;
 
-import source.LoadEventInfo;
-import source.LoadTaskInfo;
-
-import util.ListenerEvent;
+import androidx.media3.common.util.ListenerSet.Event;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 /**
  * A listener event selected by an integer kind; every kind requires a non-null MediaState and
  * throws NullPointerException on null.
  */
-public final class ResetAction implements ListenerEvent {
+public final class ResetAction implements Event {
     public final int kind;
 
     public ResetAction(int kind) {
@@ -22,7 +21,7 @@ public final class ResetAction implements ListenerEvent {
      * This constructor ignores all its arguments and fixes kind at 24, the only branch that
      * changes state.
      */
-    public ResetAction(PlaybackSnapshot origin, LoadTaskInfo loadTaskMeta, LoadEventInfo loadEventInfo, IOException error, boolean wasCanceled) {
+    public ResetAction(PlaybackSnapshot origin, LoadEventInfo loadTaskMeta, MediaLoadData loadEventInfo, IOException error, boolean wasCanceled) {
         this.kind = 24;
     }
 

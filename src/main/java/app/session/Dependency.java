@@ -1,10 +1,9 @@
 package app.session;
 
-import eh.Mutex;
+import com.google.firebase.sessions.api.SessionSubscriber;
 
-import ia.Subscriber;
-
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Pairs a mutex with its optional subscriber.
@@ -19,7 +18,7 @@ public final class Dependency {
      * Starts as null and is mutable. Changing it changes equals and hashCode, so do not change it
      * while the object is a hash key.
      */
-    public Subscriber subscriber;
+    public SessionSubscriber subscriber;
 
     public Dependency(Mutex mutex) {
         this.mutex = mutex;
@@ -48,7 +47,7 @@ public final class Dependency {
         // Standard 31-multiplier combination. A null subscriber adds 0, so two dependencies that
         // differ only by a null subscriber differ in hash.
         int hashCode = this.mutex.hashCode() * 31;
-        Subscriber cancellable = this.subscriber;
+        SessionSubscriber cancellable = this.subscriber;
         return hashCode + (cancellable == null ? 0 : cancellable.hashCode());
     }
 

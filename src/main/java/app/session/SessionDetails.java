@@ -1,15 +1,13 @@
 package app.session;
 
-import mg.Intrinsics;
-
-import androidx.datastore.preferences.protobuf.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
     public final String sessionId;
 
     public SessionDetails(String sessionId) {
         // The id is checked before it is stored.
-        Intrinsics.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -35,6 +33,6 @@ public final class SessionDetails {
     @Override
     public final String toString() {
         // Produces "SessionDetails(sessionId=...)" with the closing parenthesis appended.
-        return d_2.n(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return new StringBuilder("SessionDetails(sessionId=").append(this.sessionId).append(')').toString();
     }
 }

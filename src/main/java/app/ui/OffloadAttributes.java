@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.media3.exoplayer.audio.AudioOffloadSupport;
+
 public final class OffloadAttributes {
 
     public boolean formatSupported;
@@ -16,11 +18,12 @@ public final class OffloadAttributes {
      * Secondary flags only count with formatSupported, so build rejects that combination instead
      * of producing it.
      */
-    public OffloadSupport build() {
+    public AudioOffloadSupport build() {
         if (!formatSupported && (secondaryFlagB || secondaryFlagC)) {
             throw new IllegalStateException("Secondary offload attribute fields are true but primary isFormatSupported is false");
         }
-        return new OffloadSupport(this);
+        return new AudioOffloadSupport.Builder().setIsFormatSupported(formatSupported)
+                .setIsGaplessSupported(secondaryFlagB).setIsSpeedChangeSupported(secondaryFlagC).build();
     }
 
     public boolean hasSecondaryAttributes() {

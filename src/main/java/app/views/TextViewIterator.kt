@@ -2,8 +2,6 @@ package app.views
 
 import android.widget.TextView
 import java.util.NoSuchElementException
-import r0.w0_2
-import jg.h_2
 
 // Mode 0 yields the TextViews of a view sequence, mode 1 walks a generator.
 // State: -2 not started, -1 next value pending, 0 exhausted, 1 value ready.
@@ -13,10 +11,11 @@ class TextViewIterator private constructor(
     private var state: Int,
 ) : Iterator<Any?> {
 
-    constructor(wrapper: w0_2) :
-            this(0, (wrapper.b as w0_2).iterator(), -1)
+    constructor(wrapper: Sequence<*>) :
+            this(0, wrapper.iterator(), -1)
 
-    constructor(generator: h_2) :
+    // The generator is the pair (initial value, next value from the previous one).
+    constructor(generator: Pair<() -> Any?, (Any) -> Any?>) :
             this(1, generator, -2)
 
     private var nextValue: Any? = null
@@ -53,13 +52,14 @@ class TextViewIterator private constructor(
     }
 
     private fun computeNextGenerated() {
-        val generator = source as h_2
-        // The first value comes from generator.b. Each later value comes from generator.c applied
+        @Suppress("UNCHECKED_CAST")
+        val generator = source as Pair<() -> Any?, (Any) -> Any?>
+        // The first value comes from generator.first. Each later value comes from generator.second applied
         // to the previous value, and null ends the sequence.
         val next = if (state == -2) {
-            (generator.b as e.e_2).invoke()
+            generator.first.invoke()
         } else {
-            (generator.c as ab.j).invoke(nextValue!!)
+            generator.second.invoke(nextValue!!)
         }
         nextValue = next
         state = if (next == null) 0 else 1

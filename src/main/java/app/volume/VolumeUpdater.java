@@ -3,9 +3,9 @@ package app.volume;
 import app.billing.TaskWrapper;
 import app.omid.OmidBridgeCaller;
 import app.omid.SessionRegistry;
-import app.session.AdSession;
 import app.state.VolumeState;
-import app.tracking.TrackedSession;
+import sessions.TrackedSession;
+import web.AdSession;
 
 import android.webkit.WebView;
 
@@ -34,10 +34,10 @@ public final class VolumeUpdater implements Runnable {
         if (state.registry == null) {
             // The registry is resolved lazily from the singleton the first time a volume change is
             // published.
-            state.registry = SessionRegistry.instance;
+            state.registry = SessionRegistry.INSTANCE;
         }
         // Pushes the new volume to every tracked session's web view.
-        Iterator iterator = Collections.unmodifiableCollection(((SessionRegistry) state.registry).sessions).iterator();
+        Iterator iterator = Collections.unmodifiableCollection(((SessionRegistry) state.registry).trackedSessions).iterator();
         while (iterator.hasNext()) {
             Object[] args = new Object[2];
             AdSession session = ((TrackedSession) iterator.next()).adSession;
@@ -45,7 +45,7 @@ public final class VolumeUpdater implements Runnable {
             String sessionId = session.sessionId;
             args[0] = current;
             args[1] = sessionId;
-            OmidBridgeCaller.instance.call(view, "setDeviceVolume", args);
+            OmidBridgeCaller.INSTANCE.callOmidBridge(view, "setDeviceVolume", args);
         }
     }
 }

@@ -1,8 +1,17 @@
+// The task, the dispatched continuation and the resume helpers are internal to kotlinx-coroutines.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package coroutine.dispatch
 
-import app.coroutine.worker.SchedulerTask
-import dispatching.DispatchedContinuation
-import failures.FatalCoroutineException
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutinesInternalError
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.isCancellableMode
+import kotlinx.coroutines.scheduling.Task
+import kotlinx.coroutines.withContinuationContext
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -12,13 +21,13 @@ import kotlin.coroutines.resumeWithException
  * A runnable that resumes the delegate continuation with the stored state. resumeMode decides
  * whether an inactive Job replaces a successful result with cancellation.
  */
-internal abstract class DispatchedTask<in T>(@JvmField var resumeMode: Int) : SchedulerTask(0, false) {
+internal abstract class DispatchedTask<in T>(@JvmField var resumeMode: Int) : Task() {
     internal abstract val delegate: Continuation<T>
 
     internal abstract fun takeState(): Any?
 
     @Suppress("UNCHECKED_CAST")
-    internal open fun getSuccessfulResult(state: Any?): T = state as T
+    internal open fun <T> getSuccessfulResult(state: Any?): T = state as T
 
     internal open fun getExceptionalResult(state: Any?): Throwable? {
         return if (state is CompletedExceptionally) state.cause else null
@@ -64,7 +73,7 @@ internal abstract class DispatchedTask<in T>(@JvmField var resumeMode: Int) : Sc
     open fun onCancellation(cause: CancellationException?) {}
 
     fun handleFatalException(exception: Throwable) {
-        val reason = FatalCoroutineException(
+        val reason = CoroutinesInternalError(
             "Fatal exception in coroutines machinery for $this. " +
                 "Please read KDoc to 'handleFatalException' method and report this incident to maintainers",
             exception

@@ -1,22 +1,20 @@
 package app.coroutine.suspend;
 
-import coroutines.Continuation;
-import coroutines.ContinuationContext;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.ContinuationBase;
-
-import common.CoroutineUtils;
-
-public final class ContextSuspendLambda extends ContinuationBase {
+public final class ContextSuspendLambda extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result on resumption, and otherwise returns the resumed value
         // unchanged. Unlike SingleResultSuspendLambda, it also carries an explicit context.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 
-    public ContextSuspendLambda(Continuation completion, ContinuationContext context) {
+    public ContextSuspendLambda(Continuation completion, CoroutineContext context) {
         super(completion, context);
     }
 }

@@ -1,16 +1,15 @@
 package app.coroutine.suspend;
 
-import coroutines.Continuation;
-import continuations.SuspendLambdaBase;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-import common.CoroutineUtils;
-
-public final class SingleResultSuspendLambda extends SuspendLambdaBase {
+public final class SingleResultSuspendLambda extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure result. Otherwise the value passes straight
         // through as the lambda's result.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 

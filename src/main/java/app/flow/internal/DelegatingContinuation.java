@@ -1,17 +1,17 @@
 package app.flow.internal;
 
-import app.coroutines.Continuation;
-import app.coroutines.ContinuationContext;
-import frames.CoroutineStackFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Continuation that reports its own context while forwarding every resume to the delegate.
  */
 public final class DelegatingContinuation implements Continuation, CoroutineStackFrame {
-    public final ContinuationContext context;
+    public final CoroutineContext context;
     public final Continuation delegate;
 
-    public DelegatingContinuation(Continuation delegate, ContinuationContext context) {
+    public DelegatingContinuation(Continuation delegate, CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }
@@ -27,8 +27,13 @@ public final class DelegatingContinuation implements Continuation, CoroutineStac
         return null;
     }
 
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
     @Override 
-    public final ContinuationContext getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 

@@ -1,25 +1,24 @@
 package app.flow.internal;
 
-import app.coroutines.Continuation;
-import app.coroutine.suspend.CoroutineSingletons;
-import core.Unit;
-import channels.Channel;
-import channels.ProgressFlow;
-import flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that forwards each emitted value into a channel.
  */
 public final class FlowCollectorAdapter implements FlowCollector {
-    public final Channel delegate;
+    public final SendChannel delegate;
 
-    public FlowCollectorAdapter(ProgressFlow channel) {
+    public FlowCollectorAdapter(SendChannel channel) {
         this.delegate = channel;
     }
 
     @Override 
     public final Object emit(Object value, Continuation continuation) {
-        Object push = delegate.push(continuation, value);
+        Object push = delegate.send(value, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is passed up unchanged so the caller suspends. Any other push
         // result completes the emit with Unit.

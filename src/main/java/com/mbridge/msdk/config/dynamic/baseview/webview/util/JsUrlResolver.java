@@ -3,8 +3,6 @@ package com.mbridge.msdk.config.dynamic.baseview.webview.util;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import strings.HashUtils;
-
 public class JsUrlResolver {
 
     public static String resolveJsUrl(String url) {
@@ -28,15 +26,14 @@ public class JsUrlResolver {
                 params = uri.getQueryParameter(String.valueOf(nameArray[1]));
             }
 
-            urlWithParam = HashUtils.join(
-                    new StringBuilder("javascript:window.WindVane.")
+            urlWithParam = new StringBuilder("javascript:window.WindVane.")
                             .append(uri.getHost())
                             .append("(")
                             .append(js)
-                            .append(","),
-                    params,
-                    ");"
-            );
+                            .append(",")
+                    .append(params)
+                    .append(");")
+                    .toString();
         }
 
         return urlWithParam;

@@ -1,39 +1,52 @@
-package androidx.lifecycle;
+package app.viewmodel.internal;
 
 import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.u0_2;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
-public final class SavedStateHandlesProvider implements savedstate.StateProvider {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SavedStateHandlesProvider implements SavedStateRegistry.SavedStateProvider {
     public boolean b;
     public Bundle c;
-    public final savedstate.StateRegistry savedStateRegistry;
-    public final base.LazyHolder d;
+    public final SavedStateRegistry savedStateRegistry;
+    public final Lazy d;
 
-    public SavedStateHandlesProvider(savedstate.StateRegistry savedStateRegistry, f1_2 owner) {
-        jvm.Intrinsics.f(savedStateRegistry, "savedStateRegistry");
+    public SavedStateHandlesProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner owner) {
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         this.savedStateRegistry = savedStateRegistry;
-        this.d = base.CoroutineUtils.lazy(new s0_2(owner, 0));
+        // The owner's handles view model, kept in the owner's store under its class name
+        this.d = LazyKt.lazy(() -> new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory()).get(u0_2.class));
     }
 
     @Override
     public final Bundle saveState() {
         // Starts from the previously restored bundle `c`, so keys that are not re-saved below
         // survive. An entry from the loop overwrites `c` under the same key.
-        Bundle bundle = os.BundleUtils.bundleOf(Arrays.copyOf(new base.ButtonOption[0], 0));
+        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle2 = this.c;
         if (bundle2 != null) {
             bundle.putAll(bundle2);
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((u0_2) this.d.getValue()).b.entrySet()) {
             String str = (String) entry.getKey();
-            Bundle state = ((androidx.fragment.app.l0_2) ((o0_2) entry.getValue()).a.f).a();
+            Bundle state = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // Empty per-key bundles are skipped, so a key whose state is now empty keeps whatever
             // `c` holds under it.
             if (!state.isEmpty()) {
-                jvm.Intrinsics.f(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 bundle.putBundle(str, state);
             }
         }
@@ -46,8 +59,8 @@ public final class SavedStateHandlesProvider implements savedstate.StateProvider
         // Does nothing until saveState clears `b`. When it runs, the consumed bundle is merged
         // after `c`, so its values win on duplicate keys.
         if (!this.b) {
-            Bundle bundle = this.savedStateRegistry.consumeState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle merged = os.BundleUtils.bundleOf(Arrays.copyOf(new base.ButtonOption[0], 0));
+            Bundle bundle = this.savedStateRegistry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            Bundle merged = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
             Bundle bundle2 = this.c;
             if (bundle2 != null) {
                 merged.putAll(bundle2);

@@ -1,0 +1,27 @@
+package app.omid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OmidBridgeCallerTest {
+    @Test
+    public void callsTheBridgeWithQuotedStringsAndPlainJson() {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        OmidBridgeCaller.INSTANCE.callOmidBridge(webView, "setState", "foregrounded", 5, "{\"a\":1}", null);
+        assertEquals("if(window.omidBridge!==undefined){omidBridge.setState(\"foregrounded\",5,{\"a\":1},null)}",
+                shadowOf(webView).getLastEvaluatedJavascript());
+        OmidBridgeCaller.INSTANCE.callOmidBridge(webView, "finish");
+        assertEquals("if(window.omidBridge!==undefined){omidBridge.finish()}",
+                shadowOf(webView).getLastEvaluatedJavascript());
+        assertTrue(new SafeNameValidator().pendingItems.isEmpty());
+    }
+}
