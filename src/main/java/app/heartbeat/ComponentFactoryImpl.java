@@ -6,14 +6,12 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 
-import components.ComponentFactory;
-import components.Qualified;
-
-import app.media.ComponentContainer;
-
-import firebase.FirebaseApp;
-
-import platforminfo.UserAgentPublisher;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.concurrent.Executor;
 

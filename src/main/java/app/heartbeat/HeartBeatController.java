@@ -6,9 +6,8 @@ import android.os.UserManager;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import components.Lazy;
-
-import inject.Provider;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -17,7 +16,7 @@ import java.util.concurrent.Executor;
  * Records heart beats per user agent and returns them as an encoded string. Storage work always
  * runs on executor.
  */
-public final class HeartBeatController implements HeartBeatInfo, SynchronizationGuard2 {
+public final class HeartBeatController implements com.google.firebase.heartbeatinfo.HeartBeatController {
     public final Lazy lazyStorage;
     public final Set dependencies;
     public final Executor executor;
@@ -33,7 +32,7 @@ public final class HeartBeatController implements HeartBeatInfo, Synchronization
     }
 
     @Override
-    public final Task getHeartBeatCodeAsync() {
+    public final Task getHeartBeatsHeader() {
         // Until the user unlocks the device, storage is not touched and an empty code is returned.
         if (!this.context.getSystemService(UserManager.class).isUserUnlocked()) {
             return Tasks.forResult("");
@@ -41,8 +40,7 @@ public final class HeartBeatController implements HeartBeatInfo, Synchronization
         return Tasks.call(this.executor, new HeartBeatFlushTask(this, 0));
     }
 
-    @Override
-    public final void cleanupAsync() {
+    public final void registerHeartBeat() {
         // With no HeartBeatConsumer registered, nothing is recorded. The created Tasks are never
         // returned, so callers cannot await them.
         if (this.dependencies.size() <= 0) {

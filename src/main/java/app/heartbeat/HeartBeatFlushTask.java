@@ -2,9 +2,10 @@ package app.heartbeat;
 
 import android.util.Base64OutputStream;
 
-import platforminfo.UserAgentPublisher;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
-import store.PreferenceKey;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -40,7 +41,7 @@ public final class HeartBeatFlushTask implements Callable {
                     synchronized (heartBeatStore) {
                         // The store is cleared before encoding starts, so an exception below does
                         // not bring the read beats back.
-                        heartBeatStore.dataStore.edit(new StoreAction(heartBeatStore, 0));
+                        heartBeatStore.dataStore.editSync(new StoreAction(heartBeatStore, 0));
                     }
                     JSONArray heartBeatsArray = new JSONArray();
                     for (int i = 0; i < heartBeats.size(); i++) {
@@ -97,8 +98,8 @@ public final class HeartBeatFlushTask implements Callable {
                     String userAgent = ((UserAgentPublisher) this.controller.userAgentProvider.get()).getUserAgent();
                     synchronized (heartBeatStore2) {
                         String date = heartBeatStore2.getFormattedDate(currentTimeMillis);
-                        PreferenceKey key = com.bumptech.glide.c_2.s(userAgent);
-                        heartBeatStore2.dataStore.edit(new RecyclerUpdater(heartBeatStore2, date, userAgent, key, 0));
+                        Preferences.Key key = PreferencesKeys.stringSetKey(userAgent);
+                        heartBeatStore2.dataStore.editSync(new RecyclerUpdater(heartBeatStore2, date, userAgent, key, 0));
                     }
                 }
                 return null;

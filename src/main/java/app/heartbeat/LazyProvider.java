@@ -5,20 +5,15 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import components.Component;
-import components.ComponentRuntime;
-
-import app.media.ComponentContainer;
-
-import datacollection.DataCollectionConfigStorage;
-
-import events.Publisher;
-
-import firebase.FirebaseApp;
-
-import inject.Provider;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.internal.DataCollectionConfigStorage;
 
 /**
  * Deferred constructor. Variant 0 yields a HeartBeatStore from (Context, persistence key), 1 a
@@ -54,7 +49,7 @@ public final class LazyProvider implements Provider {
             case 1:
                 ComponentRuntime runtime = (ComponentRuntime) this.first;
                 Component component = (Component) this.second;
-                return component.factory.create(new ComponentContainer(component, runtime));
+                return component.getFactory().create(new RestrictedComponentContainer(component, runtime));
             default:
                 return this.createConfigStorage();
         }
@@ -67,7 +62,7 @@ public final class LazyProvider implements Provider {
     private final DataCollectionConfigStorage createConfigStorage() {
         boolean z = true;
         String d = ((FirebaseApp) this.second).getPersistenceKey();
-        Publisher publisher = (Publisher) ((FirebaseApp) this.second).componentRuntime.get(Publisher.class);
+        Publisher publisher = (Publisher) ((FirebaseApp) this.second).get(Publisher.class);
         DataCollectionConfigStorage storage = new DataCollectionConfigStorage();
         Context context = (Context) this.first;
         context = ContextCompat.createDeviceProtectedStorageContext(context);

@@ -1,15 +1,15 @@
 package app.heartbeat;
 
-import callbacks.Callback1;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import store.PreferenceKey;
-import store.ResultWrapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Store edit that writes the given millisecond time under LAST_TIMESTAMP_KEY, replacing any
  * earlier value.
  */
-public final class TimestampWriter implements Callback1 {
+public final class TimestampWriter implements Function1 {
     public final long millis;
 
     public TimestampWriter(long j) {
@@ -19,8 +19,8 @@ public final class TimestampWriter implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         long j = this.millis;
-        ResultWrapper wrapper = (ResultWrapper) obj;
-        PreferenceKey key = HeartBeatStore.LAST_TIMESTAMP_KEY;
+        MutablePreferences wrapper = (MutablePreferences) obj;
+        Preferences.Key key = HeartBeatStore.LAST_TIMESTAMP_KEY;
         wrapper.set(key, j);
         return null;
     }
