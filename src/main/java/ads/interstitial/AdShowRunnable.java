@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import app.dispatch.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs showAd later: flags 0 passes true, every other value passes false.
@@ -8,9 +8,9 @@ import app.dispatch.HostActivity;
 public final class AdShowRunnable implements Runnable {
     public final int flags;
     public final InterstitialAdManager manager;
-    public final HostActivity context;
+    public final AppCompatActivity context;
 
-    public AdShowRunnable(InterstitialAdManager manager, HostActivity context) {
+    public AdShowRunnable(InterstitialAdManager manager, AppCompatActivity context) {
         this.manager = manager;
         this.context = context;
         // The two-argument form always uses flags 0.
@@ -19,7 +19,7 @@ public final class AdShowRunnable implements Runnable {
     /**
      * The placement is accepted but not stored.
      */
-    public AdShowRunnable(InterstitialAdManager manager, HostActivity context, AdPlacement placement,int flag) {
+    public AdShowRunnable(InterstitialAdManager manager, AppCompatActivity context, AdPlacement placement,int flag) {
         this.manager = manager;
         this.context = context;
         this.flags = flag;

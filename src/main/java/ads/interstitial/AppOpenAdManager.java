@@ -8,8 +8,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -18,8 +17,11 @@ import com.ralravio.datarecovery.azt.core.di.RalraVioApplication;
 
 import config.AdConfig;
 import loading.AdSessionHelper;
-import util.NetworkChecker;
-import util.PreferenceStore;
+import app.core.NetworkChecker;
+import recovery.PreferenceStore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Date;
 
@@ -27,7 +29,7 @@ import java.util.Date;
  * Loads and shows app-open ads when the app returns to the foreground, unless the user is premium
  * or ads are turned off.
  */
-public final class AppOpenAdManager implements u_2, DefaultLifecycleObserver {
+public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecycleObserver {
     public AdSessionHelper adHelper;
     public AppOpenAd ad;
     public RalraVioApplication application;
@@ -46,7 +48,7 @@ public final class AppOpenAdManager implements u_2, DefaultLifecycleObserver {
     public final void loadAd() {
         // A loaded ad stays usable for four hours
         if (this.ad != null && new Date().getTime() - this.loadTime < 14400000) {
-        } else if (this.networkMonitor.isOnline() && !this.purchaseState.isPremium() && !AdConfig.isInBackground && this.isLoading) {
+        } else if (this.networkMonitor.isConnected() && !this.purchaseState.isAppPurchased() && !AdConfig.isInBackground && this.isLoading) {
             // Cleared before the request so that repeated calls do not start parallel loads; the
             // callback sets it back.
             this.isLoading = false;
@@ -64,7 +66,11 @@ public final class AppOpenAdManager implements u_2, DefaultLifecycleObserver {
         } else {
             Activity activity = this.application.currentActivity;
             if (activity != null) {
-                s0_2 onDismiss = new s0_2(this, 12);
+                // Once the ad is gone a new one is loaded for the next return.
+                Function0<Unit> onDismiss = () -> {
+                    loadAd();
+                    return Unit.INSTANCE;
+                };
 
                 // Any earlier helper is stopped before a new one is started so two do not overlap.
                 try {
@@ -80,7 +86,7 @@ public final class AppOpenAdManager implements u_2, DefaultLifecycleObserver {
                 try {
                     // The ad is shown one second after the helper starts; a successful post
                     // returns here.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.d_2(this, activity, onDismiss, 11), 1000);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> showAd(activity, onDismiss), 1000);
                     return;
                 } catch (Exception e) {
                 }
@@ -100,6 +106,18 @@ public final class AppOpenAdManager implements u_2, DefaultLifecycleObserver {
         }
     }
 
+    /** Shows the loaded ad on the given activity; onDismiss runs when it closes or fails to show. */
+    public final void showAd(Activity activity, Function0<Unit> onDismiss) {
+        AppOpenAd ref = this.ad;
+        if (ref != null) {
+            if (Build.VERSION.SDK_INT >= 35) {
+                ref.setImmersiveMode(true);
+            }
+            ref.setFullScreenContentCallback(new AppOpenFullScreenCallback(this, activity, onDismiss));
+            ref.show(activity);
+        }
+    }
+
     @Override
     public void onStart(LifecycleOwner owner) {
         // Exceptions from the lifecycle checks are swallowed so onStart never throws.
@@ -110,14 +128,16 @@ public final class AppOpenAdManager implements u_2, DefaultLifecycleObserver {
             RalraVioApplication instance = RalraVioApplication.instance;
             // Both the application-level premium flag and the stored purchase state suppress the
             // ad.
-            if (instance != null && instance.isPremiumActive) {
+            // One flag: this read isPremiumActive, which nothing wrote, while the home screen sets
+            // skipAppOpenAd to skip the ad on its return from the system settings.
+            if (instance != null && instance.skipAppOpenAd) {
                 return;
             }
             if (!AdConfig.appOpenAdEnabled) {
                 return;
             }
             if (this.application.currentActivity != null) {
-                if (!this.purchaseState.isPremium() && AdConfig.appOpenOnStartEnabled) {
+                if (!this.purchaseState.isAppPurchased() && AdConfig.appOpenOnStartEnabled) {
                     showIfAvailable();
                     return;
                 }

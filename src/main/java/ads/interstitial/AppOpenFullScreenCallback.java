@@ -2,12 +2,13 @@ package ads.interstitial;
 
 import android.app.Activity;
 
-import androidx.lifecycle.s0_2;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import config.AdConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import loading.AdSessionHelper;
 
 /**
@@ -17,9 +18,9 @@ import loading.AdSessionHelper;
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final Activity activity;
-    public final s0_2 onDismiss;
+    public final Function0<Unit> onDismiss;
 
-    public AppOpenFullScreenCallback(AppOpenAdManager appOpenAdManager, Activity activity, s0_2 onDismiss) {
+    public AppOpenFullScreenCallback(AppOpenAdManager appOpenAdManager, Activity activity, Function0<Unit> onDismiss) {
         this.manager = appOpenAdManager;
         this.activity = activity;
         this.onDismiss = onDismiss;

@@ -9,17 +9,16 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.dispatch.HostActivity;
-import app.dispatch.TaskRunnable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
-import adsupport.AdUnitIdResolver;
-import adsupport.PremiumPromoFlags;
+import adunits.AdUnits;
+import promo.PremiumPromoFlags;
 import config.AdConfig;
 import consent.ConsentManager;
-import core.NetworkChecker;
-import core.PreferenceStore;
+import app.core.NetworkChecker;
+import recovery.PreferenceStore;
 import loading.AdSessionHelper;
 
 /**
@@ -63,11 +62,11 @@ public final class InterstitialAdManager {
     }
 
     // load interstitial ad
-    public final void loadAd(HostActivity activity, AdPlacement adIdString) {
+    public final void loadAd(AppCompatActivity activity, AdPlacement adIdString) {
         try {
             // Premium users or no network end the request at once: the dialog is stopped and the
             // listener released, so nothing waits on a load that never starts.
-            if (premiumChecker.isPremium() || !networkChecker.isConnected()) {
+            if (premiumChecker.isAppPurchased() || !networkChecker.isConnected()) {
                 AdSessionHelper progressDialog = this.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.stop(activity);
@@ -92,7 +91,7 @@ public final class InterstitialAdManager {
                 // callback is slow; AdConfig.timeoutSeconds of 5 gives 5000 ms.
                 this.handler.postDelayed(this.timeoutRunnable, AdConfig.timeoutSeconds * 1000);
 
-                String adUnitId = AdUnitIdResolver.getAdUnitId(activity, adIdString);
+                String adUnitId = AdUnits.getAdUnitId(activity, adIdString);
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
 
@@ -144,7 +143,7 @@ public final class InterstitialAdManager {
     }
 
     // replace the loading dialog with a new one and start it
-    public final void showLoadingDialog(HostActivity activity) {
+    public final void showLoadingDialog(AppCompatActivity activity) {
         AdSessionHelper adSessionHelper = this.progressDialog;
         // The old dialog is destroyed before replacement so only one loading dialog exists at a
         // time.
@@ -163,13 +162,13 @@ public final class InterstitialAdManager {
     // show ad if counter reached with logic
     public final void showAdIfCounterReached(
             AdPlacement adIdString,
-            HostActivity activity,
+            AppCompatActivity activity,
             boolean showLoading,
             String eventAdPlace,
             AdEventListener listener
     ) {
         // Any blocking condition reports the ad as closed right away and leaves adCount unchanged.
-        if (premiumChecker.isPremium() || !showLoading || !networkChecker.isConnected()
+        if (premiumChecker.isAppPurchased() || !showLoading || !networkChecker.isConnected()
                 || AdConfig.adsRemoved || AdConfig.adsBlocked
                 || !consentManager.consentInformation.canRequestAds()) {
             listener.onAdClosed();
@@ -198,7 +197,9 @@ public final class InterstitialAdManager {
             AdConfig.startCountComplete = true;
             this.adCount = 0;
             this.listener = listener;
-            AdConfig.eventAdPlace = eventAdPlace;
+            // One prefix field: the placement's event name was written to eventAdPlace, which
+            // nothing read, while the ad events were named from analyticsPrefix.
+            AdConfig.analyticsPrefix = eventAdPlace;
             if (this.interstitialAd != null) {
                 showLoadingDialog(activity);
                 // The one second delay lets the loading dialog appear before the full screen ad
@@ -206,7 +207,9 @@ public final class InterstitialAdManager {
                 this.handler.postDelayed(new AdShowRunnable(this, activity, adIdString, 1), 1000L);
                 return;
             } else {
-                PremiumPromoFlags.adRequested = true;
+                // One flag: this was written as adRequested, which nothing read, while the ad
+                // callback reads premiumPromoEnabled.
+                PremiumPromoFlags.premiumPromoEnabled = true;
                 loadAd(activity, adIdString);
                 return;
             }
@@ -218,8 +221,8 @@ public final class InterstitialAdManager {
     }
 
     // start timer and show ad
-    public final void showAdDelayed(final HostActivity activity, final AdEventListener listener) {
-        if (!premiumChecker.isPremium() && this.interstitialAd != null) {
+    public final void showAdDelayed(final AppCompatActivity activity, final AdEventListener listener) {
+        if (!premiumChecker.isAppPurchased() && this.interstitialAd != null) {
             this.listener = listener;
             showLoadingDialog(activity);
             handler.postDelayed(new AdShowRunnable(this, activity), 1000L);
@@ -231,7 +234,7 @@ public final class InterstitialAdManager {
     // show the loaded ad after a second, or load a new one
     public final void showAdIfEligible(
             AdPlacement adIdString,
-            HostActivity activity,
+            AppCompatActivity activity,
             boolean showLoading,
             AdEventListener listener
     ) {
@@ -240,7 +243,7 @@ public final class InterstitialAdManager {
         this.listener = listener;
 
         boolean consentGiven = consentManager.consentInformation.canRequestAds();
-        boolean isPremium = premiumChecker.isPremium();
+        boolean isPremium = premiumChecker.isAppPurchased();
         boolean isInternetAvailable = networkChecker.isConnected();
         boolean isAdNotRemoved = !AdConfig.adsRemoved;
         boolean isAdNotBlocked = !AdConfig.adsBlocked;
@@ -278,7 +281,7 @@ public final class InterstitialAdManager {
             }
         }
         boolean consentGiven = consentManager.consentInformation.canRequestAds();
-        boolean isPremium = premiumChecker.isPremium();
+        boolean isPremium = premiumChecker.isAppPurchased();
         boolean isInternetAvailable = networkChecker.isConnected();
         boolean isAdNotRemoved = !AdConfig.adsRemoved;
         boolean isAdNotBlocked = !AdConfig.adsBlocked;
@@ -302,7 +305,7 @@ public final class InterstitialAdManager {
             if (progressDialog != null) {
                 progressDialog.start(activity);
             }
-            this.handler.postDelayed(new TaskRunnable(12, this, activity), 1000L);
+            this.handler.postDelayed(() -> showAd(true, activity), 1000L);
             return;
         }
         AdEventListener listener2 = this.listener;

@@ -83,10 +83,11 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         if (listener != null) {
             listener.onAdClosed();
         }
-        // Undoes the pending flag set when showing began, but only for callbacks created with
-        // premiumFlagEnabled.
+        // Undoes the showing flag set when showing began, but only for callbacks created with
+        // premiumFlagEnabled. One flag: it was written as interstitialPending, which nothing read,
+        // while the splash screen reads adShowing.
         if (this.premiumFlagEnabled) {
-            AdConfig.interstitialPending = false;
+            AdConfig.adShowing = false;
         }
     }
 
@@ -124,7 +125,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // The ad is single-use, so the reference is dropped as soon as it shows.
         this.manager.interstitialAd = null;
         if (this.premiumFlagEnabled) {
-            AdConfig.interstitialPending = true;
+            AdConfig.adShowing = true;
         }
     }
 }

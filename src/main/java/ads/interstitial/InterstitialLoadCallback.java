@@ -2,7 +2,7 @@ package ads.interstitial;
 
 import android.os.Bundle;
 
-import app.dispatch.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -19,12 +19,12 @@ import loading.AdSessionHelper;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
-    public final HostActivity context;
+    public final AppCompatActivity context;
     public final InterstitialAdManager manager;
     public final int flag;
 
-    //HostActivity
-    public InterstitialLoadCallback(InterstitialAdManager manager, HostActivity context,AdPlacement placement) {
+    //AppCompatActivity
+    public InterstitialLoadCallback(InterstitialAdManager manager, AppCompatActivity context,AdPlacement placement) {
         this.manager = manager;
         this.context = context;
         this.flag = 0;

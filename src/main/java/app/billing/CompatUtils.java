@@ -25,7 +25,7 @@ public abstract class CompatUtils {
         jobInfoBuilder.setRequiresStorageNotLow(lowAvailable);
     }
 
-    public static void registerBillingReceiver(Context context, PurchaseReceiver purchaseReceiver, IntentFilter intentFilter, int billingVersion) {
+    public static void registerBillingReceiver(Context context, BroadcastReceiver purchaseReceiver, IntentFilter intentFilter, int billingVersion) {
         // Only senders holding the billing broadcast permission can deliver to this receiver; the
         // scheduler argument is null, so callbacks run on the main thread.
         context.registerReceiver(purchaseReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, billingVersion);
@@ -67,7 +67,7 @@ public abstract class CompatUtils {
         jobInfoBuilder.setRequiresBatteryNotLow(lowAvailable);
     }
 
-    public static void registerReceiverWithFlags(Context context, PurchaseReceiver purchaseReceiver, IntentFilter intentFilter, int flags) {
+    public static void registerReceiverWithFlags(Context context, BroadcastReceiver purchaseReceiver, IntentFilter intentFilter, int flags) {
         // The flags value is passed through unchanged, so the caller picks exported or not
         // exported.
         context.registerReceiver(purchaseReceiver, intentFilter, flags);

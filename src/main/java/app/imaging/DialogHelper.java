@@ -10,16 +10,20 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.play_billing.zzbw;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 
 import ads.interstitial.AdEventListener;
 import app.billing.purchase.PurchaseHandler;
 import app.billing.purchase.PurchaseManager;
-import app.billing.purchase.PurchaseTask;
+import app.billing.purchase.PurchaseSyncAction;
 import app.ui.binding.MainScreenBinding;
-import extensions.ViewVisibilityKt;
+import views.ViewVisibilityKt;
 import recovery.ScanResults;
 
 import java.io.File;
@@ -33,11 +37,19 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One instance serves one role, set by what wrapped holds. Every method casts wrapped to the type
  * it expects, so calling a method from another role throws ClassCastException.
  */
-public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdEventListener, s0.o_2 {
+public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdEventListener, s0.o_2, PurchasesResponseListener {
     public final int type;
     public Object wrapped;
 
@@ -84,7 +96,7 @@ public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdE
 
     @Override // ads.interstitial.AdEventListener
     public void onAdStateChanged() {
-        Log.d(((CleanJunksActivity) this.wrapped).tag, "moveToResult() → interstitial progress done");
+        Log.d(((CleanJunksActivity) this.wrapped).TAG, "moveToResult() → interstitial progress done");
     }
 
     /**
@@ -116,20 +128,21 @@ public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdE
         return stringWriter.toString();
     }
 
-    public void queryPurchases(a6.g_2 result, List purchases) {
+    @Override // PurchasesResponseListener
+    public void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases) {
         PurchaseManager purchaseManager = (PurchaseManager) this.wrapped;
-        mg.j.f(result, "p0");
-        mg.j.f(purchases, "p1");
+        Intrinsics.checkNotNullParameter(result, "p0");
+        Intrinsics.checkNotNullParameter(purchases, "p1");
         // Runs only when the response code is non-zero or processPurchases rejects the list. An
         // accepted result with code 0 changes nothing.
-        if (result.a != 0 || !purchaseManager.processPurchases(purchases)) {
+        if (result.getResponseCode() != 0 || !purchaseManager.processPurchases(purchases)) {
             // The purchased flag is cleared before the product query, so it stays false if the
             // query never runs or fails.
             SharedPreferences.Editor editor = purchaseManager.prefs.preferences.edit();
             editor.putBoolean("appPurchased", false);
             editor.apply();
-            wg.u_2.n(purchaseManager.scope, null, new PurchaseTask(purchaseManager, null, 0), 3);
-            if (purchaseManager.settings.isAvailable()) {
+            BuildersKt.launch(purchaseManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseSyncAction(purchaseManager, null, 0));
+            if (purchaseManager.onInternetConnectivityChanged.isConnected()) {
                 if (purchaseManager.billingClient == null) {
                     return;
                 }
@@ -137,24 +150,21 @@ public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdE
                 // just returns.
                 try {
                     ArrayList arrayList = new ArrayList<>();
-                    a6.k_2 productBuilder = new a6.k_2(0);
+                    QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
                     ArrayList selectedItems = ScanResults.selectedItems;
                     // The single in-app product ID is the package name.
-                    productBuilder.b = "com.ralravio.datarecovery.azt";
-                    productBuilder.c = "inapp";
-                    arrayList.add(productBuilder.a());
-                    i5.f_2 paramsBuilder = new i5.f_2(2, false);
-                    paramsBuilder.y(arrayList);
-                    if ((zzbw) paramsBuilder.b == null) {
-                        throw new IllegalArgumentException("Product list must be set to a non empty list.");
-                    }
-                    v5.c_2 params = new v5.c_2(paramsBuilder);
-                    a6.c_2 billingClient = purchaseManager.billingClient;
+                    productBuilder.setProductId("com.ralravio.datarecovery.azt");
+                    productBuilder.setProductType("inapp");
+                    arrayList.add(productBuilder.build());
+                    QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+                    paramsBuilder.setProductList(arrayList);
+                    QueryProductDetailsParams params = paramsBuilder.build();
+                    BillingClient billingClient = purchaseManager.billingClient;
                     if (billingClient == null) {
-                        mg.j.m("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
-                    billingClient.c(params, new PurchaseHandler(purchaseManager));
+                    billingClient.queryProductDetailsAsync(params, new PurchaseHandler(purchaseManager));
                     return;
                 } catch (Exception unused) {
                 }
@@ -228,19 +238,19 @@ public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdE
     @Override // ads.interstitial.AdEventListener
     public void onAdClosed() {
         CleanJunksActivity cleanJunksActivity = (CleanJunksActivity) this.wrapped;
-        Log.d(cleanJunksActivity.tag, "moveToResult() → interstitial closed, showing cleaning done layout");
+        Log.d(cleanJunksActivity.TAG, "moveToResult() → interstitial closed, showing cleaning done layout");
         MainScreenBinding mainScreenBinding = cleanJunksActivity.binding;
         if (mainScreenBinding == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewVisibilityKt.hide((ConstraintLayout) mainScreenBinding.toolbar.root);
+        ViewVisibilityKt.hide((ConstraintLayout) mainScreenBinding.bottomLayout);
         cleanJunksActivity.goForCleaning = false;
         ArrayList selectedItems = ScanResults.selectedItems;
-        int color = g0.c_2.getColor(cleanJunksActivity.getContext(), R.color.white);
+        int color = ContextCompat.getColor(cleanJunksActivity.getActivityContext(), R.color.white);
         MainScreenBinding mainScreenBinding2 = cleanJunksActivity.binding;
         if (mainScreenBinding2 == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ScanResults.setStatusBarStyle(cleanJunksActivity, color, mainScreenBinding2.root);

@@ -1,9 +1,11 @@
 package app.wrappers;
 
-import app.billing.BillingResponse;
-import app.billing.BillingServiceHolder;
 import app.billing.FlagBuilder;
-import app.billing.PurchasesQueryTask;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import android.content.Context;
 import android.os.Build;
@@ -38,9 +40,9 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n6.DialogHelper;
+import app.imaging.DialogHelper;
 
 import ads.interstitial.AdEventListener;
 
@@ -67,7 +69,7 @@ import app.billing.purchase.PurchaseManager;
  * built it and on kind. Each interface method casts target to the type it expects, so calling a
  * method that does not match the construction throws ClassCastException.
  */
-public final class TaggedListener implements xf.InstanceProvider, DataRewinder, AdCallback, AdEventListener, BaseAdListener, ViewListener, x4.ComponentFactory, t7.InterstitialCloseListener {
+public final class TaggedListener implements xf.InstanceProvider, DataRewinder, AdCallback, AdEventListener, BaseAdListener, ViewListener, x4.ComponentFactory, t7.InterstitialCloseListener, BillingClientStateListener {
 
     public final Object target;
     public final int kind;
@@ -319,7 +321,8 @@ public final class TaggedListener implements xf.InstanceProvider, DataRewinder, 
         this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue(), factory);
     }
 
-    public void onDisconnected() {
+    @Override
+    public void onBillingServiceDisconnected() {
         ((PurchaseManager)target).connecting = false;
     }
 
@@ -328,14 +331,15 @@ public final class TaggedListener implements xf.InstanceProvider, DataRewinder, 
      * Only response code 0 marks the connection as up and, when enabled in settings, queries
      * existing purchases.
      */
-    public void onBillingSetupFinished(BillingResponse billingResult) {
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
         PurchaseManager purchaseManager = ((PurchaseManager)target);
         Intrinsics.checkNotNullParameter(billingResult, "p0");
-        int i = billingResult.responseCode;
+        int i = billingResult.getResponseCode();
         if (i == 0) {
             purchaseManager.connecting = true;
-            if (purchaseManager.settings.isEnabled()) {
-                final BillingServiceHolder billingServiceHolder = purchaseManager.billingClient;
+            if (purchaseManager.onInternetConnectivityChanged.isConnected()) {
+                final BillingClient billingServiceHolder = purchaseManager.billingClient;
                 if (billingServiceHolder != null) {
                     try {
                         // Cannot be reached because of the null check just above.
@@ -344,15 +348,8 @@ public final class TaggedListener implements xf.InstanceProvider, DataRewinder, 
                             throw null;
                         }
                         DialogHelper listener = new DialogHelper(purchaseManager, 14);
-                        // Query times out after 30000 ms; a null return means the task was not
-                        // scheduled, so the listener is told at once with the connection state and
-                        // an empty list.
-                        if (BillingServiceHolder.submitAsync(new PurchasesQueryTask(billingServiceHolder, listener), 30000L, new TaggedTask(6, billingServiceHolder, listener), billingServiceHolder.getResultHandler(), billingServiceHolder.getExecutor()) == null) {
-                            BillingResponse response = billingServiceHolder.getConnectionStateResult();
-                            billingServiceHolder.logFailure(9, response, zzjd.MISSING_RESULT_FROM_EXECUTE_ASYNC);
-                            listener.onPurchasesResult(response, zzbw.zzk());
-                            return;
-                        }
+                        // The one-time purchases the user owns go to the listener.
+                        billingServiceHolder.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), listener);
                     } catch (Exception exception) {
                         // Failures while restoring purchases are ignored
                     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -18,9 +18,9 @@ import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivit
 
 import binding.PremiumBinding;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action type whose behavior is chosen by kind: 0 opens the privacy policy screen, and any
@@ -58,65 +58,65 @@ public final class PremiumAction implements Function0 {
                 int missingId = R.id.btnPurchase;
                 bind:
                 {
-                    if ((MaterialTextView) k1_2.y(root, R.id.btnPurchase) != null) {
+                    if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.btnPurchase) != null) {
                         missingId = R.id.btnPurchaseComplete;
-                        LinearLayout btnPurchaseComplete = (LinearLayout) k1_2.y(root, R.id.btnPurchaseComplete);
+                        LinearLayout btnPurchaseComplete = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnPurchaseComplete);
                         if (btnPurchaseComplete != null) {
                             missingId = R.id.close_click;
-                            ShapeableImageView closeClick = (ShapeableImageView) k1_2.y(root, R.id.close_click);
+                            ShapeableImageView closeClick = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.close_click);
                             if (closeClick != null) {
                                 missingId = R.id.lyFeatures;
-                                if ((LinearLayout) k1_2.y(root, R.id.lyFeatures) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.lyFeatures) != null) {
                                     missingId = R.id.lyPlans;
-                                    View lyPlans = k1_2.y(root, R.id.lyPlans);
+                                    View lyPlans = ViewBindings.findChildViewById(root, R.id.lyPlans);
                                     if (lyPlans != null) {
                                         // Views inside the plans section are looked up under
                                         // lyPlans, not the root, and failures here are tracked
                                         // separately in missingPlanId.
                                         int missingPlanId = R.id.best_value;
-                                        if ((ShapeableImageView) k1_2.y(lyPlans, R.id.best_value) != null) {
+                                        if ((ShapeableImageView) ViewBindings.findChildViewById(lyPlans, R.id.best_value) != null) {
                                             missingPlanId = R.id.purchaseStatusIcon;
-                                            if ((ImageView) k1_2.y(lyPlans, R.id.purchaseStatusIcon) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(lyPlans, R.id.purchaseStatusIcon) != null) {
                                                 missingPlanId = R.id.tvLifeTimePrice;
-                                                MaterialTextView tvLifeTimePrice = (MaterialTextView) k1_2.y(lyPlans,
+                                                MaterialTextView tvLifeTimePrice = (MaterialTextView) ViewBindings.findChildViewById(lyPlans,
                                                         R.id.tvLifeTimePrice);
                                                 if (tvLifeTimePrice != null) {
                                                     missingPlanId = R.id.tvLifetimeDesc;
-                                                    if ((MaterialTextView) k1_2.y(lyPlans, R.id.tvLifetimeDesc) != null) {
+                                                    if ((MaterialTextView) ViewBindings.findChildViewById(lyPlans, R.id.tvLifetimeDesc) != null) {
                                                         missingPlanId = R.id.tvYearlyPeriod;
-                                                        if ((MaterialTextView) k1_2.y(lyPlans, R.id.tvYearlyPeriod) != null) {
+                                                        if ((MaterialTextView) ViewBindings.findChildViewById(lyPlans, R.id.tvYearlyPeriod) != null) {
                                                             missingPlanId = R.id.tvYearlyTitle;
-                                                            if ((MaterialTextView) k1_2.y(lyPlans, R.id.tvYearlyTitle) != null) {
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(lyPlans, R.id.tvYearlyTitle) != null) {
                                                                 missingPlanId = R.id.yearly_heading_bg;
-                                                                if ((LinearLayout) k1_2.y(lyPlans, R.id.yearly_heading_bg) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(lyPlans, R.id.yearly_heading_bg) != null) {
                                                                     // Only the plans container and the lifetime price
                                                                     // text are kept; the other plan views are checked
                                                                     // for presence only.
                                                                     HeaderBinding plans = new HeaderBinding(17, (LinearLayout) lyPlans,
                                                                             tvLifeTimePrice);
                                                                     missingId = R.id.ly_privacy_terms;
-                                                                    if ((LinearLayout) k1_2.y(root, R.id.ly_privacy_terms) != null) {
+                                                                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.ly_privacy_terms) != null) {
                                                                         // This cast assumes the layout's top-level element
                                                                         // is a ConstraintLayout; any other root type throws
                                                                         // ClassCastException instead of the missing-view
                                                                         // error.
                                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                         missingId = R.id.overAllPremiumLayout;
-                                                                        if ((ConstraintLayout) k1_2.y(root, R.id.overAllPremiumLayout) != null) {
+                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.overAllPremiumLayout) != null) {
                                                                             missingId = R.id.premium_header;
-                                                                            if ((ShapeableImageView) k1_2.y(root, R.id.premium_header) != null) {
+                                                                            if ((ShapeableImageView) ViewBindings.findChildViewById(root, R.id.premium_header) != null) {
                                                                                 missingId = R.id.tvPrivacy;
-                                                                                MaterialTextView tvPrivacy = (MaterialTextView) k1_2.y(root,
+                                                                                MaterialTextView tvPrivacy = (MaterialTextView) ViewBindings.findChildViewById(root,
                                                                                         R.id.tvPrivacy);
                                                                                 if (tvPrivacy != null) {
                                                                                     missingId = R.id.tvSub;
-                                                                                    if ((MaterialTextView) k1_2.y(root, R.id.tvSub) != null) {
+                                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvSub) != null) {
                                                                                         missingId = R.id.tvSubtitle;
-                                                                                        if ((MaterialTextView) k1_2.y(root, R.id.tvSubtitle) != null) {
+                                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvSubtitle) != null) {
                                                                                             missingId = R.id.tvTitle;
-                                                                                            if ((MaterialTextView) k1_2.y(root, R.id.tvTitle) != null) {
+                                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvTitle) != null) {
                                                                                                 missingId = R.id.view_bg;
-                                                                                                if ((ShapeableImageView) k1_2.y(root, R.id.view_bg) != null) {
+                                                                                                if ((ShapeableImageView) ViewBindings.findChildViewById(root, R.id.view_bg) != null) {
                                                                                                     // Only these views are passed on; the rest are
                                                                                                     // checked so that a layout missing any of them fails
                                                                                                     // here rather than later.

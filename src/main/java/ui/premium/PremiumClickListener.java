@@ -1,33 +1,26 @@
 package ui.premium;
 
-import app.media.HeaderBinding;
-
-import app.billing.BillingCallback;
-import billing.BillingOutcome;
-import app.billing.BillingServiceHolder;
-import billing.ProductInfo;
-import billing.ProductParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import app.billing.purchase.PurchaseManager;
-
-import session.SessionClock;
 
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.zzbj;
-import com.google.android.gms.internal.play_billing.zzbw;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
 
-import app.dispatch.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import util.ScanResults;
+import recovery.ScanResults;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Click handler whose behavior is chosen by kind: 0 forwards to onAdsReady, and any other value
@@ -60,23 +53,23 @@ public final class PremiumClickListener implements View.OnClickListener {
                 // attempt.
                 try {
                     FirebaseAnalytics.getInstance(activity)
-                            .a.zzh("Premium_btn_continue_click", new Bundle());
+                            .logEvent("Premium_btn_continue_click", new Bundle());
                 } catch (Exception ignored) {
                 }
-                HostActivity activityContext = activity.getActivityContext();
+                AppCompatActivity activityContext = activity.getActivityContext();
                 try {
                     FirebaseAnalytics.getInstance(activityContext)
-                            .a.zzh("iap_purchase_btn_click", new Bundle());
+                            .logEvent("iap_purchase_btn_click", new Bundle());
                 } catch (Exception ignored) {
                 }
                 PurchaseManager purchaseManager = (PurchaseManager) ((Lazy) activity.firstService).getValue();
 
                 // The checks run in order (connectivity, billing client ready, product loaded),
                 // and each failure shows one message and stops.
-                if (!purchaseManager.settings.isConnected()) {
-                    ScanResults.showMessage(activity, "Internet not connected.");
+                if (!purchaseManager.onInternetConnectivityChanged.isConnected()) {
+                    ScanResults.showToast(activity, "Internet not connected.");
                 } else {
-                    BillingServiceHolder billingClient = purchaseManager.billingClient;
+                    BillingClient billingClient = purchaseManager.billingClient;
                     boolean ready;
                     // A null client counts as not ready, so launchBillingFlow further down is
                     // never reached with a null client.
@@ -87,31 +80,29 @@ public final class PremiumClickListener implements View.OnClickListener {
                     }
 
                     if (!ready) {
-                        ScanResults.showMessage(activity, "Billing client not ready.");
+                        ScanResults.showToast(activity, "Billing client not ready.");
                     } else {
-                        ProductInfo details = purchaseManager.productDetails;
+                        ProductDetails details = purchaseManager.productDetails;
 
                         if (details == null) {
-                            ScanResults.showMessage(activity, "Product not found.");
+                            ScanResults.showToast(activity, "Product not found.");
                         } else {
                             ArrayList productParams = new ArrayList<>();
-                            HeaderBinding paramsBuilder = new HeaderBinding(1, false);
-                            paramsBuilder.second = details;
+                            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                            paramsBuilder.setProductDetails(details);
 
-                            if (details.getOfferDetails() != null) {
-                                String offerToken = details.getOfferDetails().offerToken;
+                            if (details.getOneTimePurchaseOfferDetails() != null) {
+                                String offerToken = details.getOneTimePurchaseOfferDetails().getOfferToken();
                                 // The offer token is set only when present; without one the params
                                 // carry only the product details.
                                 if (offerToken != null) {
-                                    paramsBuilder.first = offerToken;
+                                    paramsBuilder.setOfferToken(offerToken);
                                 }
                             }
 
-                            zzbj.zzc(
-                                    (ProductInfo) paramsBuilder.second,
-                                    "ProductDetails is required for constructing ProductDetailsParams."
-                            );
-                            productParams.add(new ProductParams(paramsBuilder));
+                            // build() requires the product details ("ProductDetails is required for
+                            // constructing ProductDetailsParams.").
+                            productParams.add(paramsBuilder.build());
                             ArrayList paramsList = new ArrayList<>(productParams);
                             // This list always holds exactly one entry here, so the empty and null
                             // checks below cannot trigger on this path.
@@ -124,16 +115,12 @@ public final class PremiumClickListener implements View.OnClickListener {
                             while (position < size) {
                                 Object params = paramsList.get(position);
                                 position++;
-                                if ((ProductParams) params == null) {
+                                if ((BillingFlowParams.ProductDetailsParams) params == null) {
                                     throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                                 }
                             }
 
-                            BillingCallback flowParams = new BillingCallback();
-                            // Set only when the first product's JSON has a non-empty packageName
-                            // field.
-                            flowParams.hasPackageName = !empty
-                                    && !((ProductParams) paramsList.get(0)).productInfo.json.optString("packageName").isEmpty();
+                            BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
                             // Both inputs are null literals, so this is always 0 and the
                             // both-given exception below never fires.
                             int hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null) ? 1 : 0;
@@ -142,18 +129,16 @@ public final class PremiumClickListener implements View.OnClickListener {
                                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                             }
 
-                            flowParams.updateParams = new SessionClock();
-                            flowParams.extras = new ArrayList<>();
-                            flowParams.productParamsList = zzbw.zzj(paramsList);
+                            flowParams.setProductDetailsParamsList(paramsList);
 
-                            BillingServiceHolder launchClient = purchaseManager.billingClient;
-                            BillingOutcome result = launchClient.launchBillingFlow(activity, flowParams);
+                            BillingClient launchClient = purchaseManager.billingClient;
+                            BillingResult result = launchClient.launchBillingFlow(activity, flowParams.build());
 
                             // Any nonzero response code is reported with the client's debug
                             // message; a code of 0 shows nothing.
-                            if (result.responseCode != 0) {
-                                ArrayList results = ScanResults.results;
-                                ScanResults.showMessage(activity, "Billing launch failed: " + result.debugMessage);
+                            if (result.getResponseCode() != 0) {
+                                ArrayList results = ScanResults.selectedItems;
+                                ScanResults.showToast(activity, "Billing launch failed: " + result.getDebugMessage());
                             }
                         }
                     }

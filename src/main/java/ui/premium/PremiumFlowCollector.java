@@ -5,17 +5,19 @@ import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivit
 
 import binding.PremiumBinding;
 
-import runtime.CoroutineUtils;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import suspend.SuspendLambdaBase2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import concurrent.Builders;
-import concurrent.CoroutineScopeHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.billing.purchase.PurchasePriceModel;
 
@@ -23,7 +25,7 @@ import app.billing.purchase.PurchasePriceModel;
  * Coroutine body whose behavior is chosen by kind: 0 shows a collected price, and any other value
  * launches the two state collectors in a scope.
  */
-public final class PremiumFlowCollector extends SuspendLambdaBase2 implements Function2 {
+public final class PremiumFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int kind;
     public final PremiumActivity activity;
@@ -64,7 +66,7 @@ public final class PremiumFlowCollector extends SuspendLambdaBase2 implements Fu
                 return unit;
             }
             default: {
-                PremiumFlowCollector collector = (PremiumFlowCollector) create((CoroutineScopeHolder) p1, (Continuation) p2);
+                PremiumFlowCollector collector = (PremiumFlowCollector) create((CoroutineScope) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 collector.invokeSuspend(unit);
                 return unit;
@@ -80,18 +82,18 @@ public final class PremiumFlowCollector extends SuspendLambdaBase2 implements Fu
         switch (kind) {
             case 0: {
                 PurchasePriceModel pricingModel = (PurchasePriceModel) this.value;
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 int defaultIndex = PremiumActivity.DEFAULT_INDEX;
                 ((MaterialTextView) ((PremiumBinding) activity.binding.getValue()).plans.first).setText(pricingModel.price);
                 return unit;
             }
             default: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder) this.value;
-                CoroutineUtils.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.value;
+                ResultKt.throwOnFailure(result);
                 // Both children are launched in the same scope, so they share its lifetime and are
                 // cancelled with it.
-                Builders.launch(scope, null, new PremiumStateCollector(activity, null, 0), 3);
-                Builders.launch(scope, null, new PremiumStateCollector(activity, null, 1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumStateCollector(activity, null, 0));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumStateCollector(activity, null, 1));
                 return unit;
             }
         }

@@ -31,14 +31,14 @@ public final class NativeAdCallback implements Function1 {
                 // A finishing, destroyed or recreating host gets no ad, so nothing is attached to
                 // a screen that is going away.
                 if (!nativeAdActivity.getActivityContext().isFinishing() && !nativeAdActivity.getActivityContext().isDestroyed() && !nativeAdActivity.getActivityContext().isChangingConfigurations()) {
-                    AdManager navigation = nativeAdActivity.getNavigation();
-                    AdCallback adCallback = navigation.currentCallback;
+                    NativeAdManager navigation = nativeAdActivity.getNavigation();
+                    AdCallback adCallback = navigation.listener;
                     if (adCallback != null) {
                         // The pending request is cancelled and cleared before the ad is stored, so
                         // no other callback can still deliver into this activity.
                         adCallback.cancel();
                     }
-                    navigation.currentCallback = null;
+                    navigation.listener = null;
                     nativeAdActivity.nativeAd = obj;
                 }
                 return Unit.INSTANCE;
@@ -49,12 +49,12 @@ public final class NativeAdCallback implements Function1 {
                 // This branch checks the activity itself rather than getActivityContext(), unlike
                 // mode 0.
                 if (!nativeAdActivity.isFinishing() && !nativeAdActivity.isDestroyed() && !nativeAdActivity.isChangingConfigurations()) {
-                    AdManager navigation = nativeAdActivity.getNavigation();
-                    AdCallback adCallback = navigation.currentCallback;
+                    NativeAdManager navigation = nativeAdActivity.getNavigation();
+                    AdCallback adCallback = navigation.listener;
                     if (adCallback != null) {
                         adCallback.cancel();
                     }
-                    navigation.currentCallback = null;
+                    navigation.listener = null;
                     // isLoading is left unchanged here; loadAndShowAd never sets it.
                     nativeAdActivity.secondaryNativeAd = obj;
                 }

@@ -18,13 +18,14 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralravio.datarecovery.azt.R
-import com.ralravio.datarecovery.azt.ad.shimmer_effect.ShimmerFrameLayout
-import app.dispatch.HostActivity
-import app.util2.AppHelpers
+import com.facebook.shimmer.ShimmerFrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import adunits.AdUnits
+import adloader.NativeAdFailedListener
 import adloader.NativeAdLoadedListener
 import consent.ConsentManager
-import adconfig.AdConfig
-import recovery.NetworkChecker
+import config.AdConfig
+import app.core.NetworkChecker
 import recovery.PreferenceStore
 
 /**
@@ -37,22 +38,25 @@ class NativeAdManager(
     val consentManager: ConsentManager,
 ) {
 
+    @JvmField
     var nativeAd: NativeAd? = null
     /**
      * Set false when a load starts. While it is false, requestAd starts no new load.
      */
+    @JvmField
     var canLoad = true
 
+    @JvmField
     var listener: AdCallback? = null
 
-    fun loadNativeAd(activity: HostActivity, adUnitId: String) {
+    fun loadNativeAd(activity: AppCompatActivity, adUnitId: String) {
         val adLoader = AdLoader.Builder(activity, adUnitId)
             .forNativeAd(NativeAdLoadedListener(this, activity))
             .withNativeAdOptions(
                 NativeAdOptions.Builder()
                     .setVideoOptions(VideoOptions.Builder().setStartMuted(true).build()).build()
             )
-            .withAdListener(com.google.ads.mediation.e_2(this, activity))
+            .withAdListener(NativeAdFailedListener(this, activity))
             .build()
         adLoader.loadAd(AdRequest.Builder().build())
     }
@@ -61,9 +65,9 @@ class NativeAdManager(
      * onFinish is called when the caller blocks loading, the app is purchased, there is no network
      * or consent forbids ads. It is also called when any of these checks throws.
      */
-    fun requestAd(activity: HostActivity, canLoadAd: Boolean, idTypeName: ScanResultType) {
+    fun requestAd(activity: AppCompatActivity, canLoadAd: Boolean, idTypeName: ScanResultType) {
         try {
-            if (!canLoadAd || premiumStatus.isAppPurchased() || !networkMonitor.isNetworkAvailable() || !consentManager.consentInformation.canRequestAds()) {
+            if (!canLoadAd || premiumStatus.isAppPurchased() || !networkMonitor.isConnected() || !consentManager.consentInformation.canRequestAds()) {
                 listener?.onFinish()
                 return
             }
@@ -72,7 +76,7 @@ class NativeAdManager(
             // This is cleared before the load call, so a second requestAd made during the load
             // returns early.
             canLoad = false
-            loadNativeAd(activity, AppHelpers.getNativeAdLabel(activity, idTypeName))
+            loadNativeAd(activity, AdUnits.getAdUnitId(activity, idTypeName))
         } catch (_: Exception) {
             listener?.onFinish()
         }
@@ -80,7 +84,7 @@ class NativeAdManager(
 
     fun showAd(
         adIdNativeReference: ScanResultType,
-        activity: HostActivity,
+        activity: AppCompatActivity,
         canLoadAd: Boolean,
         layoutType: Int,
         adFrame: LinearLayout,
@@ -113,7 +117,7 @@ class NativeAdManager(
     companion object {
         @JvmStatic
         fun populateAdView(
-            activity: HostActivity,
+            activity: AppCompatActivity,
             layout: LinearLayout,
             ad: NativeAd,
             layoutType: Int
@@ -175,20 +179,20 @@ class NativeAdManager(
          * replace it.
          */
         @JvmStatic
-        fun showShimmer(adFrame: LinearLayout, layoutType: Int, activity: HostActivity) {
+        fun showShimmer(adFrame: LinearLayout, layoutType: Int, activity: AppCompatActivity) {
             val view: View = inflateAdLayout(activity, layoutType)
 
             // A missing view stops the rest of the tinting, but the placeholder is still attached
             // below.
             try {
                 val shimmerLayoutColor = ContextCompat.getColor(activity, R.color.shimmer)
-                val button = view.findViewById<AppCompatButton>(R.id.ad_call_to_action)
-                val image = view.findViewById<ShapeableImageView>(R.id.ad_app_icon)
-                val attribution = view.findViewById<TextView>(R.id.ads_text_ads)
-                val text_layout = view.findViewById<LinearLayout>(R.id.text_layout)
+                val button = view.findViewById<AppCompatButton>(R.id.ad_call_to_action)!!
+                val image = view.findViewById<ShapeableImageView>(R.id.ad_app_icon)!!
+                val attribution = view.findViewById<TextView>(R.id.ads_text_ads)!!
+                val text_layout = view.findViewById<LinearLayout>(R.id.text_layout)!!
                 // Only layout types 3 and 4 get a tinted media view.
                 if (layoutType == 3 || layoutType == 4) {
-                    val mediaView = view.findViewById<MediaView>(R.id.ad_media)
+                    val mediaView = view.findViewById<MediaView>(R.id.ad_media)!!
                     mediaView.setBackgroundColor(shimmerLayoutColor)
                 }
                 if (AdConfig.roundedAdButton) {
@@ -234,7 +238,7 @@ class NativeAdManager(
         }
 
         @JvmStatic
-        fun inflateAdLayout(activity: HostActivity, layoutType: Int): View {
+        fun inflateAdLayout(activity: AppCompatActivity, layoutType: Int): View {
             // Type 0 and any unknown value fall back to small_native_layout_top.
             val layoutResId = when (layoutType) {
                 1 -> R.layout.small_native_layout

@@ -1,23 +1,30 @@
 package app.billing.purchase;
 
-import app.billing.g_2;
-import app.billing.i;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
 
 import android.content.SharedPreferences;
 
-import app.common.ScanResults;
+import recovery.ScanResults;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mg.j;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import wg.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import zg.b0_2;
-
-public final class PurchaseHandler {
+/**
+ * The billing client's answers for a purchase: the acknowledgement and the product details.
+ */
+public final class PurchaseHandler implements AcknowledgePurchaseResponseListener, ProductDetailsResponseListener {
 
     public final PurchaseManager manager;
 
@@ -25,43 +32,45 @@ public final class PurchaseHandler {
         this.manager = purchaseManager;
     }
 
-    public void onSetupResult(g_2 billingResult) {
-        j.f(billingResult, "p0");
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "p0");
         PurchaseManager manager = this.manager;
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             SharedPreferences.Editor editor = manager.prefs.preferences.edit();
             editor.putBoolean("appPurchased", true);
             editor.apply();
-            u_2.n(manager.scope, null, new PurchaseSyncAction(manager, null, 1), 3);
+            BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseSyncAction(manager, null, 1));
         }
     }
 
-    public void onProductDetails(g_2 billingResult, a2.u_2 productDetailsResult) {
+    @Override
+    public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult productDetailsResult) {
         PurchaseManager manager = this.manager;
-        j.f(billingResult, "p0");
-        List productDetailsList = (List) productDetailsResult.c;
+        Intrinsics.checkNotNullParameter(billingResult, "p0");
+        List productDetailsList = (List) productDetailsResult.getProductDetailsList();
         try {
-            if (billingResult.a == 0) {
-                j.e(productDetailsList, "getProductDetailsList(...)");
+            if (billingResult.getResponseCode() == 0) {
+                Intrinsics.checkNotNullExpressionValue(productDetailsList, "getProductDetailsList(...)");
                 if (!productDetailsList.isEmpty()) {
                     Iterator it = productDetailsList.iterator();
                     while (it.hasNext()) {
-                        a6.j productDetails = (a6.j) it.next();
-                        ArrayList productIds = ScanResults.productIds;
-                        if (j.a(productDetails.c, "com.ralravio.datarecovery.azt")) {
+                        ProductDetails productDetails = (ProductDetails) it.next();
+                        ArrayList selectedItems = ScanResults.selectedItems;
+                        if (Intrinsics.areEqual(productDetails.getProductId(), "com.ralravio.datarecovery.azt")) {
                             manager.productDetails = productDetails;
-                            b0_2 stateFlowImpl = manager.purchaseState;
+                            MutableStateFlow stateFlowImpl = manager.purchaseState;
                             // publish the formatted price of the matching product
                             while (true) {
-                                Object value = stateFlowImpl.c();
+                                Object value = stateFlowImpl.getValue();
                                 PurchasePriceModel purchasePriceModel = (PurchasePriceModel) value;
-                                i offer = productDetails.a();
-                                String str = offer != null ? offer.a : null;
+                                ProductDetails.OneTimePurchaseOfferDetails offer = productDetails.getOneTimePurchaseOfferDetails();
+                                String str = offer != null ? offer.getFormattedPrice() : null;
                                 if (str == null) {
                                     str = "";
                                 }
                                 purchasePriceModel.getClass();
-                                if (stateFlowImpl.a(value, new PurchasePriceModel(str))) {
+                                if (stateFlowImpl.compareAndSet(value, new PurchasePriceModel(str))) {
                                     return;
                                 }
                             }

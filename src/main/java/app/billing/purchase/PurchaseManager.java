@@ -1,67 +1,76 @@
 package app.billing.purchase;
 
-import app.billing.g_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.common.NetworkChecker;
-import app.common.PreferenceStore;
-import app.common.ScanResults;
+import app.core.NetworkChecker;
+import recovery.PreferenceStore;
+import recovery.ScanResults;
 import app.wrappers.TaggedListener;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-
-import d9.f_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mg.j;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
-import wg.s_2;
-import wg.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import xh.l_2;
+public final class PurchaseManager implements PurchasesUpdatedListener {
 
-import zg.b0_2;
-import zg.y_2;
-
-public final class PurchaseManager {
-
-    public a6.c_2 billingClient;
+    public BillingClient billingClient;
     public boolean connecting;
     public final Context context;
 
     public final NetworkChecker onInternetConnectivityChanged;
-    public a6.j productDetails;
+    public ProductDetails productDetails;
 
-    public final yg.c_2 purchaseChannel;
+    public final Channel purchaseChannel;
 
-    public final zg.d_2 purchaseEvents;
+    public final Flow purchaseEvents;
 
-    public final b0_2 purchaseState;
+    public final MutableStateFlow purchaseState;
 
-    public final y_2 purchaseStateFlow;
+    public final StateFlow purchaseStateFlow;
 
     public final PreferenceStore prefs;
 
-    public final s_2 scope;
+    public final CoroutineScope scope;
 
-    public PurchaseManager(Context context, NetworkChecker onInternetConnectivityChanged2, PreferenceStore preferenceStore, s_2 coroutineScopeHolder) {
+    public PurchaseManager(Context context, NetworkChecker onInternetConnectivityChanged2, PreferenceStore preferenceStore, CoroutineScope coroutineScopeHolder) {
 
         this.context = context;
         this.onInternetConnectivityChanged = onInternetConnectivityChanged2;
         this.prefs = preferenceStore;
         this.scope = coroutineScopeHolder;
 
-        this.purchaseState = new b0_2(new PurchasePriceModel(""));
-        this.purchaseStateFlow = new y_2(this.purchaseState);
-        this.purchaseChannel = l_2.a(0, null, 7);
-        this.purchaseEvents = new zg.d_2(this.purchaseChannel, false);
+        this.purchaseState = StateFlowKt.MutableStateFlow(new PurchasePriceModel(""));
+        this.purchaseStateFlow = FlowKt.asStateFlow(this.purchaseState);
+        this.purchaseChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.purchaseEvents = FlowKt.receiveAsFlow(this.purchaseChannel);
 
         connectBilling();
     }
@@ -70,19 +79,19 @@ public final class PurchaseManager {
         try {
             if (this.billingClient == null) {
                 Context it = this.context;
-                a6.a_2 billingClientBuilder = new a6.a_2(it);
-                billingClientBuilder.a = new f_2();
-                billingClientBuilder.b = this;
-                this.billingClient = billingClientBuilder.a();
+                BillingClient.Builder billingClientBuilder = BillingClient.newBuilder(it);
+                billingClientBuilder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+                billingClientBuilder.setListener(this);
+                this.billingClient = billingClientBuilder.build();
             }
             if (!this.connecting) {
-                a6.c_2 client = this.billingClient;
+                BillingClient client = this.billingClient;
                 if (client == null) {
-                    j.m("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
 
                     throw null;
-                } else if (!client.w()) {
-                    client.d(new TaggedListener(this, 12));
+                } else if (!client.isReady()) {
+                    client.startConnection(new TaggedListener(this, 12));
                 }
             }
         } catch (Exception unused) {
@@ -93,7 +102,12 @@ public final class PurchaseManager {
     public final boolean processPurchases(List<Purchase> list) {
         if (list != null && !list.isEmpty()) {
             for (Purchase purchase : list) {
-                JSONObject json = purchase.c;
+                JSONObject json;
+                try {
+                    json = new JSONObject(purchase.getOriginalJson());
+                } catch (JSONException e) {
+                    continue;
+                }
                 if (json.optInt("purchaseState", 1) == 4) {
                     continue;
                 } else {
@@ -111,30 +125,30 @@ public final class PurchaseManager {
                     } else if (json.has("productId")) {
                         arrayList.add(json.optString("productId"));
                     }
-                    ArrayList productIds = ScanResults.productIds;
+                    ArrayList selectedItems = ScanResults.selectedItems;
                     if (arrayList.contains("com.ralravio.datarecovery.azt")) {
                         if (json.optBoolean("acknowledged", true)) {
                             SharedPreferences.Editor editor = this.prefs.preferences.edit();
                             editor.putBoolean("appPurchased", true);
                             editor.apply();
-                            u_2.n(this.scope, null, new PurchaseSyncAction(this, null, 1), 3);
+                            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseSyncAction(this, null, 1));
                             return true;
                         }
                         // not yet acknowledged: consume it
                         try {
-                            JSONObject purchaseJson = purchase.c;
+                            JSONObject purchaseJson = new JSONObject(purchase.getOriginalJson());
                             String string = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
                             if (string != null) {
-                                y4.i params = new y4.i(1, false);
-                                params.b = string;
-                                a6.c_2 billingClient = this.billingClient;
+                                AcknowledgePurchaseParams.Builder params = AcknowledgePurchaseParams.newBuilder();
+                                params.setPurchaseToken(string);
+                                BillingClient billingClient = this.billingClient;
                                 if (billingClient != null) {
                                     if (billingClient == null) {
-                                        j.m("billingClient");
+                                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
 
                                         throw null;
                                     } else {
-                                        billingClient.a(params, new PurchaseHandler(this));
+                                        billingClient.acknowledgePurchase(params.build(), new PurchaseHandler(this));
                                     }
                                 }
                             } else {
@@ -153,9 +167,10 @@ public final class PurchaseManager {
         return false;
     }
 
-    public final void onPurchasesUpdated(g_2 billingResult, List<Purchase> list) {
-        j.f(billingResult, "billingResult");
-        if (billingResult.a == 0) {
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
             processPurchases(list);
         }
 

@@ -1,6 +1,6 @@
 package app.billing.purchase;
 
-import mg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchasePriceModel {
     public final String price;
@@ -18,7 +18,7 @@ public final class PurchasePriceModel {
             return false;
         }
         PurchasePriceModel other = (PurchasePriceModel) obj;
-        if (!j.a(this.price, other.price)) {
+        if (!Intrinsics.areEqual(this.price, other.price)) {
             return false;
         }
         return true;
@@ -31,7 +31,7 @@ public final class PurchasePriceModel {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.measurement.a_2.h("PurchasePriceModel(price=", this.price, ")");
+        return "PurchasePriceModel(price=" + this.price + ")";
     }
 
 }
