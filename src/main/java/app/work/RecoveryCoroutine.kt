@@ -14,7 +14,7 @@ import app.data.dataStore
 import extensions.gone
 import extensions.visible
 import ui.animation.ProgressUpdateListener
-import app.scan.ScanResults
+import recovery.ScanResults
 import app.service.ServiceHolder
 import config.AdConfig
 import com.ralravio.datarecovery.azt.R
@@ -69,8 +69,10 @@ suspend fun View.enableAfterDelay() {
 
 suspend fun OtherAlbumViewModel.loadScanState()
 {
+    // The state is written to mutableScanState, which scanState wraps for the collector; it was
+    // written to repository (the ScanComponent), so the list never loaded.
     // Idle is set before the scan so observers leave any earlier success or error state.
-    repository.value = ScanIdleState
+    mutableScanState.value = ScanIdleState.INSTANCE
     try {
         val allAlbumItems = ScanResults.folders.flatMapTo(ArrayList()) { it.items }
 
@@ -78,11 +80,11 @@ suspend fun OtherAlbumViewModel.loadScanState()
         // each folder on its own.
         val sortedAlbumItems = allAlbumItems.sortedWith(a_2(5))
 
-        repository.value = ScanSuccessState(sortedAlbumItems)
+        mutableScanState.value = ScanSuccessState(sortedAlbumItems)
     } catch (exception: Exception) {
         // A null exception message still yields a non-empty error for the state.
         val errorMessage = exception.message ?: "Unknown error occurred"
-        repository.value = ScanErrorState(errorMessage)
+        mutableScanState.value = ScanErrorState(errorMessage)
     }
 
 }

@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.dispatch.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,22 +55,22 @@ public abstract class NativeAdActivity extends BaseActivity {
      */
     public final void loadAndShowAd(boolean showAd, int position, LinearLayout linearLayout) {
         // Premium users, or no available billing, get the container hidden and emptied instead.
-        if (showAd && !getPreferences().isPremium() && getBilling().isAvailable()) {
+        if (showAd && !getPreferences().isAppPurchased() && getBilling().isConnected()) {
             if (this.secondaryNativeAd == null) {
-                AdManager navigation = getNavigation();
-                HostActivity activityContext = getActivityContext();
+                NativeAdManager navigation = getNavigation();
+                AppCompatActivity activityContext = getActivityContext();
                 navigation.getClass();
-                AdManager.prepareContainer(linearLayout, position, activityContext);
-                AdManager navigation2 = getNavigation();
+                NativeAdManager.showShimmer(linearLayout, position, activityContext);
+                NativeAdManager navigation2 = getNavigation();
                 NativeAdLoader nativeAdLoader = new NativeAdLoader(this, position, linearLayout);
-                AdCallback adCallback = navigation2.currentCallback;
+                AdCallback adCallback = navigation2.getListener();
                 if (adCallback != null) {
                     adCallback.cancel();
                 }
-                navigation2.currentCallback = nativeAdLoader;
-                AdManager navigation3 = getNavigation();
-                HostActivity activityContext2 = getActivityContext();
-                navigation3.loadAd(ScanResultType.EXIT_NATIVE, activityContext2, showAd, position, linearLayout, false, new NativeAdCallback(this, 1));
+                navigation2.setListener(nativeAdLoader);
+                NativeAdManager navigation3 = getNavigation();
+                AppCompatActivity activityContext2 = getActivityContext();
+                navigation3.showAd(ScanResultType.EXIT_NATIVE, activityContext2, showAd, position, linearLayout, false, new NativeAdCallback(this, 1));
                 return;
             }
             return;
@@ -87,25 +87,25 @@ public abstract class NativeAdActivity extends BaseActivity {
     public final void refreshAd() {
         try {
             if (this.isActive) {
-                if (this.adFrame != null && this.showAd && !getPreferences().isPremium()) {
+                if (this.adFrame != null && this.showAd && !getPreferences().isAppPurchased()) {
                     LinearLayout linearLayout = this.adFrame;
                     if (linearLayout != null && this.nativeAd == null && !this.isLoading) {
                         // Set before loading so repeated onResume calls do not start duplicate
                         // requests.
                         this.isLoading = true;
-                        AdManager navigation = getNavigation();
+                        NativeAdManager navigation = getNavigation();
                         int position = this.adPosition;
-                        HostActivity activityContext = getActivityContext();
+                        AppCompatActivity activityContext = getActivityContext();
                         navigation.getClass();
-                        AdManager.prepareContainer(linearLayout, position, activityContext);
-                        AdManager navigation2 = getNavigation();
+                        NativeAdManager.showShimmer(linearLayout, position, activityContext);
+                        NativeAdManager navigation2 = getNavigation();
                         TaggedListener taggedListener = new TaggedListener(this, 5);
-                        AdCallback adCallback = navigation2.currentCallback;
+                        AdCallback adCallback = navigation2.getListener();
                         if (adCallback != null) {
                             adCallback.cancel();
                         }
-                        navigation2.currentCallback = taggedListener;
-                        getNavigation().loadAd(this.adPlacement, getActivityContext(), this.showAd, this.adPosition, this.adFrame, this.isSmallLayout, new NativeAdCallback(this, 0));
+                        navigation2.setListener(taggedListener);
+                        getNavigation().showAd(this.adPlacement, getActivityContext(), this.showAd, this.adPosition, this.adFrame, this.isSmallLayout, new NativeAdCallback(this, 0));
                         return;
                     }
                     return;
@@ -153,12 +153,12 @@ public abstract class NativeAdActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
-        AdManager navigation = getNavigation();
-        AdCallback adCallback = navigation.currentCallback;
+        NativeAdManager navigation = getNavigation();
+        AdCallback adCallback = navigation.getListener();
         if (adCallback != null) {
             adCallback.cancel();
         }
-        navigation.currentCallback = null;
+        navigation.setListener(null);
         super.onPause();
     }
 

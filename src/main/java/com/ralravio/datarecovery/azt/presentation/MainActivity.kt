@@ -172,7 +172,7 @@ class MainActivity : NativeAdActivity() {
         // exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
-                val rootView = findViewById<View>(android.R.id.content)
+                val rootView = findViewById<View>(android.R.id.content)!!
                 val settingsText = this.getString(
                     R.string.required_permissions_to_access_all_files,
                     this.getString(R.string.app_name)
