@@ -106,7 +106,5 @@ suspend fun JunkCleanViewModel.loadJunk() {
  */
 suspend fun MediaPreviewActivity.observePreview()
 {
-    playerViewModel.playbackState.collect { state ->
-        onPlaybackStateChanged(state)
-    }
+    playerViewModel.state.collect(app.scan.ActionStarter(this, 5))
 }
