@@ -35,27 +35,40 @@ public final class CompletionListener implements OnCompleteListener<Boolean> {
     }
 
     /**
-     * Each remote config key is named after the AdConfig member it sets.
+     * Each remote config key is named after the AdConfig member it sets; a key the config has no
+     * value for leaves the member at its in-app value.
      */
     public static void readAdConfig(FirebaseRemoteConfig rc) {
-        AdConfig.adsEnabled = rc.getBoolean("adsEnabled");
-        AdConfig.appOpenEnabled = rc.getBoolean("appOpenEnabled");
-        AdConfig.exitNativeEnabled = rc.getBoolean("exitNativeEnabled");
-        AdConfig.exitNativeStyle = (int) rc.getLong("exitNativeStyle");
-        AdConfig.mainNativeEnabled = rc.getBoolean("mainNativeEnabled");
-        AdConfig.mainNativeStyle = (int) rc.getLong("mainNativeStyle");
-        AdConfig.photoInterEnabled = rc.getBoolean("photoInterEnabled");
-        AdConfig.videoInterEnabled = rc.getBoolean("videoInterEnabled");
-        AdConfig.audioInterEnabled = rc.getBoolean("audioInterEnabled");
-        AdConfig.filesInterEnabled = rc.getBoolean("filesInterEnabled");
-        AdConfig.settingBackInterEnabled = rc.getBoolean("settingBackInterEnabled");
-        AdConfig.storageNativeEnabled = rc.getBoolean("storageNativeEnabled");
-        AdConfig.storageNativePosition = (int) rc.getLong("storageNativePosition");
-        AdConfig.storageInterstitialEnabled = rc.getBoolean("storageInterstitialEnabled");
-        AdConfig.scanNativeEnabled = rc.getBoolean("scanNativeEnabled");
-        AdConfig.scanNativeIndex = (int) rc.getLong("scanNativeIndex");
-        AdConfig.interRecoveredFileBackup = rc.getBoolean("interRecoveredFileBackup");
-        AdConfig.nativeRecoveredFileEnabled = rc.getBoolean("nativeRecoveredFileEnabled");
-        AdConfig.nativeRecoveredFileStyle = (int) rc.getLong("nativeRecoveredFileStyle");
+        AdConfig.adsEnabled = readBoolean(rc, "adsEnabled", AdConfig.adsEnabled);
+        AdConfig.appOpenEnabled = readBoolean(rc, "appOpenEnabled", AdConfig.appOpenEnabled);
+        AdConfig.exitNativeEnabled = readBoolean(rc, "exitNativeEnabled", AdConfig.exitNativeEnabled);
+        AdConfig.mainNativeEnabled = readBoolean(rc, "mainNativeEnabled", AdConfig.mainNativeEnabled);
+        AdConfig.photoInterEnabled = readBoolean(rc, "photoInterEnabled", AdConfig.photoInterEnabled);
+        AdConfig.videoInterEnabled = readBoolean(rc, "videoInterEnabled", AdConfig.videoInterEnabled);
+        AdConfig.audioInterEnabled = readBoolean(rc, "audioInterEnabled", AdConfig.audioInterEnabled);
+        AdConfig.filesInterEnabled = readBoolean(rc, "filesInterEnabled", AdConfig.filesInterEnabled);
+        AdConfig.settingBackInterEnabled = readBoolean(rc, "settingBackInterEnabled", AdConfig.settingBackInterEnabled);
+        AdConfig.storageNativeEnabled = readBoolean(rc, "storageNativeEnabled", AdConfig.storageNativeEnabled);
+        AdConfig.storageInterstitialEnabled = readBoolean(rc, "storageInterstitialEnabled", AdConfig.storageInterstitialEnabled);
+        AdConfig.scanNativeEnabled = readBoolean(rc, "scanNativeEnabled", AdConfig.scanNativeEnabled);
+        AdConfig.interRecoveredFileBackup = readBoolean(rc, "interRecoveredFileBackup", AdConfig.interRecoveredFileBackup);
+        AdConfig.nativeRecoveredFileEnabled = readBoolean(rc, "nativeRecoveredFileEnabled", AdConfig.nativeRecoveredFileEnabled);
+        AdConfig.exitNativeStyle = readInt(rc, "exitNativeStyle", AdConfig.exitNativeStyle);
+        AdConfig.mainNativeStyle = readInt(rc, "mainNativeStyle", AdConfig.mainNativeStyle);
+        AdConfig.storageNativePosition = readInt(rc, "storageNativePosition", AdConfig.storageNativePosition);
+        AdConfig.scanNativeIndex = readInt(rc, "scanNativeIndex", AdConfig.scanNativeIndex);
+        AdConfig.nativeRecoveredFileStyle = readInt(rc, "nativeRecoveredFileStyle", AdConfig.nativeRecoveredFileStyle);
+    }
+
+    private static boolean hasValue(FirebaseRemoteConfig rc, String key) {
+        return rc.getValue(key).getSource() != FirebaseRemoteConfig.VALUE_SOURCE_STATIC;
+    }
+
+    private static boolean readBoolean(FirebaseRemoteConfig rc, String key, boolean inAppValue) {
+        return hasValue(rc, key) ? rc.getBoolean(key) : inAppValue;
+    }
+
+    private static int readInt(FirebaseRemoteConfig rc, String key, int inAppValue) {
+        return hasValue(rc, key) ? (int) rc.getLong(key) : inAppValue;
     }
 }

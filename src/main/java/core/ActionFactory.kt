@@ -6,9 +6,10 @@ import android.content.Context
 import app.ads.nativead.NativeAdManager
 import app.album.adapter.OtherAlbumViewModel
 import app.billing.purchase.PurchaseManager
-import app.consent.ConsentManager
+import consent.ConsentManager
 import app.core.NetworkChecker
 import app.language.LanguageRepository
+import app.media2.StorageHelper
 import app.mediapicker.PlayerViewModel
 import app.quadavik.QuadaVikViewModel
 import app.scan.model.ScanningViewModel
@@ -20,7 +21,12 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import recovery.PreferenceStore
-import storage.StorageViewModel
+import phonestorage.StorageViewModel
+import usecase.AudioRouteResolver
+import usecase.GetAllOther
+import usecase.ItemHolder
+import usecase.OtherUseCase
+import usecase.ScanRepository
 
 /**
  * Merged action lambda. Kind 8 declares the app's dependency module: the services that screens
@@ -48,9 +54,16 @@ class ActionFactory(private val kind: Int) : (Any?) -> Unit {
                 single { InterstitialAdManager(get(), get(), get()) }
                 single { AppOpenAdManager(get(), get()) }
                 single { LanguageRepository(get()) }
+                // What the scan and the "other files" album work with.
+                single { StorageHelper(androidContext()) }
+                single { ItemHolder(get()) }
+                single { GetAllOther() }
+                single { AudioRouteResolver() }
+                single { ScanRepository() }
+                single { OtherUseCase(get(), get(), get()) }
                 viewModel { ScanningViewModel(get()) }
                 viewModel { StorageViewModel(androidContext()) }
-                viewModel { PlayerViewModel(androidContext()) }
+                viewModel { PlayerViewModel() }
                 viewModel { OtherAlbumViewModel(get()) }
                 viewModel { QuadaVikViewModel() }
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import app.callbacks.ActivityCallback;
-import app.consent.ConsentManager;
+import consent.ConsentManager;
 import recovery.LocaleContextWrapper;
 import app.core.NetworkChecker;
 import recovery.PreferenceStore;

@@ -1,7 +1,7 @@
 package app.base;
 
 import app.billing.purchase.PurchaseManager;
-import app.consent.ConsentManager;
+import consent.ConsentManager;
 import app.core.NetworkChecker;
 import recovery.PreferenceStore;
 import ads.interstitial.InterstitialAdManager;

@@ -63,11 +63,11 @@ public abstract class NativeAdActivity extends BaseActivity {
                 NativeAdManager.showShimmer(linearLayout, position, activityContext);
                 NativeAdManager navigation2 = getNavigation();
                 NativeAdLoader nativeAdLoader = new NativeAdLoader(this, position, linearLayout);
-                AdCallback adCallback = navigation2.getListener();
+                AdCallback adCallback = navigation2.listener;
                 if (adCallback != null) {
                     adCallback.cancel();
                 }
-                navigation2.setListener(nativeAdLoader);
+                navigation2.listener = nativeAdLoader;
                 NativeAdManager navigation3 = getNavigation();
                 AppCompatActivity activityContext2 = getActivityContext();
                 navigation3.showAd(ScanResultType.EXIT_NATIVE, activityContext2, showAd, position, linearLayout, false, new NativeAdCallback(this, 1));
@@ -100,11 +100,11 @@ public abstract class NativeAdActivity extends BaseActivity {
                         NativeAdManager.showShimmer(linearLayout, position, activityContext);
                         NativeAdManager navigation2 = getNavigation();
                         TaggedListener taggedListener = new TaggedListener(this, 5);
-                        AdCallback adCallback = navigation2.getListener();
+                        AdCallback adCallback = navigation2.listener;
                         if (adCallback != null) {
                             adCallback.cancel();
                         }
-                        navigation2.setListener(taggedListener);
+                        navigation2.listener = taggedListener;
                         getNavigation().showAd(this.adPlacement, getActivityContext(), this.showAd, this.adPosition, this.adFrame, this.isSmallLayout, new NativeAdCallback(this, 0));
                         return;
                     }
@@ -154,11 +154,11 @@ public abstract class NativeAdActivity extends BaseActivity {
     @Override
     public final void onPause() {
         NativeAdManager navigation = getNavigation();
-        AdCallback adCallback = navigation.getListener();
+        AdCallback adCallback = navigation.listener;
         if (adCallback != null) {
             adCallback.cancel();
         }
-        navigation.setListener(null);
+        navigation.listener = null;
         super.onPause();
     }
 

@@ -34,7 +34,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.ralravio.datarecovery.azt.R;
 
-import common.NetworkChecker;
+import app.core.NetworkChecker;
 import recovery.PreferenceStore;
 import recovery.ScanResults;
 
