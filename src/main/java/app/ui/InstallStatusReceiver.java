@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioDeviceInfo;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
+
 import app.dispatch.TaskRunnable;
 
 import broadcasts.BroadcastSubscriber;
@@ -14,8 +17,6 @@ import com.google.android.play.core.install.InstallState;
 import com.ralravio.datarecovery.azt.presentation.MainActivity;
 
 import intents.IntentHandler;
-
-import playback.PlaybackAttributes;
 
 import updates.InstallListenerRegistry;
 import updates.InstallStateListener;
@@ -48,7 +49,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                 // means the handler reacts only to changes made after it registered.
                 if (!isInitialStickyBroadcast()) {
                     AudioRouteHandler handler = (AudioRouteHandler) this.target;
-                    AudioRouteCapabilities state = AudioRouteCapabilities.fromIntent(context, intent, (PlaybackAttributes) handler.audioAttributes, (AudioDeviceInfo) handler.routedDevice);
+                    AudioCapabilities state = AudioCapabilities.getCapabilities(context, (AudioAttributes) handler.audioAttributes, (AudioDeviceInfo) handler.routedDevice);
                     handler.onCapabilitiesChanged(state);
                 }
                 return;

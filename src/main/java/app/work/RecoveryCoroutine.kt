@@ -3,12 +3,12 @@ package app.work
 import android.animation.ValueAnimator
 import android.util.Log
 import android.view.View
-import androidx.viewpager.widget.a_2
 import app.album.adapter.OtherAlbumViewModel
 import app.album.adapter.ScanErrorState
 import app.album.adapter.ScanIdleState
 import app.album.adapter.ScanSuccessState
 import app.cleaner.JunkCleanViewModel
+import app.media2.MediaFileComparator
 import app.data.ScanUseCase
 import app.data.dataStore
 import extensions.gone
@@ -78,7 +78,7 @@ suspend fun OtherAlbumViewModel.loadScanState()
 
         // Items are flattened across all folders first, so the sort orders the whole list, not
         // each folder on its own.
-        val sortedAlbumItems = allAlbumItems.sortedWith(a_2(5))
+        val sortedAlbumItems = allAlbumItems.sortedWith(MediaFileComparator(5))
 
         mutableScanState.value = ScanSuccessState(sortedAlbumItems)
     } catch (exception: Exception) {

@@ -36,6 +36,9 @@ public final class RalraVioApplication extends Application implements Applicatio
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // One Application per process; a container left by an earlier instance in the same
+        // process (a test runner makes one per test) is replaced, not started twice.
+        DefaultContextExtKt.stopKoin();
         DefaultContextExtKt.startKoin(koinApplication -> {
             KoinExtKt.androidContext(koinApplication, this);
             koinApplication.modules(CacheHolder.sharedCache);
