@@ -6,8 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs when the consent form of a screen is done: ads are requested again, now that consent may
- * allow them.
+ * Runs when the consent form of a screen is done: if consent now allows ads, they are requested.
  */
 public final class ActivityCallback implements Function0<Unit> {
     public final BaseActivity activity;
@@ -20,7 +19,10 @@ public final class ActivityCallback implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        activity.requestAds();
+        // Asking again while consent still forbids ads would show the form again and again.
+        if (activity.getAdsManager().consentInformation.canRequestAds()) {
+            activity.requestAds();
+        }
         return Unit.INSTANCE;
     }
 }
