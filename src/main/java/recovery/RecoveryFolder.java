@@ -5,5 +5,5 @@ import android.os.Environment;
 import java.io.File;
 
 public abstract class RecoveryFolder {
-   public static final String recoveryPath = uc.f_2.i(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), File.separator, "IRecovery");
+   public static final String recoveryPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + "IRecovery";
 }

@@ -10,24 +10,23 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import mg.j;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import r0.a2_2;
-import r0.c2_2;
-import r0.z1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResults {
    public static final ArrayList selectedItems = new ArrayList();
    public static final ArrayList pendingItems = new ArrayList();
 
    public static void clearSelection(String mediaType) {
-      j.f(mediaType, "mediaType");
+      Intrinsics.checkNotNullParameter(mediaType, "mediaType");
       pendingItems.clear();
       selectedItems.clear();
    }
 
    public static void showToast(Context context, String message) {
-      j.f(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       Toast toast = Toast.makeText(context, message, 0);
 
       try {
@@ -39,7 +38,7 @@ public final class ScanResults {
    }
 
    public static void setStatusBarStyle(Activity activity, int statusColor, View rootView) {
-      j.f(activity, "<this>");
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       Window window = activity.getWindow();
       if (window == null) {
          return;
@@ -55,33 +54,23 @@ public final class ScanResults {
       }
 
       View decorView = window.getDecorView();
-      j.e(decorView, "getDecorView(...)");
+      Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
       // Light status bar icons.
       decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
       if (sdk >= 30) {
-         nb.a_2 keyboardController = new nb.a_2(window.getDecorView());
-         int currentSdk = Build.VERSION.SDK_INT;
-         a.a_2 insetsController;
-         if (currentSdk >= 35) {
-            insetsController = new c2_2(window, keyboardController, 1);
-         } else if (currentSdk >= 30) {
-            insetsController = new z1_2(window, keyboardController, 1);
-         } else if (currentSdk >= 26) {
-            insetsController = new a2_2(window, keyboardController, 0);
-         } else {
-            insetsController = new z1_2(window, keyboardController, 0);
-         }
-         insetsController.v(true);
-         insetsController.u(true);
+         // The compat controller picks its implementation by SDK itself.
+         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
+         insetsController.setAppearanceLightStatusBars(true);
+         insetsController.setAppearanceLightNavigationBars(true);
       }
 
       if (sdk >= 26) {
          View navDecorView = window.getDecorView();
-         j.e(navDecorView, "getDecorView(...)");
+         Intrinsics.checkNotNullExpressionValue(navDecorView, "getDecorView(...)");
          // Light navigation bar icons.
          navDecorView.setSystemUiVisibility(navDecorView.getSystemUiVisibility() | 0x10);
       }
 
-      xh.d_2.B(window, false);
+      WindowCompat.setDecorFitsSystemWindows(window, false);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import mg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioState extends MediaState {
     public final int count;
@@ -25,7 +25,7 @@ public final class AudioState extends MediaState {
         if (this.count != audioState.count) {
             return false;
         }
-        return j.a(this.currentPath, audioState.currentPath);
+        return Intrinsics.areEqual(this.currentPath, audioState.currentPath);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import mg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherState extends MediaState {
     public final int count;
@@ -25,7 +25,7 @@ public final class OtherState extends MediaState {
         if (this.count != otherState.count) {
             return false;
         }
-        return j.a(this.currentPath, otherState.currentPath);
+        return Intrinsics.areEqual(this.currentPath, otherState.currentPath);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import mg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoState extends MediaState {
     public final int count;
@@ -25,7 +25,7 @@ public final class PhotoState extends MediaState {
         if (this.count != photoState.count) {
             return false;
         }
-        return j.a(this.currentPath, photoState.currentPath);
+        return Intrinsics.areEqual(this.currentPath, photoState.currentPath);
     }
 
     @Override

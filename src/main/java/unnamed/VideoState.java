@@ -1,6 +1,6 @@
 package unnamed;
 
-import mg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoState extends MediaState {
     public final int count;
@@ -25,7 +25,7 @@ public final class VideoState extends MediaState {
         if (this.count != videoState.count) {
             return false;
         }
-        return j.a(this.currentPath, videoState.currentPath);
+        return Intrinsics.areEqual(this.currentPath, videoState.currentPath);
     }
 
     @Override

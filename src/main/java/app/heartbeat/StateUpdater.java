@@ -1,23 +1,20 @@
 package app.heartbeat;
 
+import android.os.Handler;
 import android.util.Log;
 
-import androidx.fragment.app.h0;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import callbacks.Callback1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
-import coroutine.dispatch.CoroutineScopeHolder;
-import coroutine.dispatch.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.dispatch.TaskRunnable;
-
-import flow.ScanRepository;
-
-import handler.HandlerDispatcher;
 
 import java.util.List;
-
-import ranges.MathUtils;
 
 import recoverevents.RecoverEvent;
 import recoverevents.RecoverFailed;
@@ -27,7 +24,7 @@ import recoverevents.RecoverSucceeded;
 import app.mediapicker.PlayerViewModel;
 import app.mediapicker.RecoverState;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.scan.model.ScanningViewModel;
 
@@ -37,13 +34,11 @@ import unnamed.OtherState;
 import unnamed.PhotoState;
 import unnamed.VideoState;
 
-import store.ResultWrapper;
-
 /**
  * Callback by variant: 0 resets a date in the store, 1 reports scan progress, 2 folds a recovery
  * event into the state, and any other value removes a queued runnable from the handler.
  */
-public final class StateUpdater implements Callback1 {
+public final class StateUpdater implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -60,18 +55,18 @@ public final class StateUpdater implements Callback1 {
             case 0:
                 HeartBeatStore heartBeatStore = (HeartBeatStore) this.first;
                 String date = (String) this.second;
-                ResultWrapper wrapper = (ResultWrapper) obj;
+                MutablePreferences wrapper = (MutablePreferences) obj;
                 heartBeatStore.getClass();
                 // Marks date as last stored, then removes it from whichever agent's set holds it.
                 wrapper.set(HeartBeatStore.LAST_STORED_DATE_KEY, date);
                 heartBeatStore.removeDate(wrapper, date);
                 return null;
             case 1:
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.first;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) this.first;
                 ScanningViewModel scanningViewModel = (ScanningViewModel) this.second;
                 MediaState mediaState = (MediaState) obj;
                 // Once the coroutine is no longer active, updates are logged and dropped.
-                if (!CoroutineUtils.isActive(coroutineScopeHolder)) {
+                if (!CoroutineScopeKt.isActive(coroutineScopeHolder)) {
                     Log.d("ScanViewModel", "Coroutine cancelled");
                 } else if (mediaState instanceof PhotoState) {
                     PhotoState photoState = (PhotoState) mediaState;
@@ -85,7 +80,7 @@ public final class StateUpdater implements Callback1 {
                 } else {
                     // A MediaState outside the four handled types throws.
                     if (!(mediaState instanceof OtherState)) {
-                        throw new h0();
+                        throw new NoWhenBranchMatchedException();
                     }
                     OtherState otherState = (OtherState) mediaState;
                     ScanningViewModel.updateProgress(scanningViewModel, otherState.count, otherState.currentPath, "Other files");
@@ -96,12 +91,12 @@ public final class StateUpdater implements Callback1 {
                 List list = (List) this.second;
                 RecoverEvent event = (RecoverEvent) obj;
                 int size = list.size();
-                ScanRepository scanRepository = playerViewModel.state;
+                MutableStateFlow scanRepository = playerViewModel.state;
                 // Each branch retries until the state update is applied atomically.
                 if (event instanceof RecoverProgress) {
                     // Percent is processed * 100 / size, truncated and capped at 100. For example,
                     // 3 of 4 gives 75 and 1 of 3 gives 33; an empty list gives 0.
-                    int percent = size > 0 ? MathUtils.coerceAtMost((((RecoverProgress) event).processed * 100) / size, 100) : 0;
+                    int percent = size > 0 ? RangesKt.coerceAtMost((((RecoverProgress) event).processed * 100) / size, 100) : 0;
                     Object current = scanRepository.getValue();
                     // Compare-and-set loop. On failure the copy is rebuilt from the latest value,
                     // so a concurrent update is not overwritten.
@@ -118,7 +113,7 @@ public final class StateUpdater implements Callback1 {
                 } else {
                     // Only the three handled event types are accepted; any other type throws.
                     if (!(event instanceof RecoverFailed)) {
-                        throw new h0();
+                        throw new NoWhenBranchMatchedException();
                     }
                     Object current = scanRepository.getValue();
                     // Each failure event adds exactly one to failed, based on the value read in
@@ -129,11 +124,13 @@ public final class StateUpdater implements Callback1 {
                 }
                 return Unit.INSTANCE;
             default:
-                HandlerDispatcher dispatcher = (HandlerDispatcher) this.first;
-                TaskRunnable taskRunnable = (TaskRunnable) this.second;
+                // kotlinx's HandlerContext keeps its Handler private, so the callback is given the
+                // Handler itself.
+                Handler dispatcher = (Handler) this.first;
+                Runnable taskRunnable = (Runnable) this.second;
                 Throwable th = (Throwable) obj;
                 // The throwable passed in is not inspected; the runnable is removed in every case.
-                dispatcher.handler.removeCallbacks(taskRunnable);
+                dispatcher.removeCallbacks(taskRunnable);
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,7 @@
 package app.media2
 
-import androidx.viewpager.widget.a_2
-
-import app.media.AlbumFolder
-import app.media.MediaFile
-import app.scan.ProgressListener
-import app.scan.data.ScanPaths
-import app.scan.data.ScanResults
+import media.AlbumFolder
+import media.MediaFile
 import app.scan.model.MediaType
 import app.scan.model.ScanError
 import app.scan.model.ScanResult
@@ -14,22 +9,27 @@ import app.scan.model.ScanSuccess
 
 import java.io.File
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-import tg.f_2
+import recovery.RecoveryFolder
+import recovery.ScanResults
+
+import unnamed.MediaState
 
 /**
  * This class walks every storage root breadth-first and collects the files that match a single
- * category. Each directory that yields matches becomes one album in the shared ScanResults.albums
+ * category. Each directory that yields matches becomes one album in the shared ScanResults.selectedItems
  * list.
  */
 class FileScanCoroutine(
     private val storage: StorageHelper,
     private val category: MediaType,
-    private val job: ProgressListener
+    private val job: (MediaState) -> Any?
 ) {
 
     /**
@@ -43,7 +43,7 @@ class FileScanCoroutine(
             // appended and handled after their siblings.
             val directories = ArrayDeque<String>()
             StorageHelper.listStorageRoots(storage).forEach { root ->
-                directories.addLast(root)
+                directories.addLast(root as String)
             }
 
             val mediaFiles = mutableListOf<MediaFile>()
@@ -72,13 +72,13 @@ class FileScanCoroutine(
                     // A directory whose path matches ScanPaths.excludedPath is never queued, so
                     // nothing beneath it is scanned.
                     if (file.isDirectory) {
-                        if (!f_2.J0(path, ScanPaths.excludedPath, false)) {
+                        if (!path.contains(RecoveryFolder.recoveryPath, false)) {
                             directories.addLast(file.absolutePath)
                         }
                         continue
                     }
 
-                    if (f_2.J0(path, ScanPaths.excludedPath, false)) {
+                    if (path.contains(RecoveryFolder.recoveryPath, false)) {
                         continue
                     }
 
@@ -101,7 +101,9 @@ class FileScanCoroutine(
                             // The count shown is the running total for this category across all
                             // folders, not the total for the current folder.
                             if (now - lastProgressUpdate > 300) {
-                                withContext(Dispatchers.Main, MediaScanTask(job, photoCount, currentPath, 0))
+                                // MediaScanTask is (listener, count holder, path, completion, kind) and a
+                                // suspend block; it was called as (listener, count, path, kind).
+                                withContext(Dispatchers.Main, MediaScanTask(job, Ref.IntRef().apply { element = photoCount }, currentPath, null, 0) as suspend CoroutineScope.() -> Unit)
                                 lastProgressUpdate = now
                             }
                         }
@@ -119,7 +121,7 @@ class FileScanCoroutine(
                             videoCount++
                             val now = System.currentTimeMillis()
                             if (now - lastProgressUpdate > 300) {
-                                withContext(Dispatchers.Main, MediaScanTask(job, videoCount, currentPath, 1))
+                                withContext(Dispatchers.Main, MediaScanTask(job, Ref.IntRef().apply { element = videoCount }, currentPath, null, 1) as suspend CoroutineScope.() -> Unit)
                                 lastProgressUpdate = now
                             }
                         }
@@ -137,7 +139,7 @@ class FileScanCoroutine(
                             audioCount++
                             val now = System.currentTimeMillis()
                             if (now - lastProgressUpdate > 300) {
-                                withContext(Dispatchers.Main, MediaScanTask(job, audioCount, currentPath, 2))
+                                withContext(Dispatchers.Main, MediaScanTask(job, Ref.IntRef().apply { element = audioCount }, currentPath, null, 2) as suspend CoroutineScope.() -> Unit)
                                 lastProgressUpdate = now
                             }
                         }
@@ -160,7 +162,7 @@ class FileScanCoroutine(
                             otherCount++
                             val now = System.currentTimeMillis()
                             if (now - lastProgressUpdate > 300) {
-                                withContext(Dispatchers.Main, MediaScanTask(job, otherCount, currentPath, 3))
+                                withContext(Dispatchers.Main, MediaScanTask(job, Ref.IntRef().apply { element = otherCount }, currentPath, null, 3) as suspend CoroutineScope.() -> Unit)
                                 lastProgressUpdate = now
                             }
                         }
@@ -171,57 +173,57 @@ class FileScanCoroutine(
                 // files found directly in currentPath. Files are copied into a new sorted
                 // ArrayList first, so clearing the list does not empty the album.
                 if (mediaFiles.isNotEmpty() && category == MediaType.PHOTO) {
-                    ScanResults.albums.add(
+                    ScanResults.selectedItems.add(
                         AlbumFolder(
-                            folderPath = currentPath,
-                            files = ArrayList(mediaFiles.sortedWith(a_2(1))),
-                            lastModified = currentDir.lastModified(),
-                            type = MediaType.PHOTO
+                            currentPath,
+                            ArrayList(mediaFiles.sortedWith(MediaFileComparator(1))),
+                            currentDir.lastModified(),
+                            MediaType.PHOTO
                         )
                     )
                     mediaFiles.clear() // reset for next album
                 }
 
                 if (mediaFiles.isNotEmpty() && category == MediaType.VIDEO) {
-                    ScanResults.albums.add(
+                    ScanResults.selectedItems.add(
                         AlbumFolder(
-                            folderPath = currentPath,
-                            files = ArrayList(mediaFiles.sortedWith(a_2(2))),
-                            lastModified = currentDir.lastModified(),
-                            type = MediaType.VIDEO
+                            currentPath,
+                            ArrayList(mediaFiles.sortedWith(MediaFileComparator(2))),
+                            currentDir.lastModified(),
+                            MediaType.VIDEO
                         )
                     )
                     mediaFiles.clear()
                 }
 
                 if (mediaFiles.isNotEmpty() && category == MediaType.AUDIO) {
-                    ScanResults.albums.add(
+                    ScanResults.selectedItems.add(
                         AlbumFolder(
-                            folderPath = currentPath,
-                            files = ArrayList(mediaFiles.sortedWith(a_2(3))),
-                            lastModified = currentDir.lastModified(),
-                            type = MediaType.AUDIO
+                            currentPath,
+                            ArrayList(mediaFiles.sortedWith(MediaFileComparator(3))),
+                            currentDir.lastModified(),
+                            MediaType.AUDIO
                         )
                     )
                     mediaFiles.clear()
                 }
 
                 if (mediaFiles.isNotEmpty() && category == MediaType.OTHER) {
-                    ScanResults.albums.add(
+                    ScanResults.selectedItems.add(
                         AlbumFolder(
-                            folderPath = currentPath,
-                            files = ArrayList(mediaFiles.sortedWith(a_2(4))),
-                            lastModified = currentDir.lastModified(),
-                            type = MediaType.OTHER
+                            currentPath,
+                            ArrayList(mediaFiles.sortedWith(MediaFileComparator(4))),
+                            currentDir.lastModified(),
+                            MediaType.OTHER
                         )
                     )
                     mediaFiles.clear()
                 }
             }
 
-            // ScanResults.albums is shared and is not cleared here, so albums from an earlier run
+            // ScanResults.selectedItems is shared and is not cleared here, so albums from an earlier run
             // remain in it and are returned again.
-            ScanSuccess(ScanResults.albums)
+            ScanSuccess(ScanResults.selectedItems)
 
         } catch (e: Exception) {
             ScanError(e.message ?: "Unknown error occurred")

@@ -1,36 +1,31 @@
 package app.media2;
 
-import callbacks.ResultSink;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
-import continuations.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineScopeHolder;
-
-import functions.SuspendFunction2;
-
-import intrinsics.SourceHolder;
-
-import lambdas.SuspendLambdaBase2;
-
-import runtime.CoroutineUtils;
-import runtime.Unit;
-
-import unnamed.AudioScanner;
-import unnamed.OtherScanner;
-import unnamed.PhotoScanner;
-import unnamed.VideoScanner;
+import unnamed.AudioState;
+import unnamed.OtherState;
+import unnamed.PhotoState;
+import unnamed.VideoState;
 
 /**
  * One suspend lambda class serves four scan kinds, chosen by kind: 0 photo, 1 video, 2 audio, any
  * other value other. The scope argument passed in is never read.
  */
-public final class MediaScanTask extends SuspendLambdaBase2 implements SuspendFunction2 {
+public final class MediaScanTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final ResultSink sink;
-    public final SourceHolder source;
+    public final Function1 sink;
+    public final Ref.IntRef source;
     public final String path;
 
-    public MediaScanTask(ResultSink sink, SourceHolder source, String path, Continuation completion, int kind) {
+    public MediaScanTask(Function1 sink, Ref.IntRef source, String path, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.sink = sink;
@@ -71,10 +66,10 @@ public final class MediaScanTask extends SuspendLambdaBase2 implements SuspendFu
     @Override
     public final Object invoke(Object value, Object completion) {
         switch (this.kind) {
-            case 0: return ((MediaScanTask) create((CoroutineScopeHolder) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            case 1: return ((MediaScanTask) create((CoroutineScopeHolder) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            case 2: return ((MediaScanTask) create((CoroutineScopeHolder) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            default: return ((MediaScanTask) create((CoroutineScopeHolder) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 0: return ((MediaScanTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 1: return ((MediaScanTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 2: return ((MediaScanTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            default: return ((MediaScanTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -88,20 +83,20 @@ public final class MediaScanTask extends SuspendLambdaBase2 implements SuspendFu
             case 0:
                 // Rethrows a failure carried in result before any scanner is built, so the sink
                 // never gets a scanner after a failed resume.
-                CoroutineUtils.throwOnFailure(result);
-                this.sink.invoke(new PhotoScanner(this.source.context, this.path));
+                ResultKt.throwOnFailure(result);
+                this.sink.invoke(new PhotoState(this.source.element, this.path));
                 return Unit.INSTANCE;
             case 1:
-                CoroutineUtils.throwOnFailure(result);
-                this.sink.invoke(new VideoScanner(this.source.context, this.path));
+                ResultKt.throwOnFailure(result);
+                this.sink.invoke(new VideoState(this.source.element, this.path));
                 return Unit.INSTANCE;
             case 2:
-                CoroutineUtils.throwOnFailure(result);
-                this.sink.invoke(new AudioScanner(this.source.context, this.path));
+                ResultKt.throwOnFailure(result);
+                this.sink.invoke(new AudioState(this.source.element, this.path));
                 return Unit.INSTANCE;
             default:
-                CoroutineUtils.throwOnFailure(result);
-                this.sink.invoke(new OtherScanner(this.source.context, this.path));
+                ResultKt.throwOnFailure(result);
+                this.sink.invoke(new OtherState(this.source.element, this.path));
                 return Unit.INSTANCE;
         }
     }

@@ -3,22 +3,16 @@ package app.media2;
 import android.content.Context;
 import android.os.Environment;
 
-import arrays.CollectionsUtils;
-
-import app.collect.ListUtils;
-
-import files.FileUtils;
-
-import intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-
-import text.StringExtensions;
-import text.StringUtils;
 
 /**
  * Finds storage roots and sorts files into media groups by their name's extension.
@@ -58,7 +52,7 @@ public final class StorageHelper {
                     String path = file.getPath();
                     Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     // strip the app-specific part to get the storage root
-                    int index = StringUtils.indexOf(path, "/Android/data", 0, false, 6);
+                    int index = StringsKt.indexOf(path, "/Android/data", 0, false);
                     if (index != -1) {
                         path = path.substring(0, index);
                         Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
@@ -76,7 +70,7 @@ public final class StorageHelper {
                 }
             }
         }
-        return ListUtils.toList(set);
+        return CollectionsKt.toList(set);
 
     }
 
@@ -88,22 +82,22 @@ public final class StorageHelper {
 
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        if (!StringExtensions.endsWith(name, ".mkv", true)) {
+        if (!StringsKt.endsWith(name, ".mkv", true)) {
             name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-            if (!StringExtensions.endsWith(name, ".mp4", true)) {
+            if (!StringsKt.endsWith(name, ".mp4", true)) {
                 name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                if (!StringExtensions.endsWith(name, ".avi", true)) {
+                if (!StringsKt.endsWith(name, ".avi", true)) {
                     name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    if (!StringExtensions.endsWith(name, ".mov", true)) {
+                    if (!StringsKt.endsWith(name, ".mov", true)) {
                         name = file.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                        if (!StringExtensions.endsWith(name, ".webm", true)) {
+                        if (!StringsKt.endsWith(name, ".webm", true)) {
                             name = file.getName();
                             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                            if (!StringExtensions.endsWith(name, ".3gp", true)) {
+                            if (!StringsKt.endsWith(name, ".3gp", true)) {
                                 return false;
                             }
                         }
@@ -121,9 +115,9 @@ public final class StorageHelper {
      */
     public static final boolean isImageFile(StorageHelper helper, File file) {
 
-        String lower = FileUtils.getExtension(file).toLowerCase(Locale.ROOT);
+        String lower = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
-        return CollectionsUtils.listOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp", "heic", "heif", "tiff", "raw", "cr2", "nef"}).contains(lower);
+        return CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp", "heic", "heif", "tiff", "raw", "cr2", "nef"}).contains(lower);
 
     }
 
@@ -134,25 +128,25 @@ public final class StorageHelper {
 
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        if (!StringExtensions.endsWith(name, ".opus", true)) {
+        if (!StringsKt.endsWith(name, ".opus", true)) {
             name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-            if (!StringExtensions.endsWith(name, ".mp3", true)) {
+            if (!StringsKt.endsWith(name, ".mp3", true)) {
                 name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                if (!StringExtensions.endsWith(name, ".aac", true)) {
+                if (!StringsKt.endsWith(name, ".aac", true)) {
                     name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    if (!StringExtensions.endsWith(name, ".m4a", true)) {
+                    if (!StringsKt.endsWith(name, ".m4a", true)) {
                         name = file.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                        if (!StringExtensions.endsWith(name, ".wav", true)) {
+                        if (!StringsKt.endsWith(name, ".wav", true)) {
                             name = file.getName();
                             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                            if (!StringExtensions.endsWith(name, ".flac", true)) {
+                            if (!StringsKt.endsWith(name, ".flac", true)) {
                                 name = file.getName();
                                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                                if (!StringExtensions.endsWith(name, ".ogg", true)) {
+                                if (!StringsKt.endsWith(name, ".ogg", true)) {
                                     return false;
                                 }
                             }

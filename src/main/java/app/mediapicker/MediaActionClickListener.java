@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import ae.MediaFile;
+import media.MediaFile;
 
 import app.scan.model.MediaType;
 

@@ -10,7 +10,7 @@ import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
 import e.ActivityResult;
 import e.ResultCallback;
 
-import ae.MediaFile;
+import media.MediaFile;
 
 import java.util.ArrayList;
 

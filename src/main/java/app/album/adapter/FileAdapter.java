@@ -18,7 +18,7 @@ import com.ralravio.datarecovery.azt.R;
 import app.settings.actions.ActionClickListener;
 import callbacks.SelectionCountListener;
 import app.ui.adapter.DiffCallback;
-import model.MediaFile;
+import media.MediaFile;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity;
 
 import java.util.ArrayList;
 
-import results.ScanResults;
+import recovery.ScanResults;
 
 /**
  * Click handler switched by kind: 0 restarts a scan, and any other value goes to the activity's
@@ -32,15 +32,15 @@ public final class ScanClickListener implements View.OnClickListener {
                     // This read has no effect. The shared items are cleared for the current media
                     // type by reset, before startScanning so the new scan begins with no stale
                     // results.
-                    ArrayList arrayList = ScanResults.items;
-                    ScanResults.reset(activity.mediaType);
+                    ArrayList arrayList = ScanResults.selectedItems;
+                    ScanResults.clearSelection(activity.mediaType);
                     activity.startScanning();
                     return;
                 }
                 default: {
                     int i = ScanningActivity.DEFAULT_FLAG;
 
-                    activity.handleClick();
+                    activity.onAdsReady();
                     return;
                 }
             }

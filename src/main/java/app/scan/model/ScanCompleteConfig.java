@@ -2,11 +2,7 @@ package app.scan.model;
 
 import ads.interstitial.AdPlacement;
 
-import hashing.HashCombiner;
-
-import intrinsics.Intrinsics;
-
-import strings.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for the scan-complete state. equals and hashCode cover all five fields.
@@ -87,7 +83,7 @@ public final class ScanCompleteConfig {
 
         // This is the usual 31-based fold over count, foundText, adUnit, adEnabled and adTag, in
         // field order. Changing the order changes the hash values.
-        int hash = HashCombiner.combine(Integer.hashCode(this.count) * 31, 31, this.foundText);
+        int hash = (Integer.hashCode(this.count) * 31 + this.foundText.hashCode()) * 31;
         hash = (this.adUnit.hashCode() + hash) * 31;
         hash = (Boolean.hashCode(this.adEnabled) + hash) * 31;
         return this.adTag.hashCode() + hash;
@@ -98,7 +94,7 @@ public final class ScanCompleteConfig {
 
         // The label adId prints the adUnit field, so the printed label differs from the field
         // name.
-        return HashUtils.finish(new StringBuilder("ScanCompleteConfig(count=").append(this.count).append(", foundText=").append(this.foundText)
-                .append(", adId=").append(this.adUnit).append(", adEnabled=").append(this.adEnabled).append(", adTag="), this.adTag, ")");
+        return new StringBuilder("ScanCompleteConfig(count=").append(this.count).append(", foundText=").append(this.foundText)
+                .append(", adId=").append(this.adUnit).append(", adEnabled=").append(this.adEnabled).append(", adTag=").append(this.adTag).append(")").toString();
     }
 }

@@ -7,8 +7,9 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.widget.TextView;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.r0_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity;
@@ -17,8 +18,13 @@ import java.util.ArrayList;
 
 import ads.interstitial.AdPlacement;
 import config.AdConfig;
-import utils.ScanResults;
-import wg.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import recovery.ScanResults;
 
 public final class ScanCompleteListener implements Animator.AnimatorListener {
     public final ScanningActivity activity;
@@ -56,12 +62,12 @@ public final class ScanCompleteListener implements Animator.AnimatorListener {
         ScanningActivity scanningActivity = this.activity;
         // The same white is used for the content, the toolbar and the root view, so the result
         // screen has no leftover scanning colours.
-        int color = g0.c_2.getColor(scanningActivity.getActivityContext(), R.color.white);
-        scanningActivity.getBinding().contentLayout.setBackgroundColor(color);
+        int color = ContextCompat.getColor(scanningActivity.getActivityContext(), R.color.white);
+        scanningActivity.getBinding().scanBackground.setBackgroundColor(color);
         scanningActivity.getBinding().toolbar.toolbarLayout.setBackgroundColor(color);
-        ArrayList items = ScanResults.items;
-        ScanResults.applyColor(scanningActivity, color, scanningActivity.getBinding().rootView);
-        scanningActivity.getBinding().scanAnimation.b();
+        ArrayList items = ScanResults.selectedItems;
+        ScanResults.setStatusBarStyle(scanningActivity, color, scanningActivity.getBinding().root);
+        scanningActivity.getBinding().animationView.cancelAnimation();
         scanningActivity.getBinding().resultLayout.setVisibility(0);
         scanningActivity.getBinding().scanningLayout.setVisibility(8);
         scanningActivity.getBinding().scanInfoLayout.setVisibility(8);
@@ -70,9 +76,9 @@ public final class ScanCompleteListener implements Animator.AnimatorListener {
         scanningActivity.scanning = false;
         // A repeat count of 0 makes the completion animation play once instead of looping like the
         // scanning animation.
-        scanningActivity.getBinding().scanAnimation.setRepeatCount(0);
-        scanningActivity.getBinding().scanAnimation.setAnimation(R.raw.complete_scanning);
-        scanningActivity.getBinding().scanAnimation.e();
+        scanningActivity.getBinding().animationView.setRepeatCount(0);
+        scanningActivity.getBinding().animationView.setAnimation(R.raw.complete_scanning);
+        scanningActivity.getBinding().animationView.playAnimation();
         String str = scanningActivity.mediaType;
         ScanningUiState scanningUiState = this.state;
         // The hash cases are each confirmed with equals. An unrecognised media type returns here,
@@ -123,7 +129,7 @@ public final class ScanCompleteListener implements Animator.AnimatorListener {
         String str2 = config.foundText;
         SpannableString spannableString = new SpannableString(str2);
         // Highlight the count inside the result text
-        int start = tg.f_2.Q0(str2, valueOf, 0, false, 6);
+        int start = StringsKt.indexOf(str2, valueOf, 0, false);
         if (start != -1) {
             // Example: for "Found 12 Audios for the recovery", "12" starts at index 6, so the span
             // covers 6 to 8.
@@ -135,12 +141,12 @@ public final class ScanCompleteListener implements Animator.AnimatorListener {
             spannableString.setSpan(new RelativeSizeSpan(1.3f), start, length, 33);
         }
         textView.setText(spannableString);
-        q_2 scope = r0_2.f(scanningActivity);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(scanningActivity);
         AdPlacement adPlacement = config.adUnit;
         boolean z2 = config.adEnabled;
         String str3 = config.adTag;
         // The ad job runs in the activity's lifecycle scope, so it is tied to the activity's
         // lifecycle.
-        u_2.n(scope, null, new ScanCompleteAdLambda(scanningActivity, adPlacement, z2, str3, i6, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCompleteAdLambda(scanningActivity, adPlacement, z2, str3, i6, null));
     }
 }

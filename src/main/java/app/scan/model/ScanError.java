@@ -1,6 +1,6 @@
 package app.scan.model;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed scan result. Equality and the hash depend only on message.
@@ -36,6 +36,6 @@ public final class ScanError extends ScanResult {
 
     @Override
     public String toString() {
-        return com.google.android.gms.internal.measurement.a_2.h("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

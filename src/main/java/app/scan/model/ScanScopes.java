@@ -1,15 +1,11 @@
 package app.scan.model;
 
-import contexts.ContextCombiner;
-
-import coroutines.DispatcherProvider;
-import coroutines.JobProvider;
-import coroutines.ScopeFactory;
-
-import app.coroutine.worker.DispatcherHolder;
-import app.coroutine.worker.IoDispatcher;
-
-import scopes.ScanScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Shared app-wide scope on the IO dispatcher. The value read into io is unused, and only
@@ -17,13 +13,13 @@ import scopes.ScanScope;
  */
 public abstract class ScanScopes {
 
-    public static final ScanScope scope;
+    public static final CoroutineScope scope;
 
     static {
         // A fresh job gives the scope its own parent, so cancelling it stops only work started
         // here.
-        JobProvider job = new JobProvider();
-        DispatcherHolder io = DispatcherProvider.dispatcher;
-        scope = ScopeFactory.createScope(ContextCombiner.combine(job, IoDispatcher.INSTANCE));
+        Job job = JobKt.Job(null);
+        CoroutineDispatcher io = Dispatchers.getIO();
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -13,18 +13,17 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity;
 
-import actions.ScanStopAction;
-
 import ads.interstitial.AdPlacement;
 
-import binding.ActivityScanningBinding;
+import actions.ScanStopAction;
+
+import app.ui.binding.ScanningBinding;
 import app.ui.binding.ToolbarBinding;
 
 import config.AdConfig;
 
-import functions.Function0;
-
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy callback switched by kind: 0 inflates the scanning screen's binding, and any other value
@@ -57,72 +56,73 @@ public final class ScanScreenBinder implements Function0 {
                     int i2 = R.id.foundImage;
                     // Some views are only checked for presence and are not stored in the binding,
                     // so the layout must still contain them.
-                    if ((LinearLayout) k1_2.y(inflate, R.id.foundImage) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.foundImage) != null) {
                         i2 = R.id.found_text;
-                        MaterialTextView foundText = (MaterialTextView) k1_2.y(inflate, R.id.found_text);
+                        MaterialTextView foundText = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.found_text);
                         if (foundText != null) {
                             i2 = R.id.ll1;
-                            if ((LinearLayout) k1_2.y(inflate, R.id.ll1) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll1) != null) {
                                 i2 = R.id.ll_progress_info;
-                                if ((LinearLayout) k1_2.y(inflate, R.id.ll_progress_info) != null) {
+                                LinearLayout llProgressInfo = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_progress_info);
+                                if (llProgressInfo != null) {
                                     i2 = R.id.mainRoot;
-                                    ConstraintLayout mainRoot = (ConstraintLayout) k1_2.y(inflate, R.id.mainRoot);
+                                    ConstraintLayout mainRoot = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mainRoot);
                                     if (mainRoot != null) {
                                         i2 = R.id.nativeAd;
-                                        LinearLayout nativeAd = (LinearLayout) k1_2.y(inflate, R.id.nativeAd);
+                                        LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAd);
                                         if (nativeAd != null) {
                                             i2 = R.id.progressBar;
-                                            LinearProgressIndicator progressBar = (LinearProgressIndicator) k1_2.y(inflate, R.id.progressBar);
+                                            LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                             if (progressBar != null) {
                                                 i2 = R.id.scan_completed;
-                                                if ((MaterialTextView) k1_2.y(inflate, R.id.scan_completed) != null) {
+                                                if ((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.scan_completed) != null) {
                                                     i2 = R.id.scanPhoto;
-                                                    MaterialTextView scanPhoto = (MaterialTextView) k1_2.y(inflate, R.id.scanPhoto);
+                                                    MaterialTextView scanPhoto = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.scanPhoto);
                                                     if (scanPhoto != null) {
                                                         i2 = R.id.scanning;
-                                                        ConstraintLayout scanning = (ConstraintLayout) k1_2.y(inflate, R.id.scanning);
+                                                        ConstraintLayout scanning = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.scanning);
                                                         if (scanning != null) {
                                                             i2 = R.id.scanningCompleted;
-                                                            ConstraintLayout scanningCompleted = (ConstraintLayout) k1_2.y(inflate, R.id.scanningCompleted);
+                                                            ConstraintLayout scanningCompleted = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.scanningCompleted);
                                                             if (scanningCompleted != null) {
                                                                 i2 = R.id.startAnimation;
-                                                                LottieAnimationView startAnimation = (LottieAnimationView) k1_2.y(inflate, R.id.startAnimation);
+                                                                LottieAnimationView startAnimation = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.startAnimation);
                                                                 if (startAnimation != null) {
                                                                     i2 = R.id.startBtn;
-                                                                    TextView startBtn = (TextView) k1_2.y(inflate, R.id.startBtn);
+                                                                    TextView startBtn = (TextView) ViewBindings.findChildViewById(inflate, R.id.startBtn);
                                                                     if (startBtn != null) {
                                                                         i2 = R.id.startScanning;
-                                                                        ConstraintLayout startScanning = (ConstraintLayout) k1_2.y(inflate, R.id.startScanning);
+                                                                        ConstraintLayout startScanning = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.startScanning);
                                                                         if (startScanning != null) {
                                                                             i2 = R.id.subtitleText;
-                                                                            MaterialTextView subtitleText = (MaterialTextView) k1_2.y(inflate, R.id.subtitleText);
+                                                                            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.subtitleText);
                                                                             if (subtitleText != null) {
                                                                                 i2 = R.id.toolbarScanView;
                                                                                 // The toolbar is an included layout, so it is bound
                                                                                 // through its own binding class and not cast to one
                                                                                 // view type.
-                                                                                View toolbarScanView = k1_2.y(inflate, R.id.toolbarScanView);
+                                                                                View toolbarScanView = ViewBindings.findChildViewById(inflate, R.id.toolbarScanView);
                                                                                 if (toolbarScanView != null) {
                                                                                     ToolbarBinding bind = ToolbarBinding.bind(toolbarScanView);
                                                                                     i2 = R.id.tv_current_path;
-                                                                                    MaterialTextView tvCurrentPath = (MaterialTextView) k1_2.y(inflate, R.id.tv_current_path);
+                                                                                    MaterialTextView tvCurrentPath = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_current_path);
                                                                                     if (tvCurrentPath != null) {
                                                                                         i2 = R.id.tv_est_time;
-                                                                                        MaterialTextView tvEstTime = (MaterialTextView) k1_2.y(inflate, R.id.tv_est_time);
+                                                                                        MaterialTextView tvEstTime = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_est_time);
                                                                                         if (tvEstTime != null) {
                                                                                             i2 = R.id.tv_please_wait;
-                                                                                            if ((MaterialTextView) k1_2.y(inflate, R.id.tv_please_wait) != null) {
+                                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_please_wait) != null) {
                                                                                                 i2 = R.id.tv_scanned_count;
-                                                                                                MaterialTextView tvScannedCount = (MaterialTextView) k1_2.y(inflate, R.id.tv_scanned_count);
+                                                                                                MaterialTextView tvScannedCount = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_scanned_count);
                                                                                                 if (tvScannedCount != null) {
                                                                                                     i2 = R.id.tv_scanning_percentage;
-                                                                                                    MaterialTextView tvScanningPercentage = (MaterialTextView) k1_2.y(inflate, R.id.tv_scanning_percentage);
+                                                                                                    MaterialTextView tvScanningPercentage = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_scanning_percentage);
                                                                                                     if (tvScanningPercentage != null) {
                                                                                                         // The argument order must match the
                                                                                                         // ActivityScanningBinding constructor exactly,
                                                                                                         // because several arguments share a type and a swap
                                                                                                         // would still compile.
-                                                                                                        return new ActivityScanningBinding((ConstraintLayout) inflate, foundText, mainRoot, nativeAd, progressBar, scanPhoto, scanning, scanningCompleted, startAnimation, startBtn, startScanning, subtitleText, bind, tvCurrentPath, tvEstTime, tvScannedCount, tvScanningPercentage);
+                                                                                                        return new ScanningBinding((ConstraintLayout) inflate, foundText, mainRoot, nativeAd, progressBar, scanPhoto, scanning, scanningCompleted, startAnimation, startBtn, startScanning, subtitleText, bind, tvCurrentPath, tvEstTime, tvScannedCount, tvScanningPercentage, llProgressInfo);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -154,10 +154,10 @@ public final class ScanScreenBinder implements Function0 {
 
                     // Whether an ad shows depends on the placement's click counter. ScanStopAction
                     // with kind 4 runs as the follow-up action.
-                    activity.getInterstitialAdManager().showAdIfCounterReached(
+                    activity.getConfig().showAdIfCounterReached(
                             AdPlacement.SCAN_STOP_INTER,
-                            activity.getHostActivity(),
-                            AdConfig.INTERSTITIAL_ENABLED,
+                            activity.getActivityContext(),
+                            AdConfig.interstitialEnabled,
                             "scan_stop_click",
                             new ScanStopAction(activity, 4)
                     );

@@ -2,7 +2,7 @@ package app.scan.model;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful scan result. Equality goes by list contents, so two scans with equal albums compare

@@ -9,21 +9,27 @@ import android.widget.Toast;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity;
 
+import androidx.core.content.ContextCompat;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.ui.binding.ToolbarBinding;
 
 import java.io.Serializable;
 
-import lg.p_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
-import mg.r_2;
-
-import yf.w_2;
-
-import files.MediaFile;
-import results.ErrorResult;
+import media.MediaFile;
+import recoverevents.RecoverFailed;
 
 // Three coroutine bodies share this class; kind selects which one runs
-public final class ScanUpdateLambda extends eg.j implements p_2 {
+public final class ScanUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object $scanValueAnimator;
     public Object L$0;
@@ -33,7 +39,7 @@ public final class ScanUpdateLambda extends eg.j implements p_2 {
      * Used for kinds 0 and 2. L$0 is filled in by create with the value the coroutine is resumed
      * with.
      */
-    public ScanUpdateLambda(Object target, Serializable captured, cg.c_2 continuation, int kind) {
+    public ScanUpdateLambda(Object target, Serializable captured, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.this$0 = target;
@@ -44,7 +50,7 @@ public final class ScanUpdateLambda extends eg.j implements p_2 {
      * Kind 1 is set here. L$0 already holds a result object at construction, not the resumed
      * value.
      */
-    public ScanUpdateLambda(lg.l_2 onResult, MediaFile file, Object obj, cg.c_2 continuation) {
+    public ScanUpdateLambda(Function1 onResult, MediaFile file, Object obj, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.this$0 = onResult;
@@ -53,18 +59,18 @@ public final class ScanUpdateLambda extends eg.j implements p_2 {
     }
 
     @Override
-    public final cg.c_2 create(Object value, cg.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call builds a fresh instance of the same kind, so the shared fields are never
         // reused between runs.
         switch (this.kind) {
             case 0:
-                ScanUpdateLambda lambda = new ScanUpdateLambda((ScanningActivity) this.this$0, (r_2) this.$scanValueAnimator, completion, 0);
+                ScanUpdateLambda lambda = new ScanUpdateLambda((ScanningActivity) this.this$0, (Ref.ObjectRef) this.$scanValueAnimator, completion, 0);
                 lambda.L$0 = value;
                 return lambda;
             case 1:
-                return new ScanUpdateLambda((lg.l_2) this.this$0, (MediaFile) this.$scanValueAnimator, this.L$0, completion);
+                return new ScanUpdateLambda((Function1) this.this$0, (MediaFile) this.$scanValueAnimator, this.L$0, completion);
             default:
-                ScanUpdateLambda lambda2 = new ScanUpdateLambda((e1.e_2) this.this$0, (Long) this.$scanValueAnimator, completion, 2);
+                ScanUpdateLambda lambda2 = new ScanUpdateLambda((Preferences.Key) this.this$0, (Long) this.$scanValueAnimator, completion, 2);
                 lambda2.L$0 = value;
                 return lambda2;
         }
@@ -76,18 +82,18 @@ public final class ScanUpdateLambda extends eg.j implements p_2 {
         // differs.
         switch (this.kind) {
             case 0:
-                ScanUpdateLambda lambda = (ScanUpdateLambda) create(p1, (cg.c_2) p2);
-                w_2 unit = w_2.a;
+                ScanUpdateLambda lambda = (ScanUpdateLambda) create(p1, (Continuation) p2);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             case 1:
-                ScanUpdateLambda lambda2 = (ScanUpdateLambda) create(p1, (cg.c_2) p2);
-                w_2 unit2 = w_2.a;
+                ScanUpdateLambda lambda2 = (ScanUpdateLambda) create(p1, (Continuation) p2);
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 lambda2.invokeSuspend(unit2);
                 return unit2;
             default:
-                ScanUpdateLambda lambda3 = (ScanUpdateLambda) create(p1, (cg.c_2) p2);
-                w_2 unit3 = w_2.a;
+                ScanUpdateLambda lambda3 = (ScanUpdateLambda) create(p1, (Continuation) p2);
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 lambda3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -96,20 +102,20 @@ public final class ScanUpdateLambda extends eg.j implements p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object obj = this.L$0;
-        w_2 unit = w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ScanningUiState state = (ScanningUiState) obj;
-                yf.a_2.e(result);
+                ResultKt.throwOnFailure(result);
                 ScanningActivity scanningActivity = (ScanningActivity) this.this$0;
                 int i = ScanningActivity.DEFAULT_FLAG;
                 int progressValue = scanningActivity.getBinding().progressBar.getProgress();
                 int newProgress = state.progress;
 
-                r_2 scanValueAnimator = (r_2) this.$scanValueAnimator;
+                Ref.ObjectRef scanValueAnimator = (Ref.ObjectRef) this.$scanValueAnimator;
                 // A running animator is cancelled before a new one starts. Otherwise two animators
                 // would write to the progress bar in turn and it would flicker.
-                ValueAnimator previousAnimator = (ValueAnimator) scanValueAnimator.a;
+                ValueAnimator previousAnimator = (ValueAnimator) scanValueAnimator.element;
                 if (previousAnimator != null) {
                     previousAnimator.cancel();
                 }
@@ -122,7 +128,7 @@ public final class ScanUpdateLambda extends eg.j implements p_2 {
                 progressAnimator.start();
                 // The new animator is stored in the shared holder, so the next state update, or
                 // the completion step, can cancel it.
-                scanValueAnimator.a = progressAnimator;
+                scanValueAnimator.element = progressAnimator;
 
                 scanningActivity.getBinding().currentPathText.setText(state.currentPath);
                 // Selecting the view lets a single-line TextView marquee long paths.
@@ -166,14 +172,14 @@ public final class ScanUpdateLambda extends eg.j implements p_2 {
 
                 if (state.isComplete) {
                     ToolbarBinding toolbarBinding = scanningActivity.getBinding().toolbar;
-                    TextView textView = toolbarBinding.headerText;
+                    TextView textView = toolbarBinding.tvHeader;
                     textView.setText(scanningActivity.getString(R.string.scanning_complete));
-                    textView.setTextColor(g0.c_2.getColor(scanningActivity.getActivityContext(), R.color.black));
-                    toolbarBinding.backButton.setColorFilter(g0.c_2.getColor(scanningActivity.getActivityContext(), R.color.black));
+                    textView.setTextColor(ContextCompat.getColor(scanningActivity.getActivityContext(), R.color.black));
+                    toolbarBinding.ivBack.setColorFilter(ContextCompat.getColor(scanningActivity.getActivityContext(), R.color.black));
 
                     // The animator from the update just above is still running, so it must be
                     // cancelled here or it would pull the bar back below 100.
-                    previousAnimator = (ValueAnimator) scanValueAnimator.a;
+                    previousAnimator = (ValueAnimator) scanValueAnimator.element;
                     if (previousAnimator != null) {
                         previousAnimator.cancel();
                     }
@@ -188,21 +194,21 @@ public final class ScanUpdateLambda extends eg.j implements p_2 {
                 }
                 return unit;
             case 1:
-                yf.a_2.e(result);
-                lg.l_2 onResult = (lg.l_2) this.this$0;
-                String fileId = ((MediaFile) this.$scanValueAnimator).id;
-                Throwable error = yf.j.a(this.L$0);
+                ResultKt.throwOnFailure(result);
+                Function1 onResult = (Function1) this.this$0;
+                String fileId = ((MediaFile) this.$scanValueAnimator).path;
+                Throwable error = this.L$0 instanceof Result.Failure ? ((Result.Failure) this.L$0).exception : null;
                 // A missing throwable and a throwable with no message both end up as "Unknown
                 // error".
                 String message = error != null ? error.getMessage() : null;
                 if (message == null) {
                     message = "Unknown error";
                 }
-                onResult.invoke(new ErrorResult(fileId, message));
+                onResult.invoke(new RecoverFailed(fileId, message));
                 return unit;
             default:
-                yf.a_2.e(result);
-                ((e1.b_2) obj).d((e1.e_2) this.this$0, (Long) this.$scanValueAnimator);
+                ResultKt.throwOnFailure(result);
+                ((MutablePreferences) obj).set((Preferences.Key) this.this$0, (Long) this.$scanValueAnimator);
                 return unit;
         }
     }

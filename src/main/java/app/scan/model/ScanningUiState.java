@@ -1,7 +1,5 @@
 package app.scan.model;
 
-import hashing.HashUtils;
-import strings.StringHashUtils;
 
 public final class ScanningUiState {
     public final int photoCount, videoCount, audioCount, otherCount;
@@ -90,10 +88,10 @@ public final class ScanningUiState {
                 if (this.progress != scanningUiState.progress) {
                         return false;
                     }
-                if (!mg.j.a(this.currentPath, scanningUiState.currentPath)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentPath, scanningUiState.currentPath)) {
                         return false;
                     }
-                if (!mg.j.a(this.estimatedTime, scanningUiState.estimatedTime)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.estimatedTime, scanningUiState.estimatedTime)) {
                         return false;
                     }
                 if (this.isScanning != scanningUiState.isScanning) {
@@ -104,7 +102,7 @@ public final class ScanningUiState {
                     }
                 // The string fields are compared with mg.j.a, so two states with the same values
                 // are equal.
-                return mg.j.a(this.error, scanningUiState.error);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.error, scanningUiState.error);
             }
 
     /**
@@ -113,10 +111,10 @@ public final class ScanningUiState {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.photoCount) * 31;
-        int hash2 = HashUtils.combine(this.videoCount, hash, 31);
-        int hash3 = HashUtils.combine(this.audioCount, hash2, 31);
-        int hash4 = HashUtils.combine(this.otherCount, hash3, 31);
-        int hash5 = StringHashUtils.combine(StringHashUtils.combine(HashUtils.combine(this.progress, hash4, 31), 31, this.currentPath), 31, this.estimatedTime);
+        int hash2 = (Integer.hashCode(this.videoCount) + hash) * 31;
+        int hash3 = (Integer.hashCode(this.audioCount) + hash2) * 31;
+        int hash4 = (Integer.hashCode(this.otherCount) + hash3) * 31;
+        int hash5 = (((Integer.hashCode(this.progress) + hash4) * 31 + this.currentPath.hashCode()) * 31 + this.estimatedTime.hashCode()) * 31;
         int scanningHash = Boolean.hashCode(this.isScanning);
         int completeHash = Boolean.hashCode(this.isComplete);
         String str = this.error;
@@ -125,8 +123,8 @@ public final class ScanningUiState {
 
     @Override
     public final String toString() {
-        StringBuilder builder = HashUtils.newBuilder(this.photoCount, this.videoCount, "ScanningUiState(photoCount=", ", videoCount=", ", audioCount=");
-        HashUtils.appendInts(this.audioCount, this.otherCount, ", otherCount=", ", progress=", builder);
+        StringBuilder builder = new StringBuilder("ScanningUiState(photoCount=").append(this.photoCount).append(", videoCount=").append(this.videoCount).append(", audioCount=");
+        builder.append(this.audioCount).append(", otherCount=").append(this.otherCount).append(", progress=");
         builder.append(this.progress);
         builder.append(", currentPath=");
         builder.append(this.currentPath);

@@ -4,28 +4,31 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Arrays;
 
-import la.t1_2;
+import kotlin.ranges.RangesKt;
 
-import scanner.ScanRepository;
-import zg.b0_2;
-import zg.y_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import usecase.ItemHolder;
 
 public final class ScanningViewModel extends ViewModel {
 
-    public final ScanRepository repository;
-    public final b0_2 stateFlow;
-    public final y_2 uiState;
+    public final ItemHolder repository;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow uiState;
     public int targetMax;
     public long startTime;
 
-    public ScanningViewModel(ScanRepository repository) {
+    public ScanningViewModel(ItemHolder repository) {
 
         this.repository = repository;
 
         // The initial path and time texts are shown until the first progress update replaces them.
         ScanningUiState scanningUiState = new ScanningUiState(0, 0, 0, 0, 0, "Scanning storage...", "Est. time --:--", false, false, null);
-        this.stateFlow = new b0_2(scanningUiState);
-        this.uiState = new y_2(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(scanningUiState);
+        this.uiState = FlowKt.asStateFlow(this.stateFlow);
         // A starting guess at the total number of files. It grows as files are found.
         this.targetMax = 200;
 
@@ -45,7 +48,7 @@ public final class ScanningViewModel extends ViewModel {
         }
         // The value 95 is passed as a bound, so progress stays below full until the completion
         // animation drives the bar to 100.
-        int progress = t1_2.k((int) ((double) i / scanningViewModel.targetMax * 100), 95);
+        int progress = RangesKt.coerceAtMost((int) ((double) i / scanningViewModel.targetMax * 100), 95);
         int remaining = scanningViewModel.targetMax - i;
         if (remaining < 0) {
             remaining = 0;
@@ -59,7 +62,7 @@ public final class ScanningViewModel extends ViewModel {
         long minutes = etaSeconds / 60;
         long seconds = etaSeconds % 60;
         String str = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
-        b0_2 flow = scanningViewModel.stateFlow;
+        MutableStateFlow flow = scanningViewModel.stateFlow;
         Object current;
         ScanningUiState scanningUiState;
         boolean updated;
@@ -67,13 +70,13 @@ public final class ScanningViewModel extends ViewModel {
         // the write. Only the category being counted changes, so concurrent callers do not lose
         // each other's counts.
         do {
-            current = flow.c();
+            current = flow.getValue();
             scanningUiState = (ScanningUiState) current;
             // The category labels ("Photos", "Audio files" and so on) differ from the activity's
             // mediaType values. An unknown label changes no count but still updates progress and
             // the time estimate. Mask 896 is 0x380, so the false and null arguments are ignored
             // and isScanning, isComplete and error are kept.
-            updated = flow.a(current, ScanningUiState.copy(scanningUiState,
+            updated = flow.compareAndSet(current, ScanningUiState.copy(scanningUiState,
                     category.equals("Photos") ? i : scanningUiState.photoCount,
                     category.equals("Videos") ? i : scanningUiState.videoCount,
                     category.equals("Audio files") ? i : scanningUiState.audioCount,

@@ -18,7 +18,8 @@ import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.r0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.scan.model.MediaType;
 import app.scan.model.ScanScopes;
@@ -39,27 +40,30 @@ import app.ui.binding.ScanningBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.dialog.DialogBinding;
 
-import app.common.ScanResults;
-
-import app.dispatch.e_2;
+import recovery.ScanResults;
 
 import java.util.Iterator;
 
-import mg.r_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 
 import androidx.core.view.ViewCompat;
 
-import app.ads.config.AdConfig;
+import config.AdConfig;
 import app.ads.nativead.NativeAdActivity;
 import app.ads.nativead.ScanResultType;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import yf.a_2;
-import yf.l_2;
-
-import zg.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Scan screen for a single media type. The type comes from the "mediaType" extra and defaults to
@@ -68,7 +72,7 @@ import zg.b0_2;
  */
 public final class ScanningActivity extends NativeAdActivity {
     public static final int DEFAULT_FLAG = 0;
-    public final l_2 bindingLazy = a_2.d(new ScanScreenBinder(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(new ScanScreenBinder(this, 0));
     /**
      * Set only by startScanning and never cleared here. It decides whether leaving shows the stop
      * dialog or finishes at once.
@@ -80,7 +84,7 @@ public final class ScanningActivity extends NativeAdActivity {
     public ScanningActivity() {
         ViewModelFactory viewModelFactory = new ViewModelFactory(this, 0);
         // NONE mode does no locking, so the view model must be read on the main thread only.
-        this.viewModel = a_2.c(LazyThreadSafetyMode.NONE, viewModelFactory);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelFactory);
     }
 
     @Override
@@ -97,7 +101,7 @@ public final class ScanningActivity extends NativeAdActivity {
             DialogBinding dialogBinding = DialogBinding.inflate(getLayoutInflater());
             AppCompatButton cancelButton = (AppCompatButton) dialogBinding.cancelButton;
             AppCompatButton confirmButton = (AppCompatButton) dialogBinding.confirmButton;
-            e_2 builder = new e_2(this).setView((ConstraintLayout) dialogBinding.root);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this).setView((ConstraintLayout) dialogBinding.root);
             Dialog dialog = builder.create();
             Window window = dialog.getWindow();
             if (window != null) {
@@ -147,44 +151,44 @@ public final class ScanningActivity extends NativeAdActivity {
                 (getBinding()).scanBackground.setBackground(ContextCompat.getDrawable((Context) this.getActivityContext(), R.drawable.bg_audio_gradient));
                 int toolbarColor=ContextCompat.getColor((Context) this.getActivityContext(), R.color.toolbar_audio_color);
                 (getBinding().toolbar).toolbarLayout.setBackgroundColor(toolbarColor);
-                (getBinding().progressIndicator).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColorAudio));
-                ScanResults.setStatusBarColor(this, toolbarColor, (View) (getBinding().root));
+                (getBinding().progressBar).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColorAudio));
+                ScanResults.setStatusBarStyle(this, toolbarColor, (View) (getBinding().root));
                 break;
             case "OTHER":
                 (getBinding().scanBackground).setBackground(ContextCompat.getDrawable((Context) this.getActivityContext(), R.drawable.bg_files_gradient));
                 int toolbarColor1=ContextCompat.getColor((Context) this.getActivityContext(), R.color.blueToolbar);
                 (getBinding().toolbar).toolbarLayout.setBackgroundColor(toolbarColor1);
-                (getBinding().progressIndicator).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColorOther));
-                ScanResults.setStatusBarColor(this, toolbarColor1, (View) (getBinding().root));
+                (getBinding().progressBar).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColorOther));
+                ScanResults.setStatusBarStyle(this, toolbarColor1, (View) (getBinding().root));
                 break;
             case "PHOTO":
                 (getBinding().scanBackground).setBackground(ContextCompat.getDrawable((Context) this.getActivityContext(), R.drawable.photo_gradient));
                 int toolbarColor2=ContextCompat.getColor((Context) this.getActivityContext(), R.color.toolbarImageColor);
                 (getBinding().toolbar).toolbarLayout.setBackgroundColor(toolbarColor2);
-                (getBinding().progressIndicator).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColorPhoto));
-                ScanResults.setStatusBarColor(this,toolbarColor2, (View) (getBinding().root));
+                (getBinding().progressBar).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColorPhoto));
+                ScanResults.setStatusBarStyle(this,toolbarColor2, (View) (getBinding().root));
                 break;
             case "VIDEO":
                 (getBinding().scanBackground).setBackground(ContextCompat.getDrawable((Context) this.getActivityContext(), R.drawable.bg_video_gradient));
                 int toolbarColor3=ContextCompat.getColor((Context) this.getActivityContext(), R.color.redHotColor);
                 (getBinding().toolbar).toolbarLayout.setBackgroundColor(toolbarColor3);
-                (getBinding().progressIndicator).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColor));
-                ScanResults.setStatusBarColor(this, toolbarColor3, (View) (getBinding().root));
+                (getBinding().progressBar).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColor));
+                ScanResults.setStatusBarStyle(this, toolbarColor3, (View) (getBinding().root));
                 break;
         }
         // 4, 8 and 0 are INVISIBLE, GONE and VISIBLE. The idle view stays invisible, so it still
         // takes its layout space.
-        binding.idleView.setVisibility(4);
+        binding.resultLayout.setVisibility(4);
         binding.startLayout.setVisibility(8);
         binding.scanningLayout.setVisibility(0);
         // -1 repeats the animation without end for the whole scan.
         binding.animationView.setRepeatCount(-1);
-        binding.animationView.e();
+        binding.animationView.playAnimation();
 
         ToolbarBinding toolbarBinding = binding.toolbar;
-        toolbarBinding.title.setText(this.getString(R.string.scanning_in_process));
-        toolbarBinding.title.setTextColor((int) ContextCompat.getColor((Context) getActivityContext(), R.color.white));
-        toolbarBinding.backButton.setColorFilter((int) ContextCompat.getColor((Context) getActivityContext(), R.color.white));
+        toolbarBinding.tvHeader.setText(this.getString(R.string.scanning_in_process));
+        toolbarBinding.tvHeader.setTextColor((int) ContextCompat.getColor((Context) getActivityContext(), R.color.white));
+        toolbarBinding.ivBack.setColorFilter((int) ContextCompat.getColor((Context) getActivityContext(), R.color.white));
         // Set before the in-progress check, so the stop dialog appears even when this call does
         // not launch a new scan.
         scanning = true;
@@ -209,13 +213,13 @@ public final class ScanningActivity extends NativeAdActivity {
         Log.d("mediaType", "startScanning:" + type + " ");
         // Guards against a second concurrent scan, for example from auto-start followed by a tap
         // on Start.
-        if (((ScanningUiState) viewModel.stateFlow.c()).isScanning) {
+        if (((ScanningUiState) viewModel.stateFlow.getValue()).isScanning) {
             Log.d("ScanViewModel", "Scan already in progress");
             return;
         }
         // The scan runs in ScanScopes.scope, not in the activity's lifecycle scope, so it is not
         // cancelled when the activity is destroyed. onStop cancels it explicitly.
-        wg.u_2.n(ScanScopes.scope, null, new ScanSuspendAction(viewModel, type, null, 5), 3);
+        BuildersKt.launch(ScanScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanSuspendAction(viewModel, type, null, 5));
     }
 
     @Override
@@ -229,7 +233,7 @@ public final class ScanningActivity extends NativeAdActivity {
         );
         // The native ad shows only for non-pro users when ads are available and the scan placement
         // is enabled. Otherwise the container is removed from the layout.
-        if (!this.getPreferences().isPro() && this.getAdAvailability().isAvailable() && AdConfig.scanNativeEnabled) {
+        if (!this.getPreferences().isAppPurchased() && this.getBilling().isConnected() && AdConfig.scanNativeEnabled) {
             this.getBinding().nativeAdContainer.setVisibility(0);
             boolean enabled = AdConfig.scanNativeEnabled;
             int index = AdConfig.scanNativeIndex;
@@ -238,7 +242,7 @@ public final class ScanningActivity extends NativeAdActivity {
         } else {
             this.getBinding().nativeAdContainer.setVisibility(8);
         }
-        ScanResults.setStatusBarColor(this, ContextCompat.getColor((Context) this, R.color.white), (View) (this.getBinding().root));
+        ScanResults.setStatusBarStyle(this, ContextCompat.getColor((Context) this, R.color.white), (View) (this.getBinding().root));
 
         Intent intent = getIntent();
         // The extra must be read before the layout switch below and before auto-start. A null
@@ -251,17 +255,17 @@ public final class ScanningActivity extends NativeAdActivity {
             }
         }
 
-        r_2 viewModel = new r_2();
+        Ref.ObjectRef viewModel = new Ref.ObjectRef();
 
-        wg.u_2.n(
+        BuildersKt.launch(
 
-                r0_2.f(this),
-                null,
-                new ActionHandler(this, viewModel, null, 10),
-                3
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ActionHandler(this, viewModel, null, 10)
         );
 
-        this.getBinding().toolbar.backButton.setOnClickListener(new ScanClickListener(this, 1));
+        this.getBinding().toolbar.ivBack.setOnClickListener(new ScanClickListener(this, 1));
 
         ScanningBinding binding = this.getBinding();
 
@@ -293,15 +297,16 @@ public final class ScanningActivity extends NativeAdActivity {
                 break;
         }
 
+        // Set before a possible auto-start; set after it, it replaced the "scanning in process"
+        // title of the running scan with the start title.
+        binding.toolbar.tvHeader.setText((CharSequence) this.getString(R.string.start_scan));
+
         // An auto-scan starts here, while onCreate is still running.
         if (isAutoScan) {
-            ScanResults.prepareScan(this.mediaType);
+            ScanResults.clearSelection(this.mediaType);
             this.startScanning();
         }
 
-        // This runs after a possible startScanning, so on auto-start it replaces the "scanning in
-        // process" title with the start title.
-        binding.toolbar.title.setText((CharSequence) this.getString(R.string.start_scan));
         binding.startButton.setOnClickListener(new ScanClickListener(this, 0));
     }
 
@@ -315,20 +320,22 @@ public final class ScanningActivity extends NativeAdActivity {
         ScanningViewModel viewModel = (ScanningViewModel) ((Lazy) this.viewModel).getValue();
 
         // Cancel the running scan jobs and reset the scanning state
-        wg.r0_2 job = (wg.r0_2) r0_2.h(viewModel).a.s(wg.r_2.b);
+        // The scan runs in ScanScopes.scope, so its jobs are cancelled there; cancelling the view
+        // model's scope left the scan running, and a restart could run a second one beside it.
+        Job job = (Job) ScanScopes.scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
-            for (Iterator iterator = job.d().iterator(); iterator.hasNext();) {
-                wg.r0_2 child = (wg.r0_2) iterator.next();
-                child.a(null);
+            for (Iterator iterator = job.getChildren().iterator(); iterator.hasNext();) {
+                Job child = (Job) iterator.next();
+                child.cancel((CancellationException) null);
             }
         }
-        b0_2 stateFlow = viewModel.stateFlow;
+        MutableStateFlow stateFlow = viewModel.stateFlow;
         Object current;
         // Compare-and-set retry loop: if another writer changes the state between read and write,
         // the copy is rebuilt from the fresh value.
         do {
-            current = stateFlow.c();
-        } while (!stateFlow.a(current, ScanningUiState.copy$default((ScanningUiState) current,0,0,0,0,0,null,null,false,null,895)));
+            current = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(current, ScanningUiState.copy((ScanningUiState) current,0,0,0,0,0,null,null,false,null,895)));
 
     }
 }

@@ -1,6 +1,6 @@
 package com.mbridge.msdk.config.dynamic.baseview.cusview;
 
-import files.MediaFile;
+import media.MediaFile;
 
 import tasks.CoroutineBlock;
 

@@ -43,7 +43,7 @@ import app.scan.model.MediaType;
 
 import app.mediapicker.AlbumMediaClickListener;
 
-import model.AlbumFolder;
+import media.AlbumFolder;
 
 import r0.k0_2;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A scan progress event: PhotoState, VideoState, AudioState or OtherState.
+ */
+public abstract class MediaState {
+}
