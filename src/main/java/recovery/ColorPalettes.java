@@ -2,8 +2,10 @@ package recovery;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class ColorPalettes {
-   public static final List blueToRedColors = j9.b_2.D(new String[]{
+   public static final List blueToRedColors = CollectionsKt.listOf(new String[]{
       "#1366DE", "#1566DC", "#1765DB", "#1965D9", "#1C65D8", "#1E64D6",
       "#2064D4", "#2263D3", "#2463D1", "#2663D0", "#2862CE", "#2B62CD",
       "#2D62CB", "#2F61C9", "#3161C8", "#3360C6", "#3560C5", "#3760C3",
@@ -23,7 +25,7 @@ public abstract class ColorPalettes {
       "#E14246", "#E34244", "#E54143", "#E74141", "#E74141" // last item repeated
    });
 
-   public static final List redToGreenColors = j9.b_2.D(new String[]{
+   public static final List redToGreenColors = CollectionsKt.listOf(new String[]{
       "#E74141", "#E54241", "#E34340", "#E14440", "#E04540", "#DE4640",
       "#DC473F", "#DA483F", "#D8493F", "#D64A3F", "#D54B3E", "#D34C3E",
       "#D14D3E", "#CF4E3D", "#CD4F3D", "#CB503D", "#C9513D", "#C8523C",

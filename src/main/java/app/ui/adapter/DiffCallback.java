@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * path), 2 FileAdapter rows (a DateHeader by its date, an OtherItem by its file's path). Contents
  * are the same when the rows are equal. Other kinds compare by equality only.
  */
-public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
+public final class DiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     public DiffCallback(int kind) {
