@@ -6,7 +6,7 @@ import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.AlbumFolder;
+import media.AlbumFolder;
 import app.mediapicker.MediaActionClickListener;
 import app.mediapicker.MediaSelectionHandler;
 import app.mediapicker.PlayerViewModel;
@@ -47,7 +47,7 @@ public final class LoadMediaJob implements Function2<CoroutineScope, Continuatio
         MediaActivity activity = this.activity;
         int position = activity.getIntent().getIntExtra("value", 0);
         boolean allFiles = activity.getIntent().getBooleanExtra("all_files", AlbumMediaActivity.showAllFiles);
-        List<AlbumFolder> folders = allFiles ? ScanResults.allFolders : ScanResults.hiddenFolders;
+        List<AlbumFolder> folders = allFiles ? (List<AlbumFolder>) ScanResults.selectedItems : AlbumMediaActivity.hiddenFolders;
         AlbumFolder folder = folders.get(position);
 
         activity.items = new ArrayList(folder.files);

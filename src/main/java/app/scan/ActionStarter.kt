@@ -81,9 +81,9 @@ class ActionStarter(
             4 -> {
                 val state = value as RecoverState
                 val activity = target as MediaActivity
-                val error = state.errorMessage
-                val failedCount = state.failedCount
-                val recoveredCount = state.recoveredCount
+                val error = state.error
+                val failedCount = state.failed
+                val recoveredCount = state.succeeded
                 // Recovering takes precedence over finished, and finished over error. An error on
                 // a finished state is never toasted here.
                 if (state.isRecovering) {
@@ -109,7 +109,6 @@ class ActionStarter(
                         // cleared together before the count is redrawn.
                         activity.unifiedAdapter.deselectAll()
                         activity.pendingItems.clear()
-                        ScanResults.selectedItems.clear()
                         ScanResults.pendingItems.clear()
                         activity.updateCount(0)
                     }
@@ -163,7 +162,7 @@ class ActionStarter(
             ViewUtils.hide(binding.actionButton)
             return
         }
-        val error = state.errorMessage
+        val error = state.error
         if (!state.isDone) {
             if (error != null) {
                 Toast.makeText(activity.getActivityContext(), activity.getString(R.string.error, error), 1).show()
@@ -174,8 +173,8 @@ class ActionStarter(
         // Only finished states reach this five-second pause. Recovering and unfinished states
         // return above, so their progress or error shows at once.
         delay(5000)
-        val recoveredCount = state.recoveredCount
-        val failedCount = state.failedCount
+        val recoveredCount = state.succeeded
+        val failedCount = state.failed
         if (recoveredCount > 0) {
             Log.d("type", "observeRecoveryState: Photo Preview Activity => " + activity.mediaType)
             activity.selectionLauncher.launch(

@@ -3,19 +3,20 @@ package app.work
 import android.animation.ValueAnimator
 import android.util.Log
 import android.view.View
-import androidx.viewpager.widget.a_2
 import app.album.adapter.OtherAlbumViewModel
 import app.album.adapter.ScanErrorState
 import app.album.adapter.ScanIdleState
 import app.album.adapter.ScanSuccessState
 import app.cleaner.JunkCleanViewModel
+import app.media2.MediaFileComparator
 import app.data.ScanUseCase
-import app.ext.hide
-import app.ext.show
-import app.media.ProgressUpdateListener
-import app.scan.ScanResults
+import app.data.dataStore
+import extensions.gone
+import extensions.visible
+import ui.animation.ProgressUpdateListener
+import recovery.ScanResults
 import app.service.ServiceHolder
-import app.ui.AdConfig
+import config.AdConfig
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity
 import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedRecoveredActivity
@@ -26,32 +27,33 @@ import kotlinx.coroutines.flow.firstOrNull
 suspend fun SavedRecoveredActivity.playCompleteAnimation() {
     // Waits 3 s before swapping the progress view for the result layout.
     delay(3000)
-    binding.topMainProgress.hide()
-    binding.resultLayout.show()
+    binding.topMainProgress.gone()
+    binding.resultLayout.visible()
     binding.lottieAnimationView.apply {
         setAnimation(R.raw.complete_scanning)
         // Zero repeats, so the completion animation plays once and stops.
         repeatCount = 0
-        e()
+        playAnimation()
     }
 }
 
-suspend fun ServiceHolder.loadAds() = adManager.load()
+suspend fun ServiceHolder.loadAds() = adManager.loadAd()
 
 suspend fun SplashActivity.runSplashAnimation() {
     delay(2700)
-    binding.appLogo.startAnimate()
+    getBinding().animationView.playAnimation()
 
-    binding.progressText.visibility = View.VISIBLE
-    binding.progressText.visibility = View.VISIBLE
+    getBinding().percentText.visibility = View.VISIBLE
+    getBinding().percentText.visibility = View.VISIBLE
 
     ValueAnimator.ofFloat(0f, 100f).apply {
         // Stored before start() so the update listener can already see it
         progressAnimator = this
 
-        // The short 1100 ms run applies whenever any one of the three conditions holds; only the
-        // remaining case gets 12000 ms.
-        if (networkManager.isConnected || !AdConfig.isEnable || (!adPrefs.isAdRemoved))
+        // The short 1100 ms run applies when no ad can load: offline, ads off or a paid user; only
+        // when an ad can load does the bar take 12000 ms. The test read "connected" and "not paid"
+        // where it meant their opposites.
+        if (!getBilling().isConnected() || !AdConfig.adsEnabled || getPreferences().isAppPurchased())
             duration = 1100
         else
             duration = 12000
@@ -67,14 +69,16 @@ suspend fun View.enableAfterDelay() {
 
 suspend fun OtherAlbumViewModel.loadScanState()
 {
+    // The state is written to mutableScanState, which scanState wraps for the collector; it was
+    // written to repository (the ScanComponent), so the list never loaded.
     // Idle is set before the scan so observers leave any earlier success or error state.
-    mutableScanState.value = ScanIdleState
+    mutableScanState.value = ScanIdleState.INSTANCE
     try {
         val allAlbumItems = ScanResults.folders.flatMapTo(ArrayList()) { it.items }
 
         // Items are flattened across all folders first, so the sort orders the whole list, not
         // each folder on its own.
-        val sortedAlbumItems = allAlbumItems.sortedWith(a_2(5))
+        val sortedAlbumItems = allAlbumItems.sortedWith(MediaFileComparator(5))
 
         mutableScanState.value = ScanSuccessState(sortedAlbumItems)
     } catch (exception: Exception) {

@@ -17,7 +17,7 @@ import app.ui.binding.OtherFilterDialogBinding;
 import app.ui.binding.ToolbarBinding;
 import views.ViewUtils;
 
-import app.media.MediaFile;
+import media.MediaFile;
 import app.scan.model.MediaType;
 import app.mediapicker.PlayerViewModel;
 
@@ -112,7 +112,7 @@ public final class OtherAlbumClickListener implements View.OnClickListener {
                         MediaFile mediaFile = (MediaFile) iterator.next();
                         filesToRecover.add(new MediaFile(mediaFile.path, mediaFile.date, mediaFile.size, mediaFile.selected, activity.albumType));
                     }
-                    ((PlayerViewModel) ((Lazy) activity.recoveryViewModelLazy).getValue()).recoverFiles(filesToRecover, activity.albumType);
+                    ((PlayerViewModel) ((Lazy) activity.recoveryViewModelLazy).getValue()).startRestore(filesToRecover, activity.albumType);
                     return;
                 }
                 return;

@@ -48,7 +48,7 @@ import app.scan.model.MediaType;
 
 import app.mediapicker.AlbumMediaClickListener;
 
-import app.media.AlbumFolder;
+import media.AlbumFolder;
 
 import recovery.ScanResults;
 
@@ -90,6 +90,12 @@ public final class AlbumMediaActivity extends NativeAdActivity {
      */
     public static boolean showAllFiles = true;
 
+    /**
+     * The folders of the scan whose own path is hidden, rebuilt by updateList in hidden mode;
+     * MediaActivity opens one of them when "all_files" is false.
+     */
+    public static final ArrayList<AlbumFolder> hiddenFolders = new ArrayList<>();
+
     public void openAlbum(int position, AlbumFolder aLbumeModel) {
         // "value" is the index in the list currently shown. In hidden mode that list is
         // hiddenFolders, not allFolders. "count" is the folder's file count, and MediaActivity
@@ -103,13 +109,13 @@ public final class AlbumMediaActivity extends NativeAdActivity {
 
         List<AlbumFolder> list =null;
         if (showAllFiles) {
-            list = ScanResults.allFolders;
+            list = (List<AlbumFolder>) ScanResults.selectedItems;
         }
         else {
             // Rebuilt from scratch on every call, so toggling repeatedly never leaves duplicate
             // hidden entries.
-            ScanResults.hiddenFolders.clear();
-            for (AlbumFolder folder : ScanResults.allFolders) {
+            hiddenFolders.clear();
+            for (AlbumFolder folder : (List<AlbumFolder>) ScanResults.selectedItems) {
                 String str = folder.path;
                 // A null path is replaced with an empty string so File can be built. Such a folder
                 // is then judged only by isHidden on that path.
@@ -122,10 +128,10 @@ public final class AlbumMediaActivity extends NativeAdActivity {
                     // with the allFolders entry. The type is always PHOTO here, whatever mediaType
                     // is.
                     AlbumFolder hiddenFolder = new AlbumFolder(file.getAbsolutePath(), new ArrayList(folder.files), file.lastModified(), MediaType.PHOTO);
-                    ScanResults.hiddenFolders.add(hiddenFolder);
+                    hiddenFolders.add(hiddenFolder);
                 }
             }
-            list = ScanResults.hiddenFolders;
+            list = hiddenFolders;
         }
 
         // An empty list shows the placeholder image and still pushes an empty list to the adapter,
