@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.album.adapter.DateHeader;
 import app.album.adapter.OtherItem;
-import app.media.AlbumFolder;
+import media.AlbumFolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * path), 2 FileAdapter rows (a DateHeader by its date, an OtherItem by its file's path). Contents
  * are the same when the rows are equal. Other kinds compare by equality only.
  */
-public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
+public final class DiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     public DiffCallback(int kind) {
