@@ -4,15 +4,17 @@ import app.scan.model.MediaType;
 
 import java.util.List;
 
-import app.collect.o_2;
+import kotlin.collections.CollectionsKt;
 
+// Mended: the save hand-off was written and read under three name pairs (selectedItems/mediaType,
+// items/mediaType, defaultFileTypes/defaultMediaType); it is one pair now.
 public abstract class SelectionStore {
-   public static List defaultFileTypes;
-   public static MediaType defaultMediaType;
+   public static List items;
+   public static MediaType mediaType;
 
    static {
-      defaultFileTypes = o_2.a;
-      defaultMediaType = MediaType.PHOTO;
+      items = CollectionsKt.emptyList();
+      mediaType = MediaType.PHOTO;
    }
 
 }

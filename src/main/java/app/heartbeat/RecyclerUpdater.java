@@ -3,9 +3,11 @@ package app.heartbeat;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.h0;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -16,16 +18,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import callbacks.Callback1;
 
-import checks.CollectionChecks;
 
-import app.collect.EmptyLists;
-import app.collect.EmptyResult;
-import app.collect.IterableUtils;
-import app.collect.MapUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
@@ -37,21 +33,23 @@ import prefs.PrefsReader;
 
 import app.quadavik.QuadaVikViewModel;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.scan.model.MediaType;
 
 import app.media.selection.BaseRecoveryFragment;
+import app.media.selection.ListShownTask;
 
-import store.PreferenceKey;
-import store.ResultWrapper;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Callback with two roles. Variant 0 is a store edit that records a date under a user agent
  * (store, date, agent, key). Any other variant takes a new list for a recovery fragment (fragment,
  * list view, empty view, progress bar).
  */
-public final class RecyclerUpdater implements Callback1 {
+public final class RecyclerUpdater implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -73,26 +71,26 @@ public final class RecyclerUpdater implements Callback1 {
                 HeartBeatStore heartBeatStore = (HeartBeatStore) this.first;
                 String date = (String) this.second;
                 String userAgent = (String) this.third;
-                PreferenceKey key = (PreferenceKey) this.fourth;
-                ResultWrapper wrapper = (ResultWrapper) obj;
+                Preferences.Key key = (Preferences.Key) this.fourth;
+                MutablePreferences wrapper = (MutablePreferences) obj;
                 String lastDate = (String) PrefsReader.getOrDefault(wrapper, HeartBeatStore.LAST_STORED_DATE_KEY, "");
                 // A second call for the same day adds no date and leaves the count as it is.
                 if (lastDate.equals(date)) {
                     // The date is already stored; move it to this user agent if another one holds it.
-                    PreferenceKey storedKey = heartBeatStore.findUserAgentKey(wrapper, date);
+                    Preferences.Key storedKey = heartBeatStore.findUserAgentKey(wrapper, date);
                     // A date belongs to at most one agent. It moves from its old key to this
                     // agent's key, so the count stays the same.
-                    if (storedKey != null && !storedKey.name.equals(userAgent)) {
+                    if (storedKey != null && !storedKey.getName().equals(userAgent)) {
                         synchronized (heartBeatStore) {
                             heartBeatStore.removeDate(wrapper, date);
                             Set set = (Set) PrefsReader.getOrDefault(wrapper, key, new HashSet());
                             HashSet hashSet = new HashSet(set);
                             hashSet.add(date);
-                            wrapper.setStringSet(key, hashSet);
+                            wrapper.set(key, hashSet);
                         }
                     }
                 } else {
-                    PreferenceKey countKey = HeartBeatStore.HEART_BEAT_COUNT_KEY;
+                    Preferences.Key countKey = HeartBeatStore.HEART_BEAT_COUNT_KEY;
                     long count = ((Long) PrefsReader.getOrDefault(wrapper, countKey, 0L)).longValue();
                     // Stored dates are capped. When adding would make 30, the oldest is evicted
                     // first. For example, 29 is evicted down to 28 and the add then writes 29, so
@@ -114,7 +112,7 @@ public final class RecyclerUpdater implements Callback1 {
                                         if (oldestDate == null || oldestDate.compareTo(storedDate) > 0) {
                                             oldestDate = storedDate;
                                             oldestSet = (Set) entry.getValue();
-                                            oldestKeyName = ((PreferenceKey) entry.getKey()).name;
+                                            oldestKeyName = ((Preferences.Key) entry.getKey()).getName();
                                         }
                                     }
                                 }
@@ -123,7 +121,7 @@ public final class RecyclerUpdater implements Callback1 {
                             hashSet2.remove(oldestDate);
                             // The key is rebuilt from the owning entry's name. An agent left with
                             // an empty set still keeps its entry.
-                            wrapper.setStringSet(com.bumptech.glide.c_2.s(oldestKeyName), hashSet2);
+                            wrapper.set(PreferencesKeys.stringSetKey(oldestKeyName), hashSet2);
                             count = storedCount - 1;
                             wrapper.set(HeartBeatStore.HEART_BEAT_COUNT_KEY, count);
                         }
@@ -132,7 +130,7 @@ public final class RecyclerUpdater implements Callback1 {
                     // A fresh HashSet is written instead of changing the set that was read.
                     HashSet hashSet3 = new HashSet(set2);
                     hashSet3.add(date);
-                    wrapper.setStringSet(key, hashSet3);
+                    wrapper.set(key, hashSet3);
                     // The count is written after any eviction, so the new date is counted once.
                     wrapper.set(HeartBeatStore.HEART_BEAT_COUNT_KEY, count + 1);
                     wrapper.set(HeartBeatStore.LAST_STORED_DATE_KEY, date);
@@ -147,9 +145,9 @@ public final class RecyclerUpdater implements Callback1 {
                 List list = (List) obj;
                 // A null list is treated as empty.
                 if (list == null) {
-                    list = EmptyLists.INSTANCE;
+                    list = CollectionsKt.emptyList();
                 }
-                List currentList = baseRecoveryFragment.getAdapter().differ.currentList;
+                List currentList = baseRecoveryFragment.getAdapter().getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 // When nothing is shown yet, the new list is submitted unchanged.
                 if (!currentList.isEmpty()) {
@@ -161,7 +159,7 @@ public final class RecyclerUpdater implements Callback1 {
                             arrayList.add(obj2);
                         }
                     }
-                    int itemCapacity = MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(arrayList, 10));
+                    int itemCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     if (itemCapacity < 16) {
                         itemCapacity = 16;
                     }
@@ -179,7 +177,7 @@ public final class RecyclerUpdater implements Callback1 {
                             arrayList2.add(obj3);
                         }
                     }
-                    int dateCapacity = MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(arrayList2, 10));
+                    int dateCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     if (dateCapacity < 16) {
                         dateCapacity = 16;
                     }
@@ -187,10 +185,10 @@ public final class RecyclerUpdater implements Callback1 {
                     Iterator it2 = arrayList2.iterator();
                     while (it2.hasNext()) {
                         ListItem listItem = (ListItem) it2.next();
-                        linkedHashMap2.put(listItem.header, listItem.selected);
+                        linkedHashMap2.put(listItem.header, listItem.isSelected);
                     }
                     List list3 = list;
-                    ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(list3, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     Iterator it3 = list3.iterator();
                     while (it3.hasNext()) {
                         ListItem listItem2 = (ListItem) it3.next();
@@ -201,7 +199,7 @@ public final class RecyclerUpdater implements Callback1 {
                         // from the file-id map. Any other ordinal throws.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new h0();
+                                throw new NoWhenBranchMatchedException();
                             }
                             Boolean bool = (Boolean) linkedHashMap.get(mediaFile2 != null ? mediaFile2.id : null);
                             // A file is only ever marked selected here, never cleared.
@@ -218,14 +216,14 @@ public final class RecyclerUpdater implements Callback1 {
                     }
                     list = arrayList3;
                 }
-                baseRecoveryFragment.getAdapter().submitList(list, new androidx.fragment.app.d_2(progressBar, baseRecoveryFragment, list, 13));
+                baseRecoveryFragment.getAdapter().submitList(list, new ListShownTask(progressBar, baseRecoveryFragment, list));
                 int i;
                 // Counts ITEM entries. ++i < 0 happens only on int overflow.
                 if (!list.isEmpty()) {
                     i = 0;
                     for (Object obj4 : list) {
                         if (((ListItem) obj4).type == sortKey && ++i < 0) {
-                            CollectionChecks.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -239,14 +237,13 @@ public final class RecyclerUpdater implements Callback1 {
                 QuadaVikViewModel selectionViewModel = baseRecoveryFragment.getSelectionViewModel();
                 MediaType mediaType = baseRecoveryFragment.getMediaType();
                 Intrinsics.checkNotNullParameter(mediaType, "mediaType");
-                e0_2 selectionCounts = selectionViewModel.selectionCounts;
-                Object currentValue = selectionCounts.e;
-                Map currentCounts = currentValue == d0_2.k ? null : (Map) currentValue;
+                MutableLiveData selectionCounts = selectionViewModel.selectionCounts;
+                Map currentCounts = (Map) selectionCounts.getValue();
                 // Counts are copied into a new map. Only this media type's entry is replaced by i;
                 // other types keep their values.
-                Map counts = MapUtils.toMutableMap(currentCounts == null ? EmptyResult.INSTANCE : currentCounts);
+                Map counts = MapsKt.toMutableMap(currentCounts == null ? MapsKt.emptyMap() : currentCounts);
                 counts.put(mediaType, Integer.valueOf(i));
-                selectionCounts.e(counts);
+                selectionCounts.setValue(counts);
                 return Unit.INSTANCE;
         }
     }

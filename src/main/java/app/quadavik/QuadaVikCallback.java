@@ -1,25 +1,26 @@
 package app.quadavik;
 
-import androidx.fragment.app.h0;
 
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.quadavik.QuadaVikActivity;
 
-import app.callbacks.Callback1;
-import app.common.Unit;
 import app.scan.model.MediaType;
-import app.ui.TabBadge;
-import app.views.ViewUtils;
+import com.google.android.material.tabs.TabLayout;
+import views.ViewUtils;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback type serves several observers; the value of which chosen at construction decides
  * how the value passed in is read.
  */
-public final class QuadaVikCallback implements Callback1 {
+public final class QuadaVikCallback implements Function1 {
     public final int which;
     public final QuadaVikActivity activity;
 
@@ -70,7 +71,7 @@ public final class QuadaVikCallback implements Callback1 {
                                 if (ordinal == 3) {
                                     tabIndex = 3;
                                 } else {
-                                    throw new h0();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 tabIndex = 2;
@@ -88,7 +89,7 @@ public final class QuadaVikCallback implements Callback1 {
                                 if (ordinal2 == 3) {
                                     string = quadaVikActivity.getString(R.string.files);
                                 } else {
-                                    throw new h0();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 string = quadaVikActivity.getString(R.string.audios);
@@ -99,7 +100,7 @@ public final class QuadaVikCallback implements Callback1 {
                     } else {
                         string = quadaVikActivity.getString(R.string.photos);
                     }
-                    TabBadge tab = quadaVikActivity.getBinding().tabBar.tabs.tabAt(tabIndex);
+                    TabLayout.Tab tab = quadaVikActivity.getBinding().toolbar.tabLayout.getTabAt(tabIndex);
                     // A tab that is not present at that index is skipped without error.
                     if (tab != null) {
                         tab.setText(string);

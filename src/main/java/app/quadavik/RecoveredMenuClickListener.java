@@ -13,32 +13,28 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.lifecycle.d0_2;
 import androidx.lifecycle.s0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.quadavik.QuadaVikActivity;
 import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedRecoveredActivity;
 
-import app.actions.DialogActionListener;
-import app.collect.EmptyLists;
-import app.collect.ListUtils;
-import app.collect.MapUtils;
-import app.common.ButtonOption;
-import app.dialogs.ConfirmDialogBuilder;
-import app.dispatch.HostActivity;
-import app.format.BuilderUtils;
-import app.media.MediaFile;
-import app.media.selection.SelectionStore;
+import app.dialog.DialogActionListener;
+import dialogs.ConfirmDialogBuilder;
+import media.MediaFile;
 import app.premium.DialogHelper;
 import app.scan.model.MediaType;
+import recovery.SelectionStore;
 import app.settings.actions.SettingsClickListener;
-import app.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,6 +42,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the overflow menu of the recovered-files screen: saving the selection to the gallery,
@@ -60,27 +61,24 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        // Sentinel meaning the observable holds no value yet; it is treated like null so an unset
-        // selection reads as empty.
-        Object notSet = d0_2.k;
         if (item.getItemId() == R.id.menu_save_gallery) {
-            Object selectedValue = activity.getViewModel().selectedItems.e;
-            List selectedItems = (List) (selectedValue == notSet ? null : selectedValue);
+            // Mended: the selection was read as selectedItems; the tabs write it as selectedFiles.
+            List selectedItems = (List) activity.getViewModel().selectedFiles.getValue();
             // The list is copied so later changes to the live selection cannot alter what is
             // saved.
-            List items = ListUtils.toList(selectedItems == null ? EmptyLists.INSTANCE : selectedItems);
+            List items = CollectionsKt.toList(selectedItems == null ? CollectionsKt.emptyList() : selectedItems);
             // The "no item found" check comes before the empty-selection check, so an empty tab
             // reports that instead of "no items selected".
             if (!activity.getViewModel().hasItems(activity.mediaType)) {
-                k1_2.U(activity, "No item found");
+                Toast.makeText(activity, "No item found", Toast.LENGTH_SHORT).show();
                 return true;
             }
             if (items.isEmpty()) {
-                k1_2.U(activity, "No items selected");
+                Toast.makeText(activity, "No items selected", Toast.LENGTH_SHORT).show();
                 return true;
             }
             // Free users may save at most 10 files of each type per 24 hours
-            if (!activity.getPremiumManager().isPremium()) {
+            if (!activity.getPreferences().isAppPurchased()) {
                 Context activityContext = activity.getActivityContext();
                 Integer limit = 10;
                 // Groups the selection by media type in encounter order; types with no files have
@@ -89,7 +87,7 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     Object file = iterator.next();
-                    MediaType type = ((MediaFile) file).type;
+                    MediaType type = ((MediaFile) file).mediaType;
                     Object group = grouped.get(type);
                     if (group == null) {
                         ArrayList newGroup = new ArrayList<>();
@@ -126,7 +124,7 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                 } else {
                     maxOther = 0;
                 }
-                ButtonOption result;
+                Pair result;
                 // A single request of more than 10 of any one type is refused outright, before the
                 // daily counters are read or changed.
                 if (maxPhoto <= 10 && maxVideo <= 10 && maxAudio <= 10 && maxOther <= 10) {
@@ -155,12 +153,12 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                     int newOtherCount = otherCount + maxOther;
                     // Only builds a debug log line of usage per type; it has no effect on the
                     // decision.
-                    StringBuilder sb = BuilderUtils.start(photoCount, maxPhoto, "\n            Current 24h usage:\n            Photos: ",
-                            "/10 (trying to add ", ")\n            Videos: ");
-                    BuilderUtils.append(videoCount, maxVideo, "/10 (trying to add ", ")\n            Audio: ", sb);
-                    BuilderUtils.append(audioCount, maxAudio, "/10 (trying to add ", ")\n            Other: ", sb);
+                    StringBuilder sb = new StringBuilder("\n            Current 24h usage:\n            Photos: ").append(photoCount)
+                            .append("/10 (trying to add ").append(maxPhoto).append(")\n            Videos: ");
+                    sb.append(videoCount).append("/10 (trying to add ").append(maxVideo).append(")\n            Audio: ");
+                    sb.append(audioCount).append("/10 (trying to add ").append(maxAudio).append(")\n            Other: ");
                     Log.d("SavedItemsTracker",
-                            StringUtils.trimIndent(sb.append(otherCount).append("/10 (trying to add ").append(maxOther)
+                            StringsKt.trimIndent(sb.append(otherCount).append("/10 (trying to add ").append(maxOther)
                             .append(")\n        ").toString()));
                     // Every type must stay within 10 after adding, otherwise nothing is counted.
                     // For example, 7 photos saved plus 4 selected gives 11, so the whole save is
@@ -174,7 +172,7 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                         // Counters are committed before the save screen opens, so a save that is
                         // later abandoned still uses up the quota.
                         editor.apply();
-                        result = new ButtonOption(Boolean.TRUE, activityContext.getString(R.string.within_limits));
+                        result = new Pair(Boolean.TRUE, activityContext.getString(R.string.within_limits));
                     } else {
                         // Re-reads the reset time to work out the remaining quota for the message.
                         // If a day has passed since the last reset, the full 10 is shown for each
@@ -183,22 +181,22 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                         long trackerReset = trackerPrefs.getLong("last_reset_time", 0L);
                         Map remaining;
                         if (System.currentTimeMillis() - trackerReset >= 86400000L) {
-                            remaining = MapUtils.mapOf(new ButtonOption(MediaType.PHOTO, limit),
-                                    new ButtonOption(MediaType.VIDEO, limit), new ButtonOption(MediaType.AUDIO, limit),
-                                    new ButtonOption(MediaType.OTHER, limit));
+                            remaining = MapsKt.mapOf(new Pair(MediaType.PHOTO, limit),
+                                    new Pair(MediaType.VIDEO, limit), new Pair(MediaType.AUDIO, limit),
+                                    new Pair(MediaType.OTHER, limit));
                         } else {
-                            ButtonOption[] pairs = new ButtonOption[4];
+                            Pair[] pairs = new Pair[4];
                             // Remaining quota is 10 minus the stored count. For example, a stored
                             // photo_count of 8 leaves 2.
                             Integer remainingPhotos = 10 - trackerPrefs.getInt("photo_count", 0);
-                            pairs[0] = new ButtonOption(MediaType.PHOTO, remainingPhotos);
+                            pairs[0] = new Pair(MediaType.PHOTO, remainingPhotos);
                             Integer remainingVideos = 10 - trackerPrefs.getInt("video_count", 0);
-                            pairs[1] = new ButtonOption(MediaType.VIDEO, remainingVideos);
+                            pairs[1] = new Pair(MediaType.VIDEO, remainingVideos);
                             Integer remainingAudios = 10 - trackerPrefs.getInt("audio_count", 0);
-                            pairs[2] = new ButtonOption(MediaType.AUDIO, remainingAudios);
+                            pairs[2] = new Pair(MediaType.AUDIO, remainingAudios);
                             Integer remainingOthers = 10 - trackerPrefs.getInt("other_count", 0);
-                            pairs[3] = new ButtonOption(MediaType.OTHER, remainingOthers);
-                            remaining = MapUtils.mapOf(pairs);
+                            pairs[3] = new Pair(MediaType.OTHER, remainingOthers);
+                            remaining = MapsKt.mapOf(pairs);
                         }
                         String message = activityContext.getString(R.string._24_hour_limit_reached)
                                 + activityContext.getString(R.string.remaining_for_today)
@@ -206,7 +204,7 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                                 + activityContext.getString(R.string.videos_10, remaining.get(MediaType.VIDEO))
                                 + activityContext.getString(R.string.audio_10, remaining.get(MediaType.AUDIO))
                                 + activityContext.getString(R.string.others_10, remaining.get(MediaType.OTHER));
-                        result = new ButtonOption(Boolean.FALSE, message);
+                        result = new Pair(Boolean.FALSE, message);
                     }
                 } else {
                     // Lists only the types whose own selection exceeds 10, each with its selected
@@ -224,13 +222,13 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                     if (maxOther > 10) {
                         sb.append(activityContext.getString(R.string.others, Integer.valueOf(maxOther), limit));
                     }
-                    result = new ButtonOption(Boolean.FALSE, sb.toString());
+                    result = new Pair(Boolean.FALSE, sb.toString());
                 }
                 // On refusal an upgrade dialog is shown instead of saving; the method returns true
                 // from inside it, so the code that hands over the selection below is reached only
                 // when saving is allowed.
-                if (!(Boolean) result.first) {
-                    HostActivity host = activity.getActivityContext();
+                if (!(Boolean) result.getFirst()) {
+                    AppCompatActivity host = activity.getActivityContext();
                     DialogHelper dialogHelper = new DialogHelper(host);
                     dialogHelper.buyPremium = new s0_2(host, 15);
                     View view = LayoutInflater.from(host).inflate(R.layout.dialog_saving_limit, null, false);
@@ -238,14 +236,14 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                     // Each required child of the layout is checked in turn. missingId tracks the
                     // first one absent, which is then named in the exception thrown after the
                     // checks.
-                    MaterialTextView buyPremium = (MaterialTextView) k1_2.y(view, R.id.buyPremium);
+                    MaterialTextView buyPremium = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.buyPremium);
                     if (buyPremium != null) {
                         missingId = R.id.iv_1;
-                        if ((ShapeableImageView) k1_2.y(view, R.id.iv_1) != null) {
+                        if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_1) != null) {
                             missingId = R.id.tv1;
-                            if ((MaterialTextView) k1_2.y(view, R.id.tv1) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv1) != null) {
                                 missingId = R.id.tv2;
-                                if ((MaterialTextView) k1_2.y(view, R.id.tv2) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv2) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     Dialog dialog = new Dialog(host);
                                     // Back does not close the dialog, but a touch outside it does.
@@ -256,7 +254,7 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                                     if (window != null) {
                                         window.setBackgroundDrawable(new ColorDrawable(0));
                                     }
-                                    k1_2.S(buyPremium, new DialogActionListener(3, dialogHelper, dialog));
+                                    buyPremium.setOnClickListener(new ClickDispatcher(3, buyPremium, new DialogActionListener(3, dialogHelper, dialog)));
                                     // 10 dp converted to pixels. The dialog is as wide as the
                                     // screen minus this margin on each side, with height
                                     // wrap_content (-2).
@@ -277,11 +275,11 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
             }
-            List previousItems = SelectionStore.selectedItems;
+            List previousItems = SelectionStore.items;
             MediaType mediaType = activity.mediaType;
             // Hands the selection and media type to the next screen through static fields, which
             // must be set before that activity starts.
-            SelectionStore.selectedItems = items;
+            SelectionStore.items = items;
             SelectionStore.mediaType = mediaType;
             // The selection is cleared after its copy has been handed over, so the saved list is
             // unaffected.
@@ -293,32 +291,31 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
         }
         if (item.getItemId() == R.id.menu_select_all) {
             if (!activity.getViewModel().hasItems(activity.mediaType)) {
-                k1_2.U(activity, "No item found");
+                Toast.makeText(activity, "No item found", Toast.LENGTH_SHORT).show();
                 return true;
             }
-            Object selectedValue = activity.getViewModel().selectedItems.e;
-            Collection collection = (Collection) (selectedValue == notSet ? null : selectedValue);
+            Collection collection = (Collection) activity.getViewModel().selectedFiles.getValue();
             // The confirmation dialog appears only when something is already selected; with no
             // selection a "no items selected" message is shown instead.
             if (!(collection == null || collection.isEmpty())) {
-                ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(activity, new ClickDispatcher(activity, 1));
+                ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(activity, new app.quadavik.ClickDispatcher(activity, 1));
                 // Reuses the delete-confirmation layout; all six listed children must exist or a
                 // NullPointerException names the first missing one.
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_data, null, false);
                 int missingId = R.id.btnCancel;
-                MaterialTextView btnCancel = (MaterialTextView) k1_2.y(view, R.id.btnCancel);
+                MaterialTextView btnCancel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
                 if (btnCancel != null) {
                     missingId = R.id.btnDelete;
-                    MaterialTextView btnDelete = (MaterialTextView) k1_2.y(view, R.id.btnDelete);
+                    MaterialTextView btnDelete = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.btnDelete);
                     if (btnDelete != null) {
                         missingId = R.id.ivStamp;
-                        if ((ShapeableImageView) k1_2.y(view, R.id.ivStamp) != null) {
+                        if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivStamp) != null) {
                             missingId = R.id.ly_bottom;
-                            if ((LinearLayout) k1_2.y(view, R.id.ly_bottom) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ly_bottom) != null) {
                                 missingId = R.id.tvDesc;
-                                if ((MaterialTextView) k1_2.y(view, R.id.tvDesc) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDesc) != null) {
                                     missingId = R.id.txtTitle;
-                                    if ((MaterialTextView) k1_2.y(view, R.id.txtTitle) != null) {
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtTitle) != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         final Dialog dialog = new Dialog(activity);
                                         dialog.setCancelable(false);
@@ -329,7 +326,7 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                                             window.setBackgroundDrawable(new ColorDrawable(0));
                                         }
                                         btnCancel.setOnClickListener(new SettingsClickListener(dialog, 23));
-                                        btnDelete.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(7,
+                                        btnDelete.setOnClickListener(new ClickDispatcher(7,
                                                 dialog, dialogBuilder));
                                         int applyDimension = (int) TypedValue.applyDimension(1, 10.0F,
                                                 activity.getResources().getDisplayMetrics());
@@ -351,7 +348,7 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             String string = activity.getString(R.string.no_items_selected);
-            k1_2.U(activity, string);
+            Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;

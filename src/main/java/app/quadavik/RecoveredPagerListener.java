@@ -1,21 +1,21 @@
 package app.quadavik;
 
-import androidx.fragment.app.h0;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralravio.datarecovery.azt.presentation.quadavik.QuadaVikActivity;
 
-import app.collect.IterableUtils;
 import app.media.selection.BaseRecoveryFragment;
-import app.list.ListItem;
-import app.media.MediaFile;
-import app.pager.PageChangeCallback;
+import items.ListItem;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import media.MediaFile;
 
 import java.util.ArrayList;
 
 /**
  * Tracks the previously shown page so its selection can be cleared when the user swipes away.
  */
-public final class RecoveredPagerListener extends PageChangeCallback {
+public final class RecoveredPagerListener extends ViewPager2.OnPageChangeCallback {
     public int pageIndex;
     public final QuadaVikActivity activity;
 
@@ -26,22 +26,22 @@ public final class RecoveredPagerListener extends PageChangeCallback {
     @Override
     public final void onPageSelected(int n) {
         // Clear the selection on the page being left
-        Object item = activity.r().D("f" + pageIndex);
+        Object item = activity.getSupportFragmentManager().findFragmentByTag("f" + pageIndex);
         if (item instanceof BaseRecoveryFragment) {
 
             BaseRecoveryFragment fragment = (BaseRecoveryFragment) item;
-            Iterable<ListItem> currentList = fragment.getAdapter().d.f;
-            ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(currentList, 10));
+            Iterable<ListItem> currentList = fragment.getAdapter().getCurrentList();
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
 
             for (ListItem listItem : currentList) {
                 // Ordinal 0 rows have their file set to null; ordinal 1 rows keep the file but
                 // unselected. Any other view type throws.
-                int index = listItem.viewType.ordinal();
+                int index = listItem.type.ordinal();
                 MediaFile file = null;
                 ListItem updated;
                 if (index != 0) {
                     if (index != 1) {
-                        throw new h0();
+                        throw new NoWhenBranchMatchedException();
                     }
                     MediaFile current = listItem.file;
                     if (current != null) {
@@ -57,7 +57,7 @@ public final class RecoveredPagerListener extends PageChangeCallback {
             // The adapter's count is reset along with the rows so both agree that nothing is
             // selected.
             fragment.getAdapter().selectedCount = 0;
-            fragment.getAdapter().n(list);
+            fragment.getAdapter().submitList(list);
         }
 
         item = activity;

@@ -9,15 +9,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import app.share.ShareHelper
-
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedRecoveredActivity
+
+import media.MediaFile
 
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
+import java.net.URL
 
 import javax.net.ssl.HttpsURLConnection
 
@@ -39,7 +40,9 @@ suspend fun SavedRecoveredActivity.saveAllToGallery(list: ArrayList<*>) {
 
     withContext(Dispatchers.IO) {
         for (item in list) {
-            if (saveFileToGallery(item)) successCount++ else failureCount++
+            // Mended: saveFileToGallery was called with the item alone; it takes the activity, the
+            // file and the file's MediaType.
+            if (SavedRecoveredActivity.saveFileToGallery(this@saveAllToGallery, File((item as MediaFile).path), item.mediaType)) successCount++ else failureCount++
         }
     }
 
@@ -91,17 +94,17 @@ suspend fun CoroutineScope.repeatOnMainThread(
 ) {
     // Main.immediate runs without a redispatch when the caller is already on the main thread.
     withContext(Dispatchers.Main.immediate) {
-        observeActiveState(lifecycle, minActiveState, this@repeatOnMainThread, block)
+        lifecycle.repeatOnLifecycle(minActiveState, block)
     }
 }
 
-suspend fun ShareHelper.fetchJson(
+suspend fun URL.fetchJson(
     headers: Map<String, String>,
     onSuccess: JSONObjectCallback,
     onError: StringCallback
 ) {
     try {
-        val connection = (url.openConnection() as HttpsURLConnection).apply {
+        val connection = (openConnection() as HttpsURLConnection).apply {
             requestMethod = "GET"
             setRequestProperty("Accept", "application/json")
             headers.forEach { setRequestProperty(it.key, it.value) }

@@ -9,26 +9,26 @@ import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedReco
 
 import media.MediaFile;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambdaBase2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import internal.AdapterType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import coroutine.dispatch.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.CoroutineUtils;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 
 // Mode 0 saves the recovered files and counts successes and failures; any other mode opens a share chooser.
-public final class SavedRecoveredCoroutine extends SuspendLambdaBase2 implements SuspendFunction2 {
+public final class SavedRecoveredCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Field meaning depends on mode. Mode 0: item list, activity, saved counter, failed counter.
      * Mode 1: context, share URI, MIME type, chooser title.
@@ -49,35 +49,35 @@ public final class SavedRecoveredCoroutine extends SuspendLambdaBase2 implements
         this.failedCount = failedCount;
     }
 
-    @Override // lambdas.SuspendLambdaBase2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object o, Continuation completion) {
         switch (this.mode) {
             case 0:
                 // Each run gets a fresh copy with the same mode and fields; the incoming argument
                 // is ignored.
-                return new SavedRecoveredCoroutine((ArrayList) this.first, (SavedRecoveredActivity) this.second, (AdapterType) this.savedCount, (AdapterType) this.failedCount, completion, 0);
+                return new SavedRecoveredCoroutine((ArrayList) this.first, (SavedRecoveredActivity) this.second, (Ref.IntRef) this.savedCount, (Ref.IntRef) this.failedCount, completion, 0);
             default:
                 return new SavedRecoveredCoroutine((Context) this.first, (Uri) this.second, (String) this.savedCount, (String) this.failedCount, completion, 1);
         }
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 0:
-                return ((SavedRecoveredCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((SavedRecoveredCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SavedRecoveredCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((SavedRecoveredCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    @Override // lambdas.SuspendLambdaBase2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object o) {
         switch (this.mode) {
             case 0:
                 // Rethrows if this coroutine was resumed with a failure, before any file is
                 // touched.
-                CoroutineUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 ArrayList items = (ArrayList) this.first;
                 // The size is read once, so the list must not change while the loop runs.
                 int size = items.size();
@@ -92,26 +92,27 @@ public final class SavedRecoveredCoroutine extends SuspendLambdaBase2 implements
                         // A missing or unreadable file counts as a failure without calling
                         // saveFileToGallery.
                         if (file2.exists() && file2.canRead()) {
-                            if (SavedRecoveredActivity.saveFileToGallery(((SavedRecoveredActivity) this.second), file2, file.uri)) {
-                                ((AdapterType) this.savedCount).element++;
+                            // Mended: the third argument was file.uri; saveFileToGallery takes the file's MediaType.
+                            if (SavedRecoveredActivity.saveFileToGallery(((SavedRecoveredActivity) this.second), file2, file.mediaType)) {
+                                ((Ref.IntRef) this.savedCount).element++;
                                 Log.d("SavedRecoveredActivity", "Saved: " + file2.getName());
                             } else {
-                                ((AdapterType) this.failedCount).element++;
+                                ((Ref.IntRef) this.failedCount).element++;
                                 Log.e("SavedRecoveredActivity", "Failed to save: " + file2.getName());
                             }
                         } else {
-                            ((AdapterType) this.failedCount).element++;
+                            ((Ref.IntRef) this.failedCount).element++;
                             Log.e("SavedRecoveredActivity", "File not accessible: " + file2.getPath());
                         }
                     } catch (Exception e) {
-                        ((AdapterType) this.failedCount).element++;
+                        ((Ref.IntRef) this.failedCount).element++;
                         Log.e("SavedRecoveredActivity", "Error saving item: " + e.getMessage());
                         e.printStackTrace();
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                CoroutineUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 Uri uri = (Uri) this.second;
                 // A null URI throws here, before any intent is built or started.
                 Intrinsics.checkNotNull(uri);

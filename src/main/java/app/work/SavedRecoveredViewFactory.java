@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.ViewBindingSupport;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,9 +15,9 @@ import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedReco
 
 import app.ui.binding.SavedRecoveredBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of two actions chosen by mode; only mode 0 returns a value other than Unit.
@@ -32,7 +32,7 @@ public final class SavedRecoveredViewFactory implements Function0 {
     }
 
     // Mode 0 inflates the saved-recovered binding; any other mode returns to MainActivity.
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SavedRecoveredActivity activity = this.activity;
         switch (this.mode) {
@@ -45,36 +45,36 @@ public final class SavedRecoveredViewFactory implements Function0 {
                     // missingId always holds the ID being checked, so the exception below names
                     // the first required view that is absent.
                     int missingId = R.id.btnDone;
-                    MaterialTextView btnDone = (MaterialTextView) ViewBindingSupport.findChildViewById(root, R.id.btnDone);
+                    MaterialTextView btnDone = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.btnDone);
                     if (btnDone != null) {
                         // The root is cast before any check, so a layout whose root is not a
                         // ConstraintLayout fails with ClassCastException, not the missing-view
                         // message.
                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                         missingId = R.id.saved_layout;
-                        LinearLayout savedLayout = (LinearLayout) ViewBindingSupport.findChildViewById(root, R.id.saved_layout);
+                        LinearLayout savedLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.saved_layout);
                         if (savedLayout != null) {
                             missingId = R.id.saving_layout;
-                            LinearLayout savingLayout = (LinearLayout) ViewBindingSupport.findChildViewById(root, R.id.saving_layout);
+                            LinearLayout savingLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.saving_layout);
                             if (savingLayout != null) {
                                 missingId = R.id.saving_lottie;
-                                LottieAnimationView savingLottie = (LottieAnimationView) ViewBindingSupport.findChildViewById(root, R.id.saving_lottie);
+                                LottieAnimationView savingLottie = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.saving_lottie);
                                 if (savingLottie != null) {
                                     missingId = R.id.saving_tv;
-                                    MaterialTextView savingTv = (MaterialTextView) ViewBindingSupport.findChildViewById(root, R.id.saving_tv);
+                                    MaterialTextView savingTv = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.saving_tv);
                                     if (savingTv != null) {
                                         missingId = R.id.scan_lottie;
-                                        LottieAnimationView scanLottie = (LottieAnimationView) ViewBindingSupport.findChildViewById(root, R.id.scan_lottie);
+                                        LottieAnimationView scanLottie = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.scan_lottie);
                                         if (scanLottie != null) {
                                             missingId = R.id.subText;
-                                            MaterialTextView subText = (MaterialTextView) ViewBindingSupport.findChildViewById(root, R.id.subText);
+                                            MaterialTextView subText = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.subText);
                                             if (subText != null) {
                                                 missingId = R.id.tv1;
                                                 // tv1 and tv2 must be present for the binding to
                                                 // build, but they are not kept in it.
-                                                if ((MaterialTextView) ViewBindingSupport.findChildViewById(root, R.id.tv1) != null) {
+                                                if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.tv1) != null) {
                                                     missingId = R.id.tv2;
-                                                    if ((MaterialTextView) ViewBindingSupport.findChildViewById(root, R.id.tv2) != null) {
+                                                    if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.tv2) != null) {
                                                         return new SavedRecoveredBinding(rootLayout, btnDone, savedLayout, savingLayout,
                                                                 savingLottie, savingTv, scanLottie, subText);
                                                     }

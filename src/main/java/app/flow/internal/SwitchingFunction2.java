@@ -1,27 +1,23 @@
 package app.flow.internal;
 
-import app.coroutines.ContextElement;
-import app.coroutines.ContextKey;
-import app.collect.IterableUtils;
 import app.media.selection.BaseRecoveryFragment;
-import app.media.selection.SelectionUpdateCallback;
+import app.media.selection.ListUpdateTask;
+import items.ListItem;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import media.MediaFile;
-import scope.ChildJob;
-import coroutine.dispatch.ChildHandle;
-import coroutine.dispatch.HandleRegistry;
-import coroutine.dispatch.Job;
-import coroutine.dispatch.JobKey;
-import listing.ListItem;
-import collections.CollectionUtils;
-import functions.SuspendFunction2;
-import runtime.Intrinsics;
 import model.SortKey;
-import ranges.IntProgression;
-import ranges.IntRange;
-import text.StringMatchUtils;
-import text.StringUtils;
-import core.ButtonOption;
-import core.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +28,7 @@ import java.util.NoSuchElementException;
  * Two-argument function whose body is chosen by caseIndex. The state field carries what each case
  * needs: a collector, a fragment, a char array or a list of strings.
  */
-public final class SwitchingFunction2 implements SuspendFunction2 {
+public final class SwitchingFunction2 implements Function2 {
     public final int caseIndex;
     public final Object state;
 
@@ -47,22 +43,22 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
             case 0: {
                 // Folds one context element into a running count. A matching Job adds one, and any
                 // other element that differs from the collector's forces Integer.MIN_VALUE.
-                ObservableCollection collector = (ObservableCollection) this.state;
+                SafeCollector collector = (SafeCollector) this.state;
                 int count = (Integer) arg0;
-                ContextElement element = (ContextElement) arg1;
-                ContextKey key = element.getKey();
-                ContextElement existing = collector.context.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) arg1;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element existing = collector.collectContext.get(key);
                 // The emitting job does not have to be identical to the collector's job. It may
                 // sit below it behind scope jobs, so it is compared only after walking up.
-                if (key == JobKey.KEY) {
+                if (key == Job.Key) {
                     Job expectedParent = (Job) existing;
                     Job current = (Job) element;
                     // Walk up through scope jobs until the expected parent or a non-scope job is reached
                     while (true) {
                         if (current != null) {
-                            if (current != expectedParent && (current instanceof ChildJob)) {
-                                ChildJob node = (ChildJob) current;
-                                ChildHandle handle = (ChildHandle) HandleRegistry.handles.get(node);
+                            if (current != expectedParent && (current instanceof ScopeCoroutine)) {
+                                ScopeCoroutine node = (ScopeCoroutine) current;
+                                ChildHandle handle = node.getParentHandle$kotlinx_coroutines_core();
                                 if (handle != null) {
                                     current = handle.getParent();
                                 } else {
@@ -104,16 +100,16 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                 boolean selected = (Boolean) arg1;
                 Intrinsics.checkNotNullParameter(item, "item");
 
-                final List currentList = fragment.getAdapter().differ.currentList;
+                final List currentList = fragment.getAdapter().getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 int alreadySelected = 0;
                 if (!currentList.isEmpty()) {
                     for (Object entry : currentList) {
-                        MediaFile file = ((ListItem) entry).mediaFile;
+                        MediaFile file = ((ListItem) entry).file;
                         // A pre-increment that turns negative means the count overflowed int, and
                         // that throws.
                         if (file != null && file.selected && ++alreadySelected < 0) {
-                            CollectionUtils.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -123,31 +119,31 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                 if (!selected || alreadySelected < 100) {
                     // Reached when deselecting, or when selecting with fewer than 100 already
                     // selected. Otherwise the list is left as it is.
-                    List currentList2 = fragment.getAdapter().differ.currentList;
+                    List currentList2 = fragment.getAdapter().getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
-                    ArrayList list = new ArrayList(IterableUtils.capacityFor(currentList2, 10));
+                    ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList2, 10));
                     for (Object entry : currentList2) {
                         ListItem listItem2 = (ListItem) entry;
-                        MediaFile file2 = listItem2.mediaFile;
+                        MediaFile file2 = listItem2.file;
                         // Items are matched by file id, so every item with that id takes the new
                         // selected flag.
                         boolean isSame = Intrinsics.areEqual(file2 != null ? file2.id : null, item.id);
                         if (isSame) {
-                            listItem2 = ListItem.copy(listItem2, MediaFile.withSelected(listItem2.mediaFile, selected), false, 30);
+                            listItem2 = ListItem.copy(listItem2, MediaFile.withSelected(listItem2.file, selected), false, 30);
                         }
                         list.add(listItem2);
                     }
-                    // The toggled file's name is the key compared with both the item file names
-                    // and the header dates.
-                    String dateStr = item.name;
+                    // Mended: the group was matched by the file's name; a date group is matched by
+                    // the file's date, which equals its header's date.
+                    String dateStr = item.date;
                     ArrayList matchingItems = new ArrayList();
                     for (Object entry : list) {
                         ListItem candidate = (ListItem) entry;
                         if (candidate.type == SortKey.ITEM) {
-                            MediaFile file = candidate.mediaFile;
+                            MediaFile file = candidate.file;
                             // String.valueOf turns a missing file or name into the text "null"
                             // before comparing.
-                            if (String.valueOf(file != null ? file.name : null).equals(dateStr)) {
+                            if (String.valueOf(file != null ? file.date : null).equals(dateStr)) {
                                 matchingItems.add(candidate);
                             }
                         }
@@ -160,7 +156,7 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                         boolean allSelected = true;
                         Iterator iter = matchingItems.iterator();
                         while (iter.hasNext()) {
-                            MediaFile file = ((ListItem) iter.next()).mediaFile;
+                            MediaFile file = ((ListItem) iter.next()).file;
                             if (file == null || !file.selected) {
                                 allSelected = false;
                                 break;
@@ -171,12 +167,12 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                         allSelectedForDate = false;
                     }
 
-                    ArrayList finalListItems = new ArrayList(IterableUtils.capacityFor(list, 10));
+                    ArrayList finalListItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Object entry : list) {
                         ListItem f = (ListItem) entry;
                         // Only the header whose date equals the key is rewritten. Other headers
                         // keep their flag.
-                        if (f.type == SortKey.DATE && Intrinsics.areEqual(f.date, dateStr)) {
+                        if (f.type == SortKey.DATE && Intrinsics.areEqual(f.header, dateStr)) {
                             f = ListItem.copy(f, null, allSelectedForDate, 23);
                         }
                         finalListItems.add(f);
@@ -185,16 +181,16 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                     int selectedCount = 0;
                     if (!finalListItems.isEmpty()) {
                         for (Object entry : finalListItems) {
-                            MediaFile file3 = ((ListItem) entry).mediaFile;
+                            MediaFile file3 = ((ListItem) entry).file;
                             if (file3 != null && file3.selected && ++selectedCount < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
                     }
 
                     fragment.getAdapter().selectedCount = selectedCount;
-                    fragment.getAdapter().submitList(finalListItems, new SelectionUpdateCallback(fragment, finalListItems, 3));
+                    fragment.getAdapter().submitList(finalListItems, new ListUpdateTask(fragment, finalListItems, 3));
                 }
                 return Unit.INSTANCE;
             }
@@ -205,8 +201,8 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                 CharSequence sequence = (CharSequence) arg0;
                 int startIndex = (Integer) arg1;
                 Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
-                int index = StringUtils.indexOfAnyChar(sequence, delimiters, startIndex, false);
-                return index < 0 ? null : new ButtonOption(index, 1);
+                int index = StringsKt.indexOfAny(sequence, delimiters, startIndex, false);
+                return index < 0 ? null : new Pair(index, 1);
             }
             default: {
                 // Finds the earliest occurrence of any string delimiter at or after startIndex and
@@ -215,7 +211,7 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                 CharSequence sequence = (CharSequence) arg0;
                 int startIndex2 = (Integer) arg1;
                 Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
-                ButtonOption result = null;
+                Pair result = null;
                 // A single delimiter uses a plain index search instead of trying every position.
                 if (delimitersList.size() == 1) {
                     int count = delimitersList.size();
@@ -226,21 +222,21 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                         throw new IllegalArgumentException("List has more than one element.");
                     }
                     String delimiter = (String) delimitersList.get(0);
-                    int indexOf = StringUtils.indexOf(sequence, delimiter, startIndex2, false, 4);
+                    int indexOf = StringsKt.indexOf(sequence, delimiter, startIndex2, false);
                     if (indexOf >= 0) {
-                        result = new ButtonOption(indexOf, delimiter);
+                        result = new Pair(indexOf, delimiter);
                     }
                 } else {
                     // A negative start is clamped to 0. A start past the length gives an empty
                     // range and a null result.
                     int currentIndex = startIndex2 < 0 ? 0 : startIndex2;
-                    IntProgression indices = new IntRange(currentIndex, sequence.length(), 1);
+                    IntProgression indices = new IntRange(currentIndex, sequence.length());
                     Object loopResult = null;
                     // Strings use the String-specific region match and other sequences use the
                     // generic one. The scanning logic is the same in both branches.
                     if (sequence instanceof String) {
-                        int step = indices.step;
-                        if (step > 0 && currentIndex <= indices.last || step < 0 && indices.last <= currentIndex) {
+                        int step = indices.getStep();
+                        if (step > 0 && currentIndex <= indices.getLast() || step < 0 && indices.getLast() <= currentIndex) {
                             while (true) {
                                 // At each position, delimiters are tried in list order and the
                                 // first match wins, even if a longer one would also match.
@@ -249,7 +245,7 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                                     if (candidates.hasNext()) {
                                         Object next = candidates.next();
                                         String delimiter = (String) next;
-                                        if (StringMatchUtils.regionMatches(delimiter, 0, (String) sequence, currentIndex, delimiter.length(), false)) {
+                                        if (StringsKt.regionMatches(delimiter, 0, (String) sequence, currentIndex, delimiter.length(), false)) {
                                             loopResult = next;
                                             break;
                                         }
@@ -259,27 +255,27 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                                 }
                                 String found = (String) loopResult;
                                 if (found != null) {
-                                    loopResult = new ButtonOption(currentIndex, found);
+                                    loopResult = new Pair(currentIndex, found);
                                     break;
-                                } else if (currentIndex == indices.last) {
+                                } else if (currentIndex == indices.getLast()) {
                                     break;
                                 } else {
                                     loopResult = null;
                                     currentIndex += step;
                                 }
                             }
-                            result = (ButtonOption) loopResult;
+                            result = (Pair) loopResult;
                         }
                     } else {
-                        int step2 = indices.step;
-                        if (step2 > 0 && currentIndex <= indices.last || step2 < 0 && indices.last <= currentIndex) {
+                        int step2 = indices.getStep();
+                        if (step2 > 0 && currentIndex <= indices.getLast() || step2 < 0 && indices.getLast() <= currentIndex) {
                             while (true) {
                                 Iterator candidates2 = delimitersList.iterator();
                                 while (true) {
                                     if (candidates2.hasNext()) {
                                         Object next2 = candidates2.next();
                                         String delimiter2 = (String) next2;
-                                        if (StringUtils.regionMatches(delimiter2, 0, sequence, currentIndex, delimiter2.length(), false)) {
+                                        if (StringsKt.regionMatchesImpl(delimiter2, 0, sequence, currentIndex, delimiter2.length(), false)) {
                                             loopResult = next2;
                                             break;
                                         }
@@ -289,22 +285,22 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                                 }
                                 String found2 = (String) loopResult;
                                 if (found2 != null) {
-                                    loopResult = new ButtonOption(currentIndex, found2);
+                                    loopResult = new Pair(currentIndex, found2);
                                     break;
-                                } else if (currentIndex == indices.last) {
+                                } else if (currentIndex == indices.getLast()) {
                                     break;
                                 } else {
                                     loopResult = null;
                                     currentIndex += step2;
                                 }
                             }
-                            result = (ButtonOption) loopResult;
+                            result = (Pair) loopResult;
                         }
                     }
                 }
                 // The matched string is replaced by its length, so callers get an index and a
                 // length from both branches.
-                return result != null ? new ButtonOption(result.first, ((String) result.second).length()) : null;
+                return result != null ? new Pair(result.getFirst(), ((String) result.getSecond()).length()) : null;
             }
         }
     }

@@ -9,16 +9,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity;
 
-import bindings.ItemDateHeaderBinding;
-import mg.Intrinsics;
+import layouts.RecoveredListBinding;
+import kotlin.jvm.internal.Intrinsics;
 import recovery.RecoveredMediaViewModel;
 import app.scan.model.MediaType;
 
@@ -26,7 +26,7 @@ import app.scan.model.MediaType;
  * Audio tab: a linear list filled from audioFiles, loaded with loadAudio.
  */
 public final class AudioRecoveryFragment extends BaseRecoveryFragment {
-    public ItemDateHeaderBinding binding;
+    public RecoveredListBinding binding;
     public final MediaType mediaType;
     public final Class previewClass;
 
@@ -64,18 +64,18 @@ public final class AudioRecoveryFragment extends BaseRecoveryFragment {
         int id = R.id.progress;
         // id is set before each lookup so that the error message names the view that was not
         // found.
-        ProgressBar progressBar = (ProgressBar) k1_2.y(view, R.id.progress);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
         if (progressBar != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) k1_2.y(view, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 id = R.id.tvNotFound;
-                TextView textView = (TextView) k1_2.y(view, R.id.tvNotFound);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvNotFound);
                 if (textView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    // The audio layout reuses the ItemDateHeaderBinding type to hold root,
+                    // The audio layout reuses the RecoveredListBinding type to hold root,
                     // progress, list and empty view; the final 5 is passed as it stands.
-                    this.binding = new ItemDateHeaderBinding(root, progressBar, recyclerView, textView, 5);
+                    this.binding = new RecoveredListBinding(root, progressBar, recyclerView, textView, 5);
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -95,25 +95,25 @@ public final class AudioRecoveryFragment extends BaseRecoveryFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ItemDateHeaderBinding binding1 = this.binding;
+        RecoveredListBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         RecyclerView recyclerView = (RecyclerView) binding1.listView;
-        ItemDateHeaderBinding binding2 = this.binding;
+        RecoveredListBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         TextView textView = (TextView) binding2.emptyView;
         // Called only for its check that the fragment is attached; the result is discarded.
         requireContext();
         // The list is set up before it is observed, so the adapter is in place when the first
         // value arrives.
-        BaseRecoveryFragment.setUpList(this, recyclerView, textView, new LinearLayoutManager());
-        e0_2 audioList = getRecoveryViewModel().audioFiles;
-        ItemDateHeaderBinding binding3 = this.binding;
+        BaseRecoveryFragment.setUpList(this, recyclerView, textView, new LinearLayoutManager(requireContext()));
+        MutableLiveData audioList = getRecoveryViewModel().audioFiles;
+        RecoveredListBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         RecyclerView recyclerView2 = (RecyclerView) binding3.listView;
-        ItemDateHeaderBinding binding4 = this.binding;
+        RecoveredListBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         TextView textView2 = (TextView) binding4.emptyView;
-        ItemDateHeaderBinding binding5 = this.binding;
+        RecoveredListBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         observeList(audioList, recyclerView2, textView2, (ProgressBar) binding5.progressView);
         observeState();

@@ -3,7 +3,8 @@ package app.media.selection;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.d1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -16,26 +17,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import actions.ItemActionCallback;
 import app.base.BaseFragment;
 import factories.FactoryProducer;
-import files.AdapterType;
+import app.flow.internal.SwitchingFunction2;
+import app.quadavik.FileListAdapter;
 import app.quadavik.QuadaVikViewModel;
 import items.ListItem;
 import lambdas.ProducerLambda;
 import media.MediaFile;
-import mg.Intrinsics;
-import mg.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import model.SortKey;
 import app.storage.FunctionObserver;
 import recovery.RecoveredMediaViewModel;
-import render.ListStateCallback;
+import app.heartbeat.RecyclerUpdater;
 import results.ResultCallback;
 import app.scan.model.MediaType;
 import views.ViewUtils;
-import yf.Lazy;
-import yf.LazyThreadSafetyMode;
-import yf.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shared base for the recovered-media tabs: it holds the list adapter, both view models and the
@@ -49,31 +51,31 @@ public abstract class BaseRecoveryFragment extends BaseFragment {
     public boolean allSelected;
     public final ViewModelLazy recoveryViewModel;
     public final ViewModelLazy selectionViewModel;
-    public final l_2 adapter;
-    public final e.c_2 launcher;
+    public final Lazy adapter;
+    public final ActivityResultLauncher launcher;
 
     public BaseRecoveryFragment() {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this, 3);
         ProducerLambda ownerProducer = new ProducerLambda(ownerProvider, 4);
         // NONE mode has no locking, so the owner must only be resolved on the main thread.
-        Lazy owner = yf.a_2.c(LazyThreadSafetyMode.NONE, ownerProducer);
-        mg.e_2 recoveryClass = s_2.a(RecoveredMediaViewModel.class);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass recoveryClass = Reflection.getOrCreateKotlinClass(RecoveredMediaViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(owner, 0);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(owner, 1);
         FactoryProducer factoryProducer = new FactoryProducer(2, this, owner);
         // Scoped to the owner produced by kind 3, which is the fragment itself, so every tab
         // fragment gets its own instance.
         this.recoveryViewModel = new ViewModelLazy(recoveryClass, storeProducer, factoryProducer, extrasProducer);
-        mg.e_2 selectionClass = s_2.a(QuadaVikViewModel.class);
+        KClass selectionClass = Reflection.getOrCreateKotlinClass(QuadaVikViewModel.class);
         ViewModelOwnerProvider activityStore = new ViewModelOwnerProvider(this, 0);
         ViewModelOwnerProvider activityExtras = new ViewModelOwnerProvider(this, 1);
         ViewModelOwnerProvider activityFactory = new ViewModelOwnerProvider(this, 2);
         // Scoped to the activity, so all tabs share one selection view model.
         this.selectionViewModel = new ViewModelLazy(selectionClass, activityStore, activityFactory, activityExtras);
-        this.adapter = yf.a_2.d(new s0_2(this, 14));
+        this.adapter = LazyKt.lazy(new s0_2(this, 14));
         // Registration has to happen while the fragment is being created; it is illegal once the
         // fragment has started.
-        e.c_2 cVar = registerForActivityResult(new d1_2(3), new ResultCallback(this, 6));
+        ActivityResultLauncher cVar = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 6));
         Intrinsics.checkNotNullExpressionValue(cVar, "registerForActivityResult(...)");
         this.launcher = cVar;
     }
@@ -83,28 +85,28 @@ public abstract class BaseRecoveryFragment extends BaseFragment {
         ViewUtils.prepareEmptyView(view);
         // The header span lookup is only installed for grids; a plain linear list needs none.
         if (linearLayoutManager instanceof GridLayoutManager) {
-            ((GridLayoutManager) linearLayoutManager).mSpanSizeLookup = new HeaderSpanSizeLookup(baseRecoveryFragment, 0);
+            ((GridLayoutManager) linearLayoutManager).setSpanSizeLookup(new HeaderSpanSizeLookup(baseRecoveryFragment, 0));
         }
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(baseRecoveryFragment.getAdapter());
         // With no item animator, the frequent selection rebinds do not flash the rows.
         recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);
-        AdapterType adapter = baseRecoveryFragment.getAdapter();
+        FileListAdapter adapter = baseRecoveryFragment.getAdapter();
         SelectionClickHandler selectionClickHandler = new SelectionClickHandler(baseRecoveryFragment, 2);
         adapter.itemListener = selectionClickHandler;
-        AdapterType adapter1 = baseRecoveryFragment.getAdapter();
+        FileListAdapter adapter1 = baseRecoveryFragment.getAdapter();
         // The arguments are metadata for the handleGroupSelection function reference. The final 0
         // selects the group-toggle branch.
         GroupSelectionCallback groupSelectionCallback = new GroupSelectionCallback(1, baseRecoveryFragment, BaseRecoveryFragment.class, "handleGroupSelection", "handleGroupSelection(Ljava/lang/String;)V", 0, 0, 0);
         adapter1.groupListener = groupSelectionCallback;
-        AdapterType adapter2 = baseRecoveryFragment.getAdapter();
-        ItemActionCallback itemActionCallback = new ItemActionCallback(baseRecoveryFragment, 1);
+        FileListAdapter adapter2 = baseRecoveryFragment.getAdapter();
+        SwitchingFunction2 itemActionCallback = new SwitchingFunction2(baseRecoveryFragment, 1);
         adapter2.stateListener = itemActionCallback;
     }
 
-    public final AdapterType getAdapter() {
-        return (AdapterType) this.adapter.getValue();
+    public final FileListAdapter getAdapter() {
+        return (FileListAdapter) this.adapter.getValue();
     }
 
     public final QuadaVikViewModel getSelectionViewModel() {
@@ -118,7 +120,7 @@ public abstract class BaseRecoveryFragment extends BaseFragment {
     public final void observeList(LiveData liveData, RecyclerView recyclerView, View view, ProgressBar progressBar) {
         Intrinsics.checkNotNullParameter(liveData, "liveData");
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ListStateCallback listStateCallback = new ListStateCallback(this, recyclerView, view, progressBar, 1);
+        RecyclerUpdater listStateCallback = new RecyclerUpdater(this, recyclerView, view, progressBar, 1);
         liveData.observe(viewLifecycleOwner, new FunctionObserver(listStateCallback, 1));
     }
 
@@ -176,7 +178,9 @@ public abstract class BaseRecoveryFragment extends BaseFragment {
         QuadaVikViewModel selectionViewModel = getSelectionViewModel();
         // The media type is checked for null but not used, so the state change ignores the tab.
         Intrinsics.checkNotNullParameter(getMediaType(), "mediaType");
-        selectionViewModel.selectionState.e(ad);
+        // Mended: the all-selected flag has its own LiveData; selectionState holds "any selected",
+        // which updateSelectedFiles writes right after this.
+        selectionViewModel.allSelectedState.setValue(ad);
     }
 
     /**
@@ -205,8 +209,8 @@ public abstract class BaseRecoveryFragment extends BaseFragment {
             }
         }
         QuadaVikViewModel selectionViewModel = getSelectionViewModel();
-        selectionViewModel.selectedFiles.e(selectedFiles);
-        selectionViewModel.selectionState.e(!selectedFiles.isEmpty());
+        selectionViewModel.selectedFiles.setValue(selectedFiles);
+        selectionViewModel.selectionState.setValue(!selectedFiles.isEmpty());
     }
 
     public abstract Class getPreviewClass();

@@ -9,23 +9,25 @@ import java.util.Iterator;
 import java.util.List;
 
 import items.ListItem;
-import lg.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import media.MediaFile;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.SortKey;
-import wg.u0_2;
-import yf.Unit;
-import app.collect.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Adapter callback that dispatches on kind: kind 0 toggles the selection of one date group with a
  * cap of 100 selected items, any other kind forwards a Throwable to the receiver held in b.
  */
-public final class GroupSelectionCallback extends mg.i implements Function1 {
+public final class GroupSelectionCallback extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public GroupSelectionCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        // Mended: extraFlags was passed on as a seventh argument that FunctionReferenceImpl does not take.
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -35,13 +37,13 @@ public final class GroupSelectionCallback extends mg.i implements Function1 {
             case 0:
                 {
                     // The argument is the group key of the tapped header; it is compared with
-                    // String.valueOf(file.groupKey), so a file with no group key matches only the
+                    // String.valueOf(file.date), so a file with no group key matches only the
                     // literal text "null".
                     String str = (String) obj;
                     Intrinsics.checkNotNullParameter(str, "p0");
-                    BaseRecoveryFragment baseRecoveryFragment = (BaseRecoveryFragment) this.b;
+                    BaseRecoveryFragment baseRecoveryFragment = (BaseRecoveryFragment) this.receiver;
                     Integer limit = 100;
-                    List currentList = baseRecoveryFragment.getAdapter().d.f;
+                    List currentList = baseRecoveryFragment.getAdapter().getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     boolean empty = currentList.isEmpty();
                     // Shared by both update paths; it is only filled in after the new list has
@@ -59,7 +61,7 @@ public final class GroupSelectionCallback extends mg.i implements Function1 {
                             // The counter can only turn negative by int overflow, and that case
                             // ends in a throw instead of a wrong count.
                             if (file != null && file.selected && ++selectedCount < 0) {
-                                j9.b_2.L();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -72,7 +74,7 @@ public final class GroupSelectionCallback extends mg.i implements Function1 {
                         if (!currentList.isEmpty()) {
                             for (ListItem item : (List<ListItem>) currentList) {
                                 MediaFile file = item.file;
-                                if (String.valueOf(file != null ? file.groupKey : null).equals(str)) {
+                                if (String.valueOf(file != null ? file.date : null).equals(str)) {
                                     MediaFile file1 = item.file;
                                     if (file1 != null && !file1.selected) {
                                         select = true;
@@ -83,7 +85,7 @@ public final class GroupSelectionCallback extends mg.i implements Function1 {
                         }
                         select = false;
                     }
-                    // Header rows carry type DATE and their item.key equals the group key, so they
+                    // Header rows carry type DATE and their item.header equals the group key, so they
                     // are matched by key, while file rows are matched by groupKey.
                     SortKey dateKey = SortKey.DATE;
                     if (select) {
@@ -96,10 +98,10 @@ public final class GroupSelectionCallback extends mg.i implements Function1 {
                             while (iterator.hasNext()) {
                                 ListItem item = (ListItem) iterator.next();
                                 MediaFile file = item.file;
-                                if (String.valueOf(file != null ? file.groupKey : null).equals(str)) {
+                                if (String.valueOf(file != null ? file.date : null).equals(str)) {
                                     MediaFile file1 = item.file;
                                     if (file1 != null && !file1.selected && ++groupUnselected < 0) {
-                                        j9.b_2.L();
+                                        CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
                                 }
@@ -130,11 +132,11 @@ public final class GroupSelectionCallback extends mg.i implements Function1 {
                                 ListItem item = (ListItem) iterator.next();
                                 SortKey type = item.type;
                                 MediaFile file = item.file;
-                                if (type == dateKey && Intrinsics.areEqual(item.key, str)) {
+                                if (type == dateKey && Intrinsics.areEqual(item.header, str)) {
                                     // The header's checked flag is set to false because the group
                                     // is only partly selected.
                                     item = ListItem.copy(item, null, false, 23);
-                                } else if (String.valueOf(file != null ? file.groupKey : null).equals(str) && file != null && !file.selected
+                                } else if (String.valueOf(file != null ? file.date : null).equals(str) && file != null && !file.selected
                                         && added < remaining) {
                                     added++;
                                     item = ListItem.copy(item, MediaFile.withSelected(file, true), false, 30);
@@ -149,7 +151,7 @@ public final class GroupSelectionCallback extends mg.i implements Function1 {
                                     index++;
                                     MediaFile file = ((ListItem) next).file;
                                     if (file != null && file.selected && ++selectedAfter < 0) {
-                                        j9.b_2.L();
+                                        CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
                                 }
@@ -157,7 +159,7 @@ public final class GroupSelectionCallback extends mg.i implements Function1 {
                             // The adapter's count is set from the rebuilt list, not from the old
                             // count plus added, so items selected elsewhere stay counted.
                             baseRecoveryFragment.getAdapter().selectedCount = selectedAfter;
-                            baseRecoveryFragment.getAdapter().o(list, new ListUpdateTask(baseRecoveryFragment, list, 4));
+                            baseRecoveryFragment.getAdapter().submitList(list, new ListUpdateTask(baseRecoveryFragment, list, 4));
                             return Unit.INSTANCE;
                         }
                     }
@@ -167,9 +169,9 @@ public final class GroupSelectionCallback extends mg.i implements Function1 {
                     for (ListItem item : (List<ListItem>) currentList) {
                         SortKey type = item.type;
                         MediaFile file = item.file;
-                        if (type == dateKey && Intrinsics.areEqual(item.key, str)) {
+                        if (type == dateKey && Intrinsics.areEqual(item.header, str)) {
                             item = ListItem.copy(item, null, select, 23);
-                        } else if (String.valueOf(file != null ? file.groupKey : null).equals(str)) {
+                        } else if (String.valueOf(file != null ? file.date : null).equals(str)) {
                             // A row with a null file keeps its null file but is still copied with
                             // the same flags.
                             item = ListItem.copy(item, file != null ? MediaFile.withSelected(file, select) : null, false, 30);
@@ -184,19 +186,19 @@ public final class GroupSelectionCallback extends mg.i implements Function1 {
                             index++;
                             MediaFile file = ((ListItem) next).file;
                             if (file != null && file.selected && ++selectedAfter < 0) {
-                                j9.b_2.L();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
                     }
                     baseRecoveryFragment.getAdapter().selectedCount = selectedAfter;
-                    baseRecoveryFragment.getAdapter().o(list, new ListUpdateTask(baseRecoveryFragment, list, 5));
+                    baseRecoveryFragment.getAdapter().submitList(list, new ListUpdateTask(baseRecoveryFragment, list, 5));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Throwable throwable = (Throwable) obj;
-                    ((u0_2) this.b).k(throwable);
+                    ((CompletableJob) this.receiver).completeExceptionally(throwable);
                     return Unit.INSTANCE;
                 }
         }

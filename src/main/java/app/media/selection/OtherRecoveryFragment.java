@@ -9,22 +9,25 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity;
 
 import layouts.RecoveredListBinding;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recovery.LoadTask;
 import recovery.RecoveredMediaViewModel;
 import app.scan.model.MediaType;
-import wg.c0_2;
-import wg.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Tab for other recovered files: a linear list filled from otherFiles, loaded through a LoadTask
@@ -57,11 +60,11 @@ public final class OtherRecoveryFragment extends BaseRecoveryFragment {
         RecoveredMediaViewModel recoveryViewModel = getRecoveryViewModel();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        q1.a_2 scope = r0_2.h(recoveryViewModel);
-        dh.e_2 dispatcher = c0_2.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(recoveryViewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // LoadTask runs on the dispatcher dh.d_2.c in the view model scope, so the work goes on
         // even when the view is destroyed. The dispatcher local is not used.
-        u_2.n(scope, dh.d_2.c, new LoadTask(context, recoveryViewModel, null, 1), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTask(context, recoveryViewModel, null, 1));
     }
 
     @Override
@@ -73,13 +76,13 @@ public final class OtherRecoveryFragment extends BaseRecoveryFragment {
         int id = R.id.progress;
         // id is set before each lookup so that the error message names the view that was not
         // found.
-        ProgressBar progressBar = (ProgressBar) k1_2.y(view, R.id.progress);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
         if (progressBar != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) k1_2.y(view, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 id = R.id.tvNotFound;
-                TextView textView = (TextView) k1_2.y(view, R.id.tvNotFound);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvNotFound);
                 if (textView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     // The final 6 goes into the shared binding type as it stands.
@@ -115,8 +118,8 @@ public final class OtherRecoveryFragment extends BaseRecoveryFragment {
         requireContext();
         // The list is set up before it is observed, so the adapter is in place when the first
         // value arrives.
-        BaseRecoveryFragment.setUpList(this, recyclerView, textView, new LinearLayoutManager());
-        e0_2 otherList = getRecoveryViewModel().otherFiles;
+        BaseRecoveryFragment.setUpList(this, recyclerView, textView, new LinearLayoutManager(requireContext()));
+        MutableLiveData otherList = getRecoveryViewModel().otherFiles;
         RecoveredListBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         RecyclerView recyclerView2 = (RecyclerView) binding3.listView;
@@ -132,10 +135,10 @@ public final class OtherRecoveryFragment extends BaseRecoveryFragment {
         RecoveredMediaViewModel recoveryViewModel = getRecoveryViewModel();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        q1.a_2 scope = r0_2.h(recoveryViewModel);
-        dh.e_2 dispatcher = c0_2.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(recoveryViewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each time the view is created a new load is started, the same as openItem. Loads that
         // overlap are not cancelled here.
-        u_2.n(scope, dh.d_2.c, new LoadTask(context, recoveryViewModel, null, 1), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTask(context, recoveryViewModel, null, 1));
     }
 }

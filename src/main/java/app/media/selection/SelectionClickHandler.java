@@ -3,12 +3,12 @@ package app.media.selection;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralravio.datarecovery.azt.R;
 
-import files.MediaFile;
+import media.MediaFile;
 
 import items.ListItem;
 
@@ -27,8 +27,11 @@ import app.scan.ActionHandler;
 
 import shared.SelectionHolder;
 
-import wg.c0_2;
-import wg.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 
 /**
  * Click handler for the recovery list; mode 0 toggles select-all, mode 1 acts on the selection,
@@ -69,7 +72,7 @@ public final class SelectionClickHandler implements Function1 {
                         boolean allSelected = true;
                         for (int i = 0; i < matching.size(); i++) {
                             MediaFile file = ((ListItem) matching.get(i)).file;
-                            if (file == null || !file.isSelected) {
+                            if (file == null || !file.selected) {
                                 allSelected = false;
                                 break;
                             }
@@ -84,8 +87,8 @@ public final class SelectionClickHandler implements Function1 {
                                 MediaFile file = ((ListItem) matching.get(i)).file;
                                 // The counter never goes negative in practice; the throw only
                                 // guards int overflow.
-                                if (file != null && !file.isSelected && ++unselectedCount < 0) {
-                                    j9.b_2.L();
+                                if (file != null && !file.selected && ++unselectedCount < 0) {
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -101,9 +104,9 @@ public final class SelectionClickHandler implements Function1 {
                                     MediaFile file = item.file;
                                     // Files that are already selected are kept, so the final count
                                     // can exceed 100.
-                                    if (type == itemType && (file != null ? file.mediaType : null) == fragment.getMediaType() && !file.isSelected && selectedNow < 100) {
+                                    if (type == itemType && (file != null ? file.mediaType : null) == fragment.getMediaType() && !file.selected && selectedNow < 100) {
                                         selectedNow++;
-                                        item = ListItem.copy(item, MediaFile.copyWithSelected(file, true), false, 30);
+                                        item = ListItem.copy(item, MediaFile.withSelected(file, true), false, 30);
                                     }
                                     limited.add(item);
                                 }
@@ -129,7 +132,7 @@ public final class SelectionClickHandler implements Function1 {
                                             groupSelected = true;
                                             for (int k = 0; k < group.size(); k++) {
                                                 MediaFile file = ((ListItem) group.get(k)).file;
-                                                if (file == null || !file.isSelected) {
+                                                if (file == null || !file.selected) {
                                                     groupSelected = false;
                                                     break;
                                                 }
@@ -146,8 +149,8 @@ public final class SelectionClickHandler implements Function1 {
                                 int selectedCount = 0;
                                 for (int i = 0; i < withHeaders.size(); i++) {
                                     MediaFile file = ((ListItem) withHeaders.get(i)).file;
-                                    if (file != null && file.isSelected && ++selectedCount < 0) {
-                                        j9.b_2.L();
+                                    if (file != null && file.selected && ++selectedCount < 0) {
+                                        CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
                                 }
@@ -167,7 +170,7 @@ public final class SelectionClickHandler implements Function1 {
                             if (type == itemType && (file != null ? file.mediaType : null) == fragment.getMediaType()) {
                                 // The 30 passed here also appears on the capped path; the
                                 // date-header copies pass 23.
-                                item = ListItem.copy(item, MediaFile.copyWithSelected(file, select), false, 30);
+                                item = ListItem.copy(item, MediaFile.withSelected(file, select), false, 30);
                             }
                             updated.add(item);
                         }
@@ -188,7 +191,7 @@ public final class SelectionClickHandler implements Function1 {
                                     groupSelected = true;
                                     for (int k = 0; k < group.size(); k++) {
                                         MediaFile file = ((ListItem) group.get(k)).file;
-                                        if (file == null || !file.isSelected) {
+                                        if (file == null || !file.selected) {
                                             groupSelected = false;
                                             break;
                                         }
@@ -203,8 +206,8 @@ public final class SelectionClickHandler implements Function1 {
                         int selectedCount = 0;
                         for (int i = 0; i < withHeaders.size(); i++) {
                             MediaFile file = ((ListItem) withHeaders.get(i)).file;
-                            if (file != null && file.isSelected && ++selectedCount < 0) {
-                                j9.b_2.L();
+                            if (file != null && file.selected && ++selectedCount < 0) {
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -219,7 +222,7 @@ public final class SelectionClickHandler implements Function1 {
                     ArrayList selectedItems = new ArrayList<>();
                     for (Object element : currentList) {
                         MediaFile file = ((ListItem) element).file;
-                        if (file != null && file.isSelected) {
+                        if (file != null && file.selected) {
                             selectedItems.add(element);
                         }
                     }
@@ -232,11 +235,11 @@ public final class SelectionClickHandler implements Function1 {
                     }
                     // The background action runs only when at least one file is selected.
                     if (!selectedFiles.isEmpty()) {
-                        q_2 scope = r0_2.f(fragment);
-                        dh.e_2 dispatcher = c0_2.a;
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Runs in the fragment's lifecycle scope, so it stops if the fragment is
                         // destroyed.
-                        u_2.n(scope, dh.d_2.c, new ActionHandler(selectedFiles, fragment, null, 18), 2);
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActionHandler(selectedFiles, fragment, null, 18));
                     }
                 }
                 return unit;
@@ -261,7 +264,7 @@ public final class SelectionClickHandler implements Function1 {
                 ArrayList selectedFiles = new ArrayList<>();
                 for (int i = 0; i < files.size(); i++) {
                     Object file = files.get(i);
-                    if (((MediaFile) file).isSelected) {
+                    if (((MediaFile) file).selected) {
                         selectedFiles.add(file);
                     }
                 }
@@ -278,12 +281,12 @@ public final class SelectionClickHandler implements Function1 {
                 // reads them from there.
                 SelectionHolder.allFiles = files;
                 SelectionHolder.selectedFiles = selectedFiles;
-                Intent intent = new Intent(fragment.requireActivity(), fragment.getPreviewActivityClass());
+                Intent intent = new Intent(fragment.requireActivity(), fragment.getPreviewClass());
                 intent.putExtra("current_position", currentPosition);
                 intent.putExtra("mediaType", fragment.getMediaType().name());
                 intent.putExtra("is_from_selection", false);
                 intent.putExtra("hideBtn", true);
-                fragment.previewLauncher.launch(intent);
+                fragment.launcher.launch(intent);
                 return unit;
             }
         }

@@ -1,7 +1,7 @@
 package app.media.selection;
 
-import lg.Function0;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies activity-scoped view model parts (store, creation extras, factory) by kind, or returns

@@ -3,9 +3,11 @@ package app.media.selection;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lg.Function0;
-import mg.Lambda;
-import yf.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store or the creation extras of a lazily resolved ViewModelStoreOwner. The owner is
@@ -30,14 +32,14 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                 {
                     ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue();
                     HasDefaultViewModelProviderFactory factory;
-                    // Owners that have no default factory get the empty default extras p1.a_2.b
+                    // Owners that have no default factory get the empty default extras
                     // instead of null.
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         factory = (HasDefaultViewModelProviderFactory) value;
                     } else {
                         factory = null;
                     }
-                    return factory != null ? factory.getDefaultViewModelCreationExtras() : p1.a_2.b;
+                    return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
         }
     }

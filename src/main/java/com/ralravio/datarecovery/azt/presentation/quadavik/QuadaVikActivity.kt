@@ -1,11 +1,13 @@
 package com.ralravio.datarecovery.azt.presentation.quadavik
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat
@@ -13,22 +15,22 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.core.view.isGone
-import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher
 import com.ralravio.datarecovery.azt.R
+import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity
 
 import config.AdConfig
 
 import app.ui.binding.QuadaVikBinding
 
-import extensions.visibilityInvisible
-import extensions.visibilityVisible
-
+import ads.interstitial.AdEventListener
 import ads.interstitial.AdPlacement
 
 import app.scan.model.MediaType
@@ -37,10 +39,12 @@ import app.ads.nativead.NativeAdActivity
 import app.ads.nativead.ScanResultType
 
 import recovery.QuadaVikPagerAdapter
+import app.quadavik.QuadaVikCallback
 import app.quadavik.QuadaVikViewModel
+import app.quadavik.RecoveredMenuClickListener
 import app.quadavik.RecoveredPagerListener
 
-import scan.ScanResults
+import recovery.ScanResults
 
 class QuadaVikActivity : NativeAdActivity() {
 
@@ -51,6 +55,8 @@ class QuadaVikActivity : NativeAdActivity() {
          * Indices outside 0..3 fall back to PHOTO. The order matches tabTitles and the extra
          * mapping in onCreate.
          */
+        // Mended: Java (RecoveredPagerListener) calls this statically.
+        @JvmStatic
         fun mediaTypeForTab(activity: QuadaVikActivity, tabIndex: Int): MediaType {
             return when (tabIndex) {
                 0 -> MediaType.PHOTO
@@ -75,9 +81,14 @@ class QuadaVikActivity : NativeAdActivity() {
     /**
      * Inflation happens on first access, which is the setContentView call in onCreate.
      */
-    private val binding by lazy { QuadaVikBinding.inflate(layoutInflater) }
+    // Mended: binding and mediaType were private, but the Java helpers of this screen
+    // (QuadaVikCallback, RecoveredPagerListener, RecoveredMenuClickListener) read and set them.
+    val binding by lazy { QuadaVikBinding.inflate(layoutInflater) }
 
-    private var mediaType: MediaType = MediaType.PHOTO
+    @JvmField
+    var mediaType: MediaType = MediaType.PHOTO
+
+    private val recoveryFileExporter = RecoveryFileExporter
 
     private val tabTitles = arrayOf(
         R.string.photos,
@@ -90,12 +101,15 @@ class QuadaVikActivity : NativeAdActivity() {
     }
 
     override fun onAdsReady() {
-        configManager.showAdIfCounterReached(
-            placement = AdPlacement.RECOVERED_FILE_INTER,
-            activity = activityContext,
-            useBackupAd = AdConfig.interRecoveredFileBackup,
-            sharedPrefKey = "recover_file_back",
-            onFlowComplete = { finish() }
+        getConfig().showAdIfCounterReached(
+            AdPlacement.RECOVERED_FILE_INTER,
+            activityContext,
+            AdConfig.interRecoveredFileBackup,
+            "recover_file_back",
+            object : AdEventListener {
+                override fun onAdClosed() { finish() }
+                override fun onAdStateChanged() {}
+            }
         )
     }
 
@@ -105,15 +119,32 @@ class QuadaVikActivity : NativeAdActivity() {
         val count = viewModel.selectedFiles.value?.size ?: 0
         Log.d("share_visibility", "hasSelection=$isSelected, count=$count")
         // The icon is reset on every call, whether or not the button ends up visible.
-        binding.toolbar.btnShare.setImageResource(R.drawable.ic_share)
-        binding.toolbar.btnShare.visibility = if (isSelected) View.VISIBLE else View.GONE
-        k1_2.S(binding.toolbar.btnShare) {
+        binding.toolbar.ivShare.setImageResource(R.drawable.ic_share)
+        binding.toolbar.ivShare.visibility = if (isSelected) View.VISIBLE else View.GONE
+        binding.toolbar.ivShare.setOnClickListener(ClickDispatcher(3, binding.toolbar.ivShare, {
             performIfProAndNetwork {
                 // The selection is read when the button is clicked, not when the listener is set.
                 // A null list is shared as empty.
                 recoveryFileExporter.share(this, viewModel.selectedFiles.value.orEmpty(), mediaType)
             }
+        }))
+    }
+
+    /** Sharing recovered files is a premium feature and needs a connection. */
+    private fun performIfProAndNetwork(block: () -> Unit) {
+        if (!getPreferences().isAppPurchased()) {
+            startActivity(Intent(this, PremiumActivity::class.java))
+            return
         }
+        if (!getBilling().isConnected()) {
+            showToast(R.string.error)
+            return
+        }
+        block()
+    }
+
+    private fun showToast(message: Int) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,7 +163,7 @@ class QuadaVikActivity : NativeAdActivity() {
             insets
         }
 
-        ScanResults.setStatusBarColor(
+        ScanResults.setStatusBarStyle(
             this,
             ContextCompat.getColor(this, R.color.white),
             binding.root,
@@ -140,7 +171,7 @@ class QuadaVikActivity : NativeAdActivity() {
 
         // The container is hidden for premium users, when billing is not connected, or when the
         // config disables it. The native ad is requested only while the container stays visible.
-        binding.adContainer.isGone = preferences.isPremiumUser || !billing.isBillingConnected() || !AdConfig.nativeRecoveredFileEnabled
+        binding.adContainer.isGone = getPreferences().isAppPurchased() || !getBilling().isConnected() || !AdConfig.nativeRecoveredFileEnabled
         if(!binding.adContainer.isGone){
             showNativeAd(ScanResultType.RECOVERED_FILE_NATIVE, AdConfig.nativeRecoveredFileEnabled, AdConfig.nativeRecoveredFileStyle, binding.adContainer, false)
         }
@@ -180,15 +211,16 @@ class QuadaVikActivity : NativeAdActivity() {
 
         //toolbar
         binding.toolbar.apply {
-            btnBack.visibilityVisible()
-            divider.visibilityInvisible()
-            tabLayout.visibilityVisible()
-            btnMenu.visibilityVisible()
-            k1_2.S(btnBack) {
-                finishActivity()
-            }
+            val btnMenu = root.findViewById<ShapeableImageView>(R.id.threeDots)
+            ivBack.visibility = View.VISIBLE
+            binding.divider.visibility = View.INVISIBLE
+            tabLayout.visibility = View.VISIBLE
+            btnMenu.visibility = View.VISIBLE
+            ivBack.setOnClickListener(ClickDispatcher(3, ivBack, {
+                finish()
+            }))
             btnMenu.setImageResource(R.drawable.ic_menu)
-            k1_2.S(btnMenu) {
+            btnMenu.setOnClickListener(ClickDispatcher(3, btnMenu, {
                 recovery.createMenu(
                     context = this@QuadaVikActivity,
                     anchorView = btnMenu,
@@ -198,22 +230,25 @@ class QuadaVikActivity : NativeAdActivity() {
                             R.id.removeAds -> {
                                 // Without a billing connection, only an error toast is shown and
                                 // the remove-ads screen is not opened.
-                                if (!billing.isBillingConnected()) {
+                                if (!getBilling().isConnected()) {
                                     showToast(R.string.error)
                                     return@createMenu
                                 }
-                                RemoveAdsActivity.openActivity(
-                                    this@QuadaVikActivity,
-                                    "main_removeads"
+                                startActivity(
+                                    Intent(this@QuadaVikActivity, PremiumActivity::class.java)
+                                        .putExtra("from", "main_removeads")
                                 )
                             }
+                            // Mended: the screen's own menu handler (save to gallery with the free
+                            // quota, delete of the selection) was attached by nothing.
+                            else -> RecoveredMenuClickListener(this@QuadaVikActivity).onMenuItemClick(it)
                         }
                     }
                 )
-            }
-            btnAction.visibility = View.GONE
+            }))
+            btnApply.visibility = View.GONE
         }
-        binding.toolbar.tvTitle.text = getString(R.string.recovered_files)
+        binding.toolbar.tvHeader.text = getString(R.string.recovered_files)
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -233,6 +268,13 @@ class QuadaVikActivity : NativeAdActivity() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
+
+        // Mended: QuadaVikCallback (loading overlay, share button, tab labels) was registered by
+        // nothing.
+        viewModel.scanning.observe(this, Observer { QuadaVikCallback(this, 0).invoke(it) })
+        viewModel.selectedFiles.observe(this, Observer { QuadaVikCallback(this, 1).invoke(it) })
+        viewModel.selectionState.observe(this, Observer { QuadaVikCallback(this, 2).invoke(it) })
+        viewModel.selectionCounts.observe(this, Observer { QuadaVikCallback(this, 3).invoke(it) })
 
         viewModel.emptyState.observe(this, Observer { result ->
             binding.emptyLayout.isGone = !result

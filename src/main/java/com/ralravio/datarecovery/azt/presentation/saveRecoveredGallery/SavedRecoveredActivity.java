@@ -13,22 +13,21 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.fragment.app.h0;
-import androidx.lifecycle.r0_2;
+import androidx.activity.EdgeToEdge;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseActivity;
-import app.media.MediaFile;
+import media.MediaFile;
 import app.scan.model.MediaType;
-import app.selection.SelectionStore;
+import recovery.SelectionStore;
 import app.ui.binding.SavedRecoveredBinding;
 import app.work.BackgroundWorkCoroutine;
 import app.work.RecoveryCoroutine;
-import app.work.SavedRecoveredAction;
+import app.work.SavedRecoveredViewFactory;
 
-import c.n_2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.MainActivity;
 
@@ -40,29 +39,36 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import jg.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
-import wg.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import yf.a_2;
-import yf.h_2;
-import yf.l_2;
 
 public final class SavedRecoveredActivity extends BaseActivity {
+    public static final int NONE = 0;
 
 
     public MediaType mediaType;
     public List selectedItems;
-    public final l_2 binding = a_2.d(new SavedRecoveredAction(this, 0));
+    // Mended: the Lazy was a field named binding, which Kotlin callers read instead of getBinding().
+    public final Lazy bindingDelegate = LazyKt.lazy(new SavedRecoveredViewFactory(this, 0));
 
     public final SavedRecoveredBinding getBinding() {
-        return (SavedRecoveredBinding) binding.getValue();
+        return (SavedRecoveredBinding) bindingDelegate.getValue();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
 
         // The selection is read from a shared static store, so an empty store means nothing was
@@ -94,7 +100,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
                 raw = R.raw.document_save;
                 break;
             default:
-                throw new h0();
+                throw new NoWhenBranchMatchedException();
         }
 
         LottieAnimationView animationView = getBinding().animationView;
@@ -102,7 +108,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
         // A repeat count of -1 loops the animation until the activity is closed, since save
         // completion does not stop it here.
         animationView.setRepeatCount(-1);
-        animationView.e();
+        animationView.playAnimation();
 
         // Only items flagged selected are saved; the store may hold unselected items from the same
         // list.
@@ -117,15 +123,15 @@ public final class SavedRecoveredActivity extends BaseActivity {
         // still moves on rather than staying on the looping animation.
         if (selectedFiles.isEmpty()) {
             Toast.makeText(this, getString(R.string.no_items_selected_to_save), Toast.LENGTH_SHORT).show();
-            u_2.n(r0_2.f(this), null, new RecoveryCoroutine(this, null, 0), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoveryCoroutine(this, null, 0));
         } else {
             // The count shown is the number of selected files, not the size of the whole store.
             Toast.makeText(this, getString(R.string.saving_items, selectedFiles.size()), Toast.LENGTH_LONG).show();
-            u_2.n(r0_2.f(this), null, new BackgroundWorkCoroutine(this, selectedFiles, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundWorkCoroutine(this, selectedFiles, null));
         }
 
         SavedRecoveredBinding binding = getBinding();
-        k1_2.S(binding.backButton, new SavedRecoveredAction(this, 1));
+        binding.backButton.setOnClickListener(new ClickDispatcher(3, binding.backButton, new SavedRecoveredViewFactory(this, 1)));
 
         TextView textView = binding.statusText;
         MediaType mediaType = this.mediaType;
@@ -144,7 +150,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
                 string = getString(R.string.recovered_files_in_gallery_successfully);
                 break;
             default:
-                throw new h0();
+                throw new NoWhenBranchMatchedException();
         }
         textView.setText(string);
     }
@@ -163,7 +169,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
 
         // The shared selection is reset when this screen is destroyed, so a later visit starting
         // without a new selection hits the empty-store check and closes.
-        SelectionStore.items = zf.o_2.a;
+        SelectionStore.items = CollectionsKt.emptyList();
         SelectionStore.mediaType = MediaType.PHOTO;
 
     }
@@ -174,7 +180,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
      * false is returned.
      */
     public static final boolean saveFileToGallery(SavedRecoveredActivity activity, File file, MediaType mediaType) {
-        h_2 targetUri;
+        Pair targetUri;
         String mainDirectory;
         String mimeType;
         ContentResolver contentResolver = activity.getContentResolver();
@@ -183,15 +189,15 @@ public final class SavedRecoveredActivity extends BaseActivity {
         switch (mediaType.ordinal()) {
             case 0:
                 collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                targetUri = new h_2(collection, "image");
+                targetUri = new Pair(collection, "image");
                 break;
             case 1:
                 collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                targetUri = new h_2(collection, "video");
+                targetUri = new Pair(collection, "video");
                 break;
             case 2:
                 collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                targetUri = new h_2(collection, "audio");
+                targetUri = new Pair(collection, "audio");
                 break;
             case 3:
                 // MediaStore.Downloads exists only from API 29, so older devices fall back to the
@@ -201,20 +207,20 @@ public final class SavedRecoveredActivity extends BaseActivity {
                 } else {
                     collection = MediaStore.Files.getContentUri("external");
                 }
-                targetUri = new h_2(collection, "application");
+                targetUri = new Pair(collection, "application");
                 break;
             default:
-                throw new h0();
+                throw new NoWhenBranchMatchedException();
         }
 
         // The pair carries the collection Uri and a type keyword; the keyword picks which
         // extension table sets the MIME type below.
-        Uri collection1 = (Uri) targetUri.a;
-        String mediaStoreType = (String) targetUri.b;
+        Uri collection1 = (Uri) targetUri.getFirst();
+        String mediaStoreType = (String) targetUri.getSecond();
         String fileName = file.getName();
         // The extension is lower-cased with Locale.ROOT so matching does not depend on the device
         // locale; "JPG" and "jpg" both map to image/jpeg.
-        String lowerCase = j.O(file).toLowerCase(Locale.ROOT);
+        String lowerCase = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         switch (mediaStoreType) {
             case "image":
                 switch (lowerCase) {
@@ -377,7 +383,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
                         break;
                 }
         }
-        String extension = j.O(file).toLowerCase(Locale.ROOT);
+        String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         // APK files always go under the Downloads recovery folder regardless of media type; both
         // branches produce the same path.
         if (extension.equals("apk")) {
@@ -406,7 +412,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
                 // The row is marked pending so other apps do not see a half-written file; it is
                 // cleared only after the copy finishes.
                 contentValues.put("is_pending", 1);
-                String extension2 = j.O(file).toLowerCase(Locale.ROOT);
+                String extension2 = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                 if (extension2.equals("apk")) {
                     // Timestamps are in seconds, hence the division of the millisecond clock by
                     // 1000.
@@ -453,14 +459,14 @@ public final class SavedRecoveredActivity extends BaseActivity {
                             }
                         } catch (Throwable copyError) {
                             // closes the input while keeping the copy failure as the primary error
-                            j9.b_2.d(inputStream, copyError);
+                            CloseableKt.closeFinally(inputStream, copyError);
                             throw copyError;
                         }
                         inputStream.close();
                     } catch (Throwable inputError) {
                         // Closes the output stream while keeping the original error as the primary
                         // failure before rethrowing.
-                        j9.b_2.d(outputStream, inputError);
+                        CloseableKt.closeFinally(outputStream, inputError);
                         throw inputError;
                     }
 

@@ -1,0 +1,16 @@
+package app.quadavik;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A photo cell; loadedPath is the file its thumbnail was loaded from. */
+public final class PhotoViewHolder extends RecyclerView.ViewHolder {
+    public final FileListAdapter adapter;
+    public final PhotoItemBinding binding;
+    public String loadedPath;
+
+    public PhotoViewHolder(FileListAdapter adapter, PhotoItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}
