@@ -3,20 +3,11 @@ package views;
 import android.view.View;
 
 /**
- * Visibility helpers.
+ * Visibility helpers: show makes a view VISIBLE, hide makes it GONE; a recovered-files tab's list
+ * and empty text stay hidden (prepareList, prepareEmptyView) until its first rows arrive.
  */
 public final class ViewUtils {
     private ViewUtils() {
-    }
-
-    /** A list stays hidden until its first rows arrive. */
-    public static void prepareList(View view) {
-        view.setVisibility(View.GONE);
-    }
-
-    /** The empty text stays hidden until the first rows arrive. */
-    public static void prepareEmptyView(View view) {
-        view.setVisibility(View.GONE);
     }
 
     public static void show(View view) {
@@ -24,6 +15,14 @@ public final class ViewUtils {
     }
 
     public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void prepareList(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void prepareEmptyView(View view) {
         view.setVisibility(View.GONE);
     }
 }

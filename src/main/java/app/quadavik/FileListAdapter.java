@@ -43,7 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class FileListAdapter extends ListAdapter<ListItem, RecyclerView.ViewHolder> {
+public final class FileListAdapter extends ListAdapter {
     public final MediaType mediaType;
     public int viewMode;
     // Mended: the listener fields were named clickListener/longClickListener/checkListener while

@@ -25,7 +25,7 @@ import model.SortKey;
 
 import app.scan.ActionHandler;
 
-import shared.SelectionHolder;
+import a.PreviewData;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -279,8 +279,9 @@ public final class SelectionClickHandler implements Function1 {
                 int currentPosition = position < 0 ? 0 : position;
                 // The lists go through a shared holder rather than the Intent; the preview screen
                 // reads them from there.
-                SelectionHolder.allFiles = files;
-                SelectionHolder.selectedFiles = selectedFiles;
+                // The preview reads its lists from PreviewData (they were set on another holder).
+                PreviewData.mediaList = files;
+                PreviewData.selectedList = selectedFiles;
                 Intent intent = new Intent(fragment.requireActivity(), fragment.getPreviewClass());
                 intent.putExtra("current_position", currentPosition);
                 intent.putExtra("mediaType", fragment.getMediaType().name());

@@ -2,14 +2,19 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import app.album.adapter.DateHeader;
+import app.album.adapter.OtherItem;
+import app.media.AlbumFolder;
 import items.ListItem;
-import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * List diffing by kind. Kind 4: rows of the recovered-files tabs (ListItem): the same file path, or
- * the same date header, is the same row; its contents are the same when the rows are equal.
+ * The item callbacks of the app's list adapters, by kind: 1 album folders (same item = same
+ * path), 2 FileAdapter rows (a DateHeader by its date, an OtherItem by its file's path), 4 rows of
+ * the recovered-files tabs (a date header by its date, a file row by its file's path). Contents
+ * are the same when the rows are equal. Other kinds compare by equality only.
  */
-public final class DiffCallback extends DiffUtil.ItemCallback {
+public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public DiffCallback(int kind) {
@@ -18,19 +23,35 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        ListItem oldRow = (ListItem) oldItem;
-        ListItem newRow = (ListItem) newItem;
-        if (oldRow.type != newRow.type) {
-            return false;
+        switch (this.kind) {
+            case 1:
+                return Intrinsics.areEqual(((AlbumFolder) oldItem).path, ((AlbumFolder) newItem).path);
+            case 2:
+                if (oldItem instanceof DateHeader && newItem instanceof DateHeader) {
+                    return Intrinsics.areEqual(((DateHeader) oldItem).date, ((DateHeader) newItem).date);
+                }
+                if (oldItem instanceof OtherItem && newItem instanceof OtherItem) {
+                    return Intrinsics.areEqual(((OtherItem) oldItem).other.path, ((OtherItem) newItem).other.path);
+                }
+                return false;
+            case 4: {
+                ListItem oldRow = (ListItem) oldItem;
+                ListItem newRow = (ListItem) newItem;
+                if (oldRow.type != newRow.type) {
+                    return false;
+                }
+                if (oldRow.file == null || newRow.file == null) {
+                    return oldRow.file == newRow.file && Intrinsics.areEqual(oldRow.header, newRow.header);
+                }
+                return Intrinsics.areEqual(oldRow.file.path, newRow.file.path);
+            }
+            default:
+                return Intrinsics.areEqual(oldItem, newItem);
         }
-        if (oldRow.file == null || newRow.file == null) {
-            return oldRow.file == newRow.file && Objects.equals(oldRow.header, newRow.header);
-        }
-        return Objects.equals(oldRow.file.path, newRow.file.path);
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return oldItem.equals(newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -211,7 +211,7 @@ class QuadaVikActivity : NativeAdActivity() {
 
         //toolbar
         binding.toolbar.apply {
-            val btnMenu = root.findViewById<ShapeableImageView>(R.id.threeDots)
+            val btnMenu = root.requireViewById<ShapeableImageView>(R.id.threeDots)
             ivBack.visibility = View.VISIBLE
             binding.divider.visibility = View.INVISIBLE
             tabLayout.visibility = View.VISIBLE
