@@ -7,12 +7,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the Lottie animation and arrow tint from the list and the scan flag; the view tag
@@ -40,24 +40,24 @@ public final class ArrowAnimationUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CleanJunksActivity cleanJunksActivity = this.activity;
-        String str = cleanJunksActivity.tag;
-        ArrayList arrayList = CleanJunksActivity.junkList;
+        String str = cleanJunksActivity.TAG;
+        ArrayList arrayList = CleanJunksActivity.selectedJunkFiles;
         boolean isEmpty = this.items.isEmpty();
         LottieAnimationView lottieAnimationView = this.animationView;
         ImageView imageView = this.arrowIcon;
         if (!isEmpty) {
             // The force_complete tag overrides everything, so no branch replaces it.
-            if (!Checks.areEqual(lottieAnimationView.getTag(), "complete") && !Checks.areEqual(lottieAnimationView.getTag(), "force_complete")) {
+            if (!Intrinsics.areEqual(lottieAnimationView.getTag(), "complete") && !Intrinsics.areEqual(lottieAnimationView.getTag(), "force_complete")) {
                 Log.d(str, "setArrowColor() → list non-empty, showing complete animation");
                 lottieAnimationView.setTag("complete");
                 // Playback is cancelled before the animation is swapped so the old one does not
                 // keep running.
-                lottieAnimationView.b();
+                lottieAnimationView.cancelAnimation();
                 lottieAnimationView.setRepeatCount(0);
                 lottieAnimationView.setAnimation(R.raw.implement_complete);
                 lottieAnimationView.setSpeed(1.0f);
                 lottieAnimationView.setVisibility(0);
-                lottieAnimationView.e();
+                lottieAnimationView.playAnimation();
                 imageView.setColorFilter(this.activeColor);
                 return;
             }
@@ -67,46 +67,46 @@ public final class ArrowAnimationUpdater implements Runnable {
         boolean z = this.scanning;
         int i = this.emptyColor;
         if (z) {
-            if (Checks.areEqual(lottieAnimationView.getTag(), "force_complete")) {
+            if (Intrinsics.areEqual(lottieAnimationView.getTag(), "force_complete")) {
                 Log.d(str, "setArrowColor() → isScanning but force_complete active, skipping");
                 return;
-            } else if (Checks.areEqual(lottieAnimationView.getTag(), "loading")) {
+            } else if (Intrinsics.areEqual(lottieAnimationView.getTag(), "loading")) {
                 Log.d(str, "setArrowColor() → already loading, skipping");
                 return;
             } else {
                 Log.d(str, "setArrowColor() → list empty & scanning, showing loading animation");
                 lottieAnimationView.setTag("loading");
-                lottieAnimationView.b();
+                lottieAnimationView.cancelAnimation();
                 // -1 means repeat indefinitely; the loading animation loops until another state
                 // replaces it.
                 lottieAnimationView.setRepeatCount(-1);
                 lottieAnimationView.setAnimation(R.raw.loading);
                 lottieAnimationView.setSpeed(1.0f);
                 lottieAnimationView.setVisibility(0);
-                lottieAnimationView.e();
+                lottieAnimationView.playAnimation();
                 imageView.setColorFilter(i);
                 return;
             }
         }
         // This point is reached only when scanning is false, so the first branch cannot run and
         // the empty result always takes the scan_complete_empty path.
-        if (!Checks.areEqual(lottieAnimationView.getTag(), "force_complete")) {
+        if (!Intrinsics.areEqual(lottieAnimationView.getTag(), "force_complete")) {
             if (z) {
                 Log.d(str, "setArrowColor() → list empty & not scanning, hiding lottie");
                 lottieAnimationView.setTag("empty");
-                lottieAnimationView.b();
+                lottieAnimationView.cancelAnimation();
                 lottieAnimationView.setVisibility(8);
                 imageView.setColorFilter(i);
-            } else if (!Checks.areEqual(lottieAnimationView.getTag(), "scan_complete_empty")) {
+            } else if (!Intrinsics.areEqual(lottieAnimationView.getTag(), "scan_complete_empty")) {
                 Log.d(str, "setArrowColor() → scan done, list empty, showing complete animation");
                 lottieAnimationView.setTag("scan_complete_empty");
-                lottieAnimationView.b();
+                lottieAnimationView.cancelAnimation();
                 lottieAnimationView.setRepeatCount(0);
                 lottieAnimationView.setAnimation(R.raw.implement_complete);
                 lottieAnimationView.setSpeed(1.0f);
                 lottieAnimationView.setVisibility(0);
-                lottieAnimationView.e();
-                imageView.setColorFilter(ContextColors.getColor(cleanJunksActivity.getActivityContext(), R.color.black));
+                lottieAnimationView.playAnimation();
+                imageView.setColorFilter(ContextCompat.getColor(cleanJunksActivity.getActivityContext(), R.color.black));
             }
         }
     }

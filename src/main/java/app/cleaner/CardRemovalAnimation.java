@@ -28,7 +28,7 @@ public final class CardRemovalAnimation implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CleanJunksActivity cleanJunksActivity = this.activity;
-        String str = cleanJunksActivity.tag;
+        String str = cleanJunksActivity.TAG;
         int i = this.position;
         Log.d(str, "animateCardRemovals() → animating card[" + i + "]");
         View view = this.cardView;

@@ -51,7 +51,7 @@ public final class CardRemovalRunnable implements Runnable {
                 CleanJunksActivity cleanJunksActivity = (CleanJunksActivity) this.target;
                 ViewGroup viewGroup = (ViewGroup) this.group;
                 View view = (View) this.action;
-                Log.d(cleanJunksActivity.tag, "animateCardRemovals() → card[" + this.position + "] removed from container");
+                Log.d(cleanJunksActivity.TAG, "animateCardRemovals() → card[" + this.position + "] removed from container");
                 // Runs as the animation end action, after the card has finished fading.
                 viewGroup.removeView(view);
                 return;

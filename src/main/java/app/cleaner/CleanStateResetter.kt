@@ -26,13 +26,13 @@ internal suspend fun resetCleanState(
     }
 
     // Reset UI state
-    viewModel.repository.stateFlow.update { currentState ->
+    viewModel.stateHolder.mutableState.update { currentState ->
         currentState.copy(
-            filePath = "",
+            currentPath = "",
             deleteProgress = 0,
-            isDeleted = false,
-            cleanedSize = JunkSizeUpdate(CleanJunksActivity.totalSelectedSize),
-            currentPhase = ScanPhase.Cleaned,
+            btnCleanedClicked = false,
+            junksStatus = JunkSizeUpdate(CleanJunksActivity.selectedJunkSize),
+            status = ScanPhase.Cleaned,
             percentage = 100
         )
     }

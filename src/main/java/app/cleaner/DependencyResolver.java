@@ -6,29 +6,29 @@ import adapters.EmptyFoldersAdapter;
 import adapters.ResidualFilesAdapter;
 import adapters.TempFilesAdapter;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 
-import core.BaseComponentActivity;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
-import inject.InjectSupport;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import runtime.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 
-import support.AppSupport;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import viewmodel.ViewModelExtras;
 
 /**
  * Lazy supplier: kinds 0 to 4 resolve the adapters for temp, cache, apk, residual and empty
  * folders, and any other value the view model.
  */
-public final class DependencyResolver implements Callback0 {
+public final class DependencyResolver implements Function0 {
     public final int kind;
     public final CleanJunksActivity activity;
 
@@ -37,28 +37,28 @@ public final class DependencyResolver implements Callback0 {
         this.activity = cleanJunksActivity;
     }
 
-    @Override // functions.Callback0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Each call resolves from the activity scope; whether it returns a new instance
                 // depends on the scope's bindings.
-                return InjectSupport.getScope(this.activity).get(KClassFactory.create(TempFilesAdapter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(TempFilesAdapter.class), null, null);
             case 1:
-                return InjectSupport.getScope(this.activity).get(KClassFactory.create(CacheFilesAdapter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(CacheFilesAdapter.class), null, null);
             case 2:
-                return InjectSupport.getScope(this.activity).get(KClassFactory.create(ApkFilesAdapter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(ApkFilesAdapter.class), null, null);
             case 3:
-                return InjectSupport.getScope(this.activity).get(KClassFactory.create(ResidualFilesAdapter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(ResidualFilesAdapter.class), null, null);
             case 4:
-                return InjectSupport.getScope(this.activity).get(KClassFactory.create(EmptyFoldersAdapter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(EmptyFoldersAdapter.class), null, null);
             default:
                 // Resolves the view model against the activity's own store and creation extras.
-                BaseComponentActivity componentActivity = this.activity;
+                ComponentActivity componentActivity = this.activity;
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-                ViewModelExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
-                DependencyScope scope = InjectSupport.getScope(componentActivity);
-                return AppSupport.resolveViewModel(KClassFactory.create(JunkCleanViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, scope, null);
+                CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(JunkCleanViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
         }
     }
 }

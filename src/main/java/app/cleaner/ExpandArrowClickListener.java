@@ -13,9 +13,9 @@ import app.ui.binding.MainScreenBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.ClickDispatcher;
+import views.ViewVisibilityKt;
 
 /**
  * Kind picks the section: 0 junk, 1 temp, 2 empty folders, any other value cache. Both
@@ -45,15 +45,15 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
         CleanJunksActivity cleanJunksActivity = this.activity;
         switch (i) {
             case 0:
-                ArrayList arrayList = CleanJunksActivity.junkList;
-                View recyclerView = mainScreenBinding.junkFilesRecycler;
-                AppCompatImageView appCompatImageView = mainScreenBinding.junkArrow;
-                Checks.checkExpression(recyclerView, "junkFilesRecycler");
+                ArrayList arrayList = CleanJunksActivity.selectedJunkFiles;
+                View recyclerView = mainScreenBinding.history;
+                AppCompatImageView appCompatImageView = mainScreenBinding.ray;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "junkFilesRecycler");
                 // 0 is View.VISIBLE; the arrow shows down when collapsed and up when expanded.
                 boolean z = recyclerView.getVisibility() == 0;
-                Log.d(cleanJunksActivity.tag, "junkArrow clicked | junkFilesRecycler.isVisible=" + z);
+                Log.d(cleanJunksActivity.TAG, "junkArrow clicked | junkFilesRecycler.isVisible=" + z);
                 if (z) {
-                    ClickDispatcher.hide(recyclerView);
+                    ViewVisibilityKt.hide(recyclerView);
                     appCompatImageView.setImageResource(R.drawable.down_arrow);
                     break;
                 } else {
@@ -62,17 +62,17 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                     break;
                 }
             case 1:
-                List tempList = cleanJunksActivity.tempList;
-                Log.d(cleanJunksActivity.tag, "tempArrow clicked | tempList empty=" + (tempList != null ? Boolean.valueOf(tempList.isEmpty()) : null));
-                List list = cleanJunksActivity.tempList;
+                List tempList = cleanJunksActivity.temporaryFiles;
+                Log.d(cleanJunksActivity.TAG, "tempArrow clicked | tempList empty=" + (tempList != null ? Boolean.valueOf(tempList.isEmpty()) : null));
+                List list = cleanJunksActivity.temporaryFiles;
                 // A null list still toggles; only a list that is known to be empty blocks
                 // expansion.
                 if (list == null || !list.isEmpty()) {
-                    View recyclerView2 = mainScreenBinding.tempRecycler;
-                    AppCompatImageView appCompatImageView2 = mainScreenBinding.tempArrow;
-                    Checks.checkExpression(recyclerView2, "tempRecycler");
+                    View recyclerView2 = mainScreenBinding.recoveredList;
+                    AppCompatImageView appCompatImageView2 = mainScreenBinding.photos;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "tempRecycler");
                     if (recyclerView2.getVisibility() == 0) {
-                        ClickDispatcher.hide(recyclerView2);
+                        ViewVisibilityKt.hide(recyclerView2);
                         appCompatImageView2.setImageResource(R.drawable.down_arrow);
                         break;
                     } else {
@@ -83,14 +83,14 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                ArrayList arrayList2 = CleanJunksActivity.junkList;
-                View recyclerView3 = mainScreenBinding.emptyFilesRecycler;
-                AppCompatImageView appCompatImageView3 = mainScreenBinding.emptyFilesArrow;
-                Checks.checkExpression(recyclerView3, "emptyFilesRecycler");
+                ArrayList arrayList2 = CleanJunksActivity.selectedJunkFiles;
+                View recyclerView3 = mainScreenBinding.list;
+                AppCompatImageView appCompatImageView3 = mainScreenBinding.row;
+                Intrinsics.checkNotNullExpressionValue(recyclerView3, "emptyFilesRecycler");
                 boolean z2 = recyclerView3.getVisibility() == 0;
-                Log.d(cleanJunksActivity.tag, "emptyFilesArrow clicked | emptyFilesRecycler.isVisible=" + z2);
+                Log.d(cleanJunksActivity.TAG, "emptyFilesArrow clicked | emptyFilesRecycler.isVisible=" + z2);
                 if (z2) {
-                    ClickDispatcher.hide(recyclerView3);
+                    ViewVisibilityKt.hide(recyclerView3);
                     appCompatImageView3.setImageResource(R.drawable.down_arrow);
                     break;
                 } else {
@@ -99,23 +99,23 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                     break;
                 }
             default:
-                List cacheList = cleanJunksActivity.mCacheList;
-                Log.d(cleanJunksActivity.tag, "cacheArrow clicked | mCacheList empty=" + (cacheList != null ? Boolean.valueOf(cacheList.isEmpty()) : null));
-                List list2 = cleanJunksActivity.mCacheList;
+                List cacheList = cleanJunksActivity.cacheFiles;
+                Log.d(cleanJunksActivity.TAG, "cacheArrow clicked | mCacheList empty=" + (cacheList != null ? Boolean.valueOf(cacheList.isEmpty()) : null));
+                List list2 = cleanJunksActivity.cacheFiles;
                 // Like the temp section, an empty cache list keeps the section closed, but a null
                 // one does not.
                 if (list2 == null || !list2.isEmpty()) {
-                    View recyclerView4 = mainScreenBinding.cacheRecycler;
-                    AppCompatImageView appCompatImageView4 = mainScreenBinding.cacheArrow;
-                    Checks.checkExpression(recyclerView4, "cacheRecycler");
+                    View recyclerView4 = mainScreenBinding.results;
+                    AppCompatImageView appCompatImageView4 = mainScreenBinding.icon;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView4, "cacheRecycler");
                     if (recyclerView4.getVisibility() == 0) {
-                        ClickDispatcher.hide(recyclerView4);
+                        ViewVisibilityKt.hide(recyclerView4);
                         appCompatImageView4.setImageResource(R.drawable.down_arrow);
                         break;
                     } else {
                         // Only the cache section expands through the dispatcher; the other
                         // sections set visibility directly.
-                        ClickDispatcher.show(recyclerView4);
+                        ViewVisibilityKt.show(recyclerView4);
                         appCompatImageView4.setImageResource(R.drawable.up_arrow);
                         break;
                     }

@@ -1,6 +1,6 @@
 package app.cleaner;
 
-import adcallbacks.IndexedAdCallback;
+import app.wrappers.TaggedListener;
 
 import ads.interstitial.AdPlacement;
 
@@ -42,14 +42,14 @@ public final class FinishClickListener implements View.OnClickListener {
         CleanJunksActivity cleanJunksActivity = this.activity;
         switch (i) {
             case 0:
-                Log.d(cleanJunksActivity.tag, "storageView() → pro icon clicked, launching PremiumActivity");
+                Log.d(cleanJunksActivity.TAG, "storageView() → pro icon clicked, launching PremiumActivity");
                 cleanJunksActivity.startActivity(new Intent(cleanJunksActivity.getActivityContext(), PremiumActivity.class));
                 break;
             default:
-                Log.d(cleanJunksActivity.tag, "finish button clicked");
+                Log.d(cleanJunksActivity.TAG, "finish button clicked");
                 // Finishing goes through the ad counter, and the indexed callback handles what
                 // happens after the ad.
-                cleanJunksActivity.getAdManager().showAdIfCounterReached(AdPlacement.SETTING_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showCleanJunkInter, "cleanJunk_click_inter", new IndexedAdCallback(cleanJunksActivity, 6));
+                cleanJunksActivity.getConfig().showAdIfCounterReached(AdPlacement.SETTING_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showCleanJunkInter, "cleanJunk_click_inter", new TaggedListener(cleanJunksActivity, 6));
                 break;
         }
     }

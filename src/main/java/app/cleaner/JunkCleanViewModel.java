@@ -1,38 +1,40 @@
 package app.cleaner;
 
-import androidx.fragment.app.h0;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import channels.MessageChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.components.JunkLoadingState;
 
-import coroutines.CancellableJob;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherSet;
-import coroutines.LaunchedJob;
+import java.util.concurrent.CancellationException;
 
-import app.coroutine.worker.DispatcherHolder;
-import app.coroutine.worker.IoDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import events.CleanBtnClick;
-import events.ResetEvent;
-import events.StartScanEvent;
-import events.StopEvent;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import flow.ReadableState;
-import flow.WritableState;
 
-import inject.InjectSupport;
+import intents.CleanBtnClick;
+import intents.CleanJunksIntent;
+import intents.LoadStorageIntent;
+import intents.ResetIntent;
+import intents.StartScanIntent;
+import intents.StopIntent;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.junk.JunkStateHolder;
 
-import scopes.ClosableScope;
-
 import tasks.BackgroundTask;
-
-import ui.ClickDispatcher;
 
 import app.work.RecoveryCoroutine;
 
@@ -41,62 +43,69 @@ import app.work.RecoveryCoroutine;
  * one tracked job.
  */
 public final class JunkCleanViewModel extends ViewModel {
-    public LaunchedJob job;
+    public Job job;
     public final JunkStateHolder stateHolder;
-    public final MessageChannel eventChannel;
-    public final ReadableState state;
+    public final Channel<Boolean> eventChannel;
+    public final StateFlow state;
 
     public JunkCleanViewModel(JunkStateHolder junkStateHolder) {
         this.stateHolder = junkStateHolder;
-        this.eventChannel = InjectSupport.createChannel(0, null, 7);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.state = junkStateHolder.state;
     }
 
-    public final void handleEvent(ClickDispatcher clickDispatcher) {
-        if (clickDispatcher.equals(StartScanEvent.INSTANCE)) {
+    public final void handleEvent(CleanJunksIntent clickDispatcher) {
+        if (clickDispatcher.equals(StartScanIntent.INSTANCE)) {
             // A start event outside the Scan phase is ignored, so a repeated tap does not start a
             // second scan.
-            if (((JunkLoadingState) this.state.source.getValue()).getStatus() == ScanPhase.Scan) {
-                ClosableScope h = ViewModelKt.getViewModelScope(this);
-                DispatcherHolder dispatcherHolder = DispatcherSet.defaultDispatcher;
-                IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+            if (((JunkLoadingState) this.state.getValue()).getStatus() == ScanPhase.Scan) {
+                CoroutineScope h = ViewModelKt.getViewModelScope(this);
+                CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // The scan is not stored in the job, so stop and reset do not cancel it.
-                CoroutineLauncher.launch(h, ioDispatcher, new RecoveryCoroutine(this, null, 6), 2);
+                BuildersKt.launch(h, ioDispatcher, CoroutineStart.DEFAULT, new RecoveryCoroutine(this, null, 6));
                 return;
             }
             return;
         }
-        if (clickDispatcher instanceof CleanBtnClick) {
-            long j = ((CleanBtnClick) clickDispatcher).size;
-            CancellableJob cancellableJob = this.job;
-            // The previous clean job is cancelled first so only one clean runs at a time.
-            if (cancellableJob != null) {
-                cancellableJob.cancel(null);
-            }
-            this.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CleanCoroutine(this, j, null), 3);
+        // Mended: the screen sends LoadStorageIntent right after StartScan and no branch took it,
+        // so it threw; the done panel reads its storage figures itself, so nothing is to be done.
+        if (clickDispatcher.equals(LoadStorageIntent.INSTANCE)) {
             return;
         }
-        if (clickDispatcher.equals(StopEvent.INSTANCE)) {
-            CancellableJob cancellableJob2 = this.job;
-            if (cancellableJob2 != null) {
-                cancellableJob2.cancel(null);
+        if (clickDispatcher instanceof CleanBtnClick) {
+            long j = ((CleanBtnClick) clickDispatcher).size;
+            Job cancellableJob = this.job;
+            // The previous clean job is cancelled first so only one clean runs at a time.
+            if (cancellableJob != null) {
+                cancellableJob.cancel((CancellationException) null);
             }
-            ClosableScope h2 = ViewModelKt.getViewModelScope(this);
-            DispatcherHolder dispatcherHolder2 = DispatcherSet.defaultDispatcher;
-            CoroutineLauncher.launch(h2, IoDispatcher.INSTANCE, new BackgroundTask(this, null, 4), 2);
+            this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanCoroutine(this, j, null));
+            return;
+        }
+        if (clickDispatcher.equals(StopIntent.INSTANCE)) {
+            Job cancellableJob2 = this.job;
+            if (cancellableJob2 != null) {
+                cancellableJob2.cancel((CancellationException) null);
+            }
+            CoroutineScope h2 = ViewModelKt.getViewModelScope(this);
+            CoroutineDispatcher dispatcherHolder2 = Dispatchers.getDefault();
+            BuildersKt.launch(h2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundTask(this, null, 4));
             return;
         }
         // Any event type not handled above throws.
-        if (!clickDispatcher.equals(ResetEvent.INSTANCE)) {
-            throw new h0();
+        if (!clickDispatcher.equals(ResetIntent.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
         }
-        CancellableJob cancellableJob3 = this.job;
+        Job cancellableJob3 = this.job;
         if (cancellableJob3 != null) {
-            cancellableJob3.cancel(null);
+            cancellableJob3.cancel((CancellationException) null);
         }
-        WritableState writableState = this.stateHolder.mutableState;
+        MutableStateFlow writableState = this.stateHolder.mutableState;
         // A reset cancels the tracked job and returns the state to Scan with default values.
-        JunkLoadingState junkLoadingState = new JunkLoadingState(null, 0, false, false, null, ScanPhase.Scan, null, null, null, null, null, null, null, 0, 0L, 32735, null);
-        writableState.updateState(null, junkLoadingState);
+        // Mended: it called Kotlin's synthetic defaults constructor, which javac cannot call; the
+        // no-argument constructor gives the same defaults (status Scan).
+        JunkLoadingState junkLoadingState = new JunkLoadingState();
+        writableState.setValue(junkLoadingState);
     }
 }

@@ -8,20 +8,20 @@ import core.ActionFactory;
 
 import java.util.ArrayList;
 
-import logging.LogHelper;
+import logging.LogUtils;
 
-import result.LaunchResult;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.AppSupport;
+import helpers.CleanerHelper;
 
 /**
  * Result callback whose behaviour is chosen by kind: 0 handles the storage permission launcher,
  * any other value handles the clean launcher.
  */
-public final class LauncherResultListener implements ResultCallback {
+public final class LauncherResultListener implements ActivityResultCallback {
     public final int kind;
     public final CleanJunksActivity activity;
 
@@ -30,8 +30,8 @@ public final class LauncherResultListener implements ResultCallback {
         this.activity = cleanJunksActivity;
     }
 
-    @Override // result.ResultCallback
-    public final void onResult(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         CleanJunksActivity cleanJunksActivity = this.activity;
         switch (i) {
@@ -39,7 +39,7 @@ public final class LauncherResultListener implements ResultCallback {
                 // The result is cast straight to Boolean, so a kind-0 listener must only be
                 // registered on a permission launcher.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                String str = cleanJunksActivity.tag;
+                String str = cleanJunksActivity.TAG;
                 Log.d(str, "permissionLauncher result | isGranted=" + booleanValue);
                 if (booleanValue) {
                     Log.d(str, "permissionLauncher → permission granted, recreating activity");
@@ -51,7 +51,7 @@ public final class LauncherResultListener implements ResultCallback {
                     // the user sent to the settings dialog.
                     if (!cleanJunksActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Log.d(str, "permissionLauncher → permanently denied, opening settings dialog");
-                        AppSupport.showSettingsDialog(cleanJunksActivity, new ActionFactory(9));
+                        CleanerHelper.showSettingsDialog(cleanJunksActivity, new ActionFactory(9));
                         return;
                     }
                     return;
@@ -59,15 +59,15 @@ public final class LauncherResultListener implements ResultCallback {
             default:
                 // Any kind other than 0 expects a LaunchResult; a wrong payload fails on this
                 // cast.
-                LaunchResult activityResult = (LaunchResult) obj;
-                ArrayList arrayList = CleanJunksActivity.junkList;
-                Checks.checkParameter(activityResult, "result");
-                String str2 = cleanJunksActivity.tag;
-                int i2 = activityResult.resultCode;
-                LogHelper.debugWithValue(i2, "cleanLauncher result | resultCode=", str2);
+                ActivityResult activityResult = (ActivityResult) obj;
+                ArrayList arrayList = CleanJunksActivity.selectedJunkFiles;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                String str2 = cleanJunksActivity.TAG;
+                int i2 = activityResult.getResultCode();
+                LogUtils.logValue(i2, "cleanLauncher result | resultCode=", str2);
                 // -1 is the platform's RESULT_OK; any other code leaves the activity open.
                 if (i2 == -1) {
-                    Log.d(cleanJunksActivity.tag, "cleanLauncher → RESULT_OK, finishing activity");
+                    Log.d(cleanJunksActivity.TAG, "cleanLauncher → RESULT_OK, finishing activity");
                     cleanJunksActivity.finish();
                     return;
                 }

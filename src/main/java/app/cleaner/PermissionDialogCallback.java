@@ -7,23 +7,23 @@ import android.util.Log;
 
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import logging.LogHelper;
+import logging.LogUtils;
 
 import permissions.PermissionType;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose kind picks the step: 0 and 1 read dialog choices, 2 reads a permission type, any
  * other value reads the settings dialog close flag.
  */
-public final class PermissionDialogCallback implements Callback1 {
+public final class PermissionDialogCallback implements Function1 {
     public final int kind;
     public final CleanJunksActivity activity;
 
@@ -32,24 +32,24 @@ public final class PermissionDialogCallback implements Callback1 {
         this.activity = cleanJunksActivity;
     }
 
-    @Override // functions.Callback1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         PermissionType simpleType = PermissionType.SIMPLE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CleanJunksActivity cleanJunksActivity = this.activity;
         switch (i) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
-                String str = cleanJunksActivity.tag;
-                LogHelper.debugWithValue(intValue, "checkAndRequestPermission() → permission dialog result | type=", str);
+                String str = cleanJunksActivity.TAG;
+                LogUtils.logValue(intValue, "checkAndRequestPermission() → permission dialog result | type=", str);
                 // Choice 0 finishes the activity, 1 requests storage permission, and any other
                 // value does nothing.
                 if (intValue != 0) {
                     if (intValue == 1) {
                         // The flag is set before launching so the activity knows a request is in
                         // flight.
-                        cleanJunksActivity.permissionRequested = true;
+                        cleanJunksActivity.resumePermissionCheck = true;
                         Log.d(str, "checkAndRequestPermission() → launching WRITE_EXTERNAL_STORAGE permission");
                         cleanJunksActivity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                         break;
@@ -62,14 +62,14 @@ public final class PermissionDialogCallback implements Callback1 {
                 break;
             case 1:
                 int intValue2 = ((Integer) obj).intValue();
-                String str2 = cleanJunksActivity.tag;
-                LogHelper.debugWithValue(intValue2, "checkAndRequestPermission() → permission dialog result API30+ | type=", str2);
+                String str2 = cleanJunksActivity.TAG;
+                LogUtils.logValue(intValue2, "checkAndRequestPermission() → permission dialog result API30+ | type=", str2);
                 if (intValue2 == 0) {
                     Log.d(str2, "finishActivity() called → finishing");
                     cleanJunksActivity.finish();
                     break;
                 } else if (intValue2 == 1) {
-                    cleanJunksActivity.permissionRequested = true;
+                    cleanJunksActivity.resumePermissionCheck = true;
                     // A kind-2 callback is reused so both API branches end in the same
                     // permission-type handling.
                     PermissionDialogCallback permissionDialogCallback = new PermissionDialogCallback(cleanJunksActivity, 2);
@@ -97,15 +97,15 @@ public final class PermissionDialogCallback implements Callback1 {
                 break;
             case 2:
                 PermissionType permType = (PermissionType) obj;
-                ArrayList arrayList = CleanJunksActivity.junkList;
-                Checks.checkParameter(permType, "permType");
-                String str3 = cleanJunksActivity.tag;
+                ArrayList arrayList = CleanJunksActivity.selectedJunkFiles;
+                Intrinsics.checkNotNullParameter(permType, "permType");
+                String str3 = cleanJunksActivity.TAG;
                 Log.d(str3, "checkAndRequestPermission() → askForManagePermission result | permType=" + permType);
                 // Only SIMPLE launches the runtime permission; PROTECTED is covered by the
                 // settings screen opened in case 1.
                 if (permType == simpleType) {
                     // The flag is cleared here, unlike cases 0 and 1, before the launcher runs.
-                    cleanJunksActivity.permissionRequested = false;
+                    cleanJunksActivity.resumePermissionCheck = false;
                     Log.d(str3, "checkAndRequestPermission() → SIMPLE type, launching storage permission");
                     cleanJunksActivity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     break;
@@ -113,7 +113,7 @@ public final class PermissionDialogCallback implements Callback1 {
                 break;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                String str4 = cleanJunksActivity.tag;
+                String str4 = cleanJunksActivity.TAG;
                 Log.d(str4, "checkAndRequestPermission() → settings dialog closed | closeClick=" + booleanValue);
                 // Only a close click finishes the activity; dismissing the dialog in any other way
                 // keeps it open.

@@ -7,11 +7,11 @@ import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivit
 
 import app.ui.binding.MainScreenBinding;
 
-import events.CleanBtnClick;
+import intents.CleanBtnClick;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.ClickDispatcher;
+import views.ViewVisibilityKt;
 
 /**
  * Listens to the size count animation and, when it ends, hides the sheet and overlay and then
@@ -26,44 +26,44 @@ public final class SizeAnimatorListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        Checks.checkParameter(animator, "animation");
-        Log.d(this.activity.tag, "animateSizeValue() → animation cancelled");
+        Intrinsics.checkNotNullParameter(animator, "animation");
+        Log.d(this.activity.TAG, "animateSizeValue() → animation cancelled");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        Checks.checkParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         CleanJunksActivity cleanJunksActivity = this.activity;
-        Log.d(cleanJunksActivity.tag, "animateSizeValue() → animation ended, triggering CleanBtnClick");
+        Log.d(cleanJunksActivity.TAG, "animateSizeValue() → animation ended, triggering CleanBtnClick");
         MainScreenBinding mainScreenBinding = cleanJunksActivity.binding;
         // A null binding throws instead of skipping, so the listener must not outlive the binding.
         if (mainScreenBinding != null) {
-            ClickDispatcher.hide(mainScreenBinding.sheet);
+            ViewVisibilityKt.hide(mainScreenBinding.header);
             MainScreenBinding mainScreenBinding2 = cleanJunksActivity.binding;
             if (mainScreenBinding2 != null) {
-                ClickDispatcher.hide(mainScreenBinding2.overlay);
+                ViewVisibilityKt.hide(mainScreenBinding2.overlay);
                 // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touches again.
                 cleanJunksActivity.getWindow().clearFlags(16);
                 // The size sent is the activity's value at the moment the animation ends.
                 cleanJunksActivity.getViewModel().handleEvent(new CleanBtnClick(cleanJunksActivity.sizeToClean));
                 return;
             }
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        Checks.checkParameter(animator, "animation");
-        Log.d(this.activity.tag, "animateSizeValue() → animation repeat");
+        Intrinsics.checkNotNullParameter(animator, "animation");
+        Log.d(this.activity.TAG, "animateSizeValue() → animation repeat");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        Checks.checkParameter(animator, "animation");
-        Log.d(this.activity.tag, "animateSizeValue() → animation started");
+        Intrinsics.checkNotNullParameter(animator, "animation");
+        Log.d(this.activity.TAG, "animateSizeValue() → animation started");
     }
 }

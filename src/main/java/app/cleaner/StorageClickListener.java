@@ -1,6 +1,6 @@
 package app.cleaner;
 
-import adcallbacks.ActivityAdCallback;
+import app.wrappers.MediaHelper;
 
 import ads.interstitial.AdPlacement;
 
@@ -36,20 +36,19 @@ public final class StorageClickListener implements View.OnClickListener {
         CleanJunksActivity cleanJunksActivity = this.activity;
         switch (i) {
             case 0:
-                Log.d(cleanJunksActivity.tag, "storageView() → settings icon clicked");
-                ActivityAdCallback activityAdCallback = new ActivityAdCallback();
-                activityAdCallback.activity = cleanJunksActivity;
+                Log.d(cleanJunksActivity.TAG, "storageView() → settings icon clicked");
+                MediaHelper activityAdCallback = new MediaHelper(cleanJunksActivity);
                 // The callback carries the activity so navigation can go on after the ad is shown
                 // or skipped.
-                cleanJunksActivity.getAdManager().showAdIfCounterReached(AdPlacement.SETTING_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showSettingInter, "setting_click_inter", activityAdCallback);
+                cleanJunksActivity.getConfig().showAdIfCounterReached(AdPlacement.SETTING_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showSettingInter, "setting_click_inter", activityAdCallback);
                 break;
             default:
-                Log.d(cleanJunksActivity.tag, "storageView() → storage view clicked");
+                Log.d(cleanJunksActivity.TAG, "storageView() → storage view clicked");
                 ActivityCallback activityCallback = new ActivityCallback();
                 activityCallback.activity = cleanJunksActivity;
                 // This uses its own placement, flag and key, so its counter is kept apart from the
                 // settings icon's.
-                cleanJunksActivity.getAdManager().showAdIfCounterReached(AdPlacement.STORAGE_VIEW_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showStorageViewInter, "storage_view_click", activityCallback);
+                cleanJunksActivity.getConfig().showAdIfCounterReached(AdPlacement.STORAGE_VIEW_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showStorageViewInter, "storage_view_click", activityCallback);
                 break;
         }
     }

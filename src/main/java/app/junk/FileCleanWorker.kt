@@ -22,7 +22,7 @@ object FileCleanWorker {
             if (file.length() == 0L) {
                 // update applies the copy atomically, so appends from other coroutines are not
                 // lost.
-                junkStore.repository.update {
+                junkStore.mutableState.update {
                     it.copy(
                         residualList = it.residualList + junkStore.toJunkEntry(file)
                     )
@@ -38,7 +38,7 @@ object FileCleanWorker {
                 file.name.endsWith(".chck") ||
                 file.name.endsWith(".nomedia")
             ) {
-                junkStore.repository.update {
+                junkStore.mutableState.update {
                     it.copy(
                         temporaryFilesList = it.temporaryFilesList + junkStore.toJunkEntry(file)
                     )
@@ -48,7 +48,7 @@ object FileCleanWorker {
 
             // Extensions are checked first, so "cache.tmp" counts as a temporary file.
             if (file.name.contains("cache")) {
-                junkStore.repository.update {
+                junkStore.mutableState.update {
                     it.copy(
                         cacheList = it.cacheList + junkStore.toJunkEntry(file)
                     )
@@ -57,7 +57,7 @@ object FileCleanWorker {
             }
 
             if (file.name.endsWith(".apk")) {
-                junkStore.repository.update {
+                junkStore.mutableState.update {
                     it.copy(
                         apkList = it.apkList + junkStore.toJunkEntry(file)
                     )
@@ -71,7 +71,7 @@ object FileCleanWorker {
 
             //Folder has no children or can't be listed
             if (childFiles.isEmpty()) {
-                junkStore.repository.update {
+                junkStore.mutableState.update {
                     it.copy(
                         emptyFoldersList = it.emptyFoldersList + junkStore.toJunkEntry(file)
                     )

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import com.google.android.material.card.MaterialCardView;
 import com.ralravio.datarecovery.azt.presentation.storage.RoundedProgressBar;
 
-import app.math.MathUtils;
+import kotlin.ranges.RangesKt;
 import app.ui.binding.StorageItemBinding;
 
 /**
@@ -41,7 +41,7 @@ public final class GaugeLayoutListener implements ViewTreeObserver.OnGlobalLayou
             if (item.total > 0L && item.bytes > 0L) {
                 // For example, a 300 px card with a share of 0.2 gives 60 px; clamp limits how far
                 // an out-of-range ratio can push this.
-                cardWidth = (int) (((float) cardWidth) * MathUtils.clamp((float) item.bytes / (float) item.total));
+                cardWidth = (int) (((float) cardWidth) * RangesKt.coerceIn((float) item.bytes / (float) item.total, 0.0f, 1.0f));
                 // Never narrower than the card's height, so small shares still show a rounded bar
                 // rather than a sliver.
                 if (cardWidth < cardHeight) {

@@ -55,11 +55,11 @@ public final class MediaStorage {
     public final String toString() {
         StringBuilder sb = HashUtils.newBuilder("MediaStorage(images=", ", videos=", this.imageBytes);
         sb.append(this.videoBytes);
-        androidx.datastore.preferences.protobuf.d_2.v(sb, ", audio=", this.audioBytes, ", files=");
+        StringUtils.appendValue(sb, ", audio=", this.audioBytes, ", files=");
         sb.append(this.fileBytes);
         sb.append(", imageCount=");
         sb.append(this.imageCount);
         StringUtils.appendPair(this.videoCount, this.audioCount, ", videoCount=", ", audioCount=", sb);
-        return androidx.datastore.preferences.protobuf.d_2.o(sb, ", filesCount=", this.fileCount, ")");
+        return StringUtils.finish(sb, ", filesCount=", this.fileCount, ")");
     }
 }

@@ -12,12 +12,13 @@ import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.storage.PhoneStorageActivity;
 import com.ralravio.datarecovery.azt.utils.StorageGaugeView;
 
-import app.collections.CollectionUtils;
 import app.format.FormatUtils;
 import app.scan.model.MediaType;
-import app.ui.ProgressUpdateListener;
+import ui.animation.ProgressUpdateListener;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -46,17 +47,17 @@ public final class PhoneStorageConsumer implements Function1 {
          case 0: {
             Object[] args = new Object[1];
             StorageInfo info = (StorageInfo) o;
-            int marker = PhoneStorageActivity.CLASS_INIT;
-            activity.getBinding().usedStorageText.setText(FormatUtils.formatSize(info.used));
-            TextView totalSpaceText = activity.getBinding().totalSpaceText;
+            int marker = PhoneStorageActivity.defaultValue;
+            activity.getBinding().usedText.setText(FormatUtils.formatSize(info.used));
+            TextView totalSpaceText = activity.getBinding().freeText;
             args[0] = FormatUtils.formatSize(info.total);
             totalSpaceText.setText(activity.getString(R.string.of_capacity, args));
             return unit;
          }
          default: {
             MediaStorage stats = (MediaStorage) o;
-            int marker = PhoneStorageActivity.CLASS_INIT;
-            StorageGaugeView gauge = activity.getBinding().gauge;
+            int marker = PhoneStorageActivity.defaultValue;
+            StorageGaugeView gauge = activity.getBinding().storageGaugeView;
             long imageBytes = stats.imageBytes;
             long videoBytes = stats.videoBytes;
             long audioBytes = stats.audioBytes;
@@ -82,7 +83,7 @@ public final class PhoneStorageConsumer implements Function1 {
                Float fileShare = fileBytes / total;
                Integer filesColor = ContextCompat.getColor(gauge.getContext(), R.color.filesColor);
                segments[3] = new Pair(fileShare, filesColor);
-               gauge.segments = CollectionUtils.listOf(segments);
+               gauge.segments = CollectionsKt.listOf(segments);
                // The running animation is cancelled first so two animators never drive the same
                // gauge at once.
                ValueAnimator previous = gauge.animator;
@@ -101,7 +102,9 @@ public final class PhoneStorageConsumer implements Function1 {
             StorageItem[] items = new StorageItem[4];
             // File bytes are left out of this total, so the files row is measured against photos
             // plus videos plus audio and can go above 100 percent before clamping.
-            long usedTotal = stats.imageBytes + videoBytes + audioBytes;
+            // Mended: the rows' total left out the file bytes that the gauge counts, so every bar was
+            // measured against too small a total.
+            long usedTotal = stats.imageBytes + videoBytes + audioBytes + fileBytes;
             String photos = activity.getString(R.string.photos);
             Intrinsics.checkNotNullExpressionValue(photos, "getString(...)");
             items[0] = new StorageItem(MediaType.PHOTO, photos, stats.imageBytes, usedTotal, stats.imageCount, new PhoneStorageInvoker(activity, 2));
@@ -114,12 +117,13 @@ public final class PhoneStorageConsumer implements Function1 {
             String files = activity.getString(R.string.files);
             Intrinsics.checkNotNullExpressionValue(files, "getString(...)");
             items[3] = new StorageItem(MediaType.OTHER, files, stats.fileBytes, usedTotal, stats.fileCount, new PhoneStorageInvoker(activity, 5));
-            List list = CollectionUtils.listOf(items);
-            activity.adapter = new StorageAdapter(list, 0);
+            List list = CollectionsKt.listOf(items);
+            activity.storageAdapter = new StorageAdapter(list, 0);
             RecyclerView recyclerView = activity.getBinding().list;
             // A single-column grid lays the four categories out one per row.
-            recyclerView.setLayoutManager(new GridLayoutManager(1, 0));
-            StorageAdapter adapter = activity.adapter;
+            // Mended: GridLayoutManager has no (int, int) constructor; one column of this screen.
+            recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
+            StorageAdapter adapter = activity.storageAdapter;
             // The adapter was assigned just above, so this branch is never taken.
             if (adapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("adapter");

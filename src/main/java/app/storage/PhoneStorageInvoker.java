@@ -5,7 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -18,10 +19,9 @@ import app.actions.VideoTapAction;
 import ads.interstitial.AdPlacement;
 import ads.interstitial.InterstitialAdManager;
 import app.callbacks.PhotoTapAction;
-import app.config.AdConfig;
-import app.dispatch.HostActivity;
+import config.AdConfig;
 import app.handlers.OtherTapAction;
-import app.scan.ScanResults;
+import recovery.ScanResults;
 import app.ui.binding.StorageBinding;
 import app.ui.binding.ToolbarBinding;
 
@@ -52,40 +52,40 @@ public final class PhoneStorageInvoker implements Function0 {
       // default branch.
       switch (action) {
          case 0: {
-            int marker = PhoneStorageActivity.CLASS_INIT;
+            int marker = PhoneStorageActivity.defaultValue;
             // Inflated with no parent, so the root gets no layout params until the caller attaches
             // it.
             View view = activity.getLayoutInflater().inflate(R.layout.activity_phone_storage, null, false);
             // missingId is moved forward before each lookup, so whichever view turns out absent is
             // the one named in the exception below.
             int missingId = R.id.action_bar;
-            View actionBar = k1_2.y(view, R.id.action_bar);
+            View actionBar = ViewBindings.findChildViewById(view, R.id.action_bar);
             if (actionBar != null) {
                ToolbarBinding toolbar = ToolbarBinding.bind(actionBar);
                missingId = R.id.circular_bar;
                // The circular_bar view is only checked for presence; nothing keeps a reference to
                // it.
-               if ((ConstraintLayout) k1_2.y(view, R.id.circular_bar) != null) {
+               if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.circular_bar) != null) {
                   // The inflated root itself must be a ConstraintLayout; any other root type fails
                   // this cast before the later lookups run.
                   ConstraintLayout root = (ConstraintLayout) view;
                   missingId = R.id.nativeAd;
-                  LinearLayout nativeAd = (LinearLayout) k1_2.y(view, R.id.nativeAd);
+                  LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(view, R.id.nativeAd);
                   if (nativeAd != null) {
                      missingId = R.id.recycler_view;
-                     RecyclerView recyclerView = (RecyclerView) k1_2.y(view, R.id.recycler_view);
+                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                      if (recyclerView != null) {
                         missingId = R.id.storageGauge;
-                        StorageGaugeView gauge = (StorageGaugeView) k1_2.y(view, R.id.storageGauge);
+                        StorageGaugeView gauge = (StorageGaugeView) ViewBindings.findChildViewById(view, R.id.storageGauge);
                         if (gauge != null) {
                            missingId = R.id.tvTotalSpace;
-                           MaterialTextView totalSpaceText = (MaterialTextView) k1_2.y(view, R.id.tvTotalSpace);
+                           MaterialTextView totalSpaceText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTotalSpace);
                            if (totalSpaceText != null) {
                               missingId = R.id.tvUsedStorage;
-                              MaterialTextView usedStorageText = (MaterialTextView) k1_2.y(view, R.id.tvUsedStorage);
+                              MaterialTextView usedStorageText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvUsedStorage);
                               if (usedStorageText != null) {
                                  missingId = R.id.viewLine;
-                                 FrameLayout viewLine = (FrameLayout) k1_2.y(view, R.id.viewLine);
+                                 FrameLayout viewLine = (FrameLayout) ViewBindings.findChildViewById(view, R.id.viewLine);
                                  if (viewLine != null) {
                                     return new StorageBinding(root, toolbar, nativeAd, recyclerView, gauge, totalSpaceText,
                                           usedStorageText, viewLine);
@@ -103,18 +103,18 @@ public final class PhoneStorageInvoker implements Function0 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
          case 1: {
-            int marker = PhoneStorageActivity.CLASS_INIT;
-            activity.onBackAction();
+            int marker = PhoneStorageActivity.defaultValue;
+            activity.onAdsReady();
             return unit;
          }
          case 2: {
-            int marker = PhoneStorageActivity.CLASS_INIT;
-            ArrayList selected = ScanResults.selected;
+            int marker = PhoneStorageActivity.defaultValue;
+            ArrayList selected = ScanResults.selectedItems;
             // The category is selected before the ad call, so it is already set when the tap
             // action runs, whether an ad is shown or not.
-            ScanResults.select("PHOTO");
-            InterstitialAdManager adManager = activity.getAdManager();
-            HostActivity host = activity.getHostActivity();
+            ScanResults.clearSelection("PHOTO");
+            InterstitialAdManager adManager = activity.getConfig();
+            AppCompatActivity host = activity.getActivityContext();
             boolean enabled = AdConfig.interstitialEnabled;
             PhotoTapAction tapAction = new PhotoTapAction(activity, 18);
             // All four categories share one placement and event name, so they share one ad
@@ -123,22 +123,22 @@ public final class PhoneStorageInvoker implements Function0 {
             return unit;
          }
          case 3: {
-            int marker = PhoneStorageActivity.CLASS_INIT;
-            ArrayList selected = ScanResults.selected;
-            ScanResults.select("VIDEO");
-            InterstitialAdManager adManager = activity.getAdManager();
-            HostActivity host = activity.getHostActivity();
+            int marker = PhoneStorageActivity.defaultValue;
+            ArrayList selected = ScanResults.selectedItems;
+            ScanResults.clearSelection("VIDEO");
+            InterstitialAdManager adManager = activity.getConfig();
+            AppCompatActivity host = activity.getActivityContext();
             boolean enabled = AdConfig.interstitialEnabled;
             VideoTapAction tapAction = new VideoTapAction(activity, 18);
             adManager.showAdIfCounterReached(AdPlacement.STORAGE_ITEM_INTER, host, enabled, "storage_view_click", tapAction);
             return unit;
          }
          case 4: {
-            int marker = PhoneStorageActivity.CLASS_INIT;
-            ArrayList selected = ScanResults.selected;
-            ScanResults.select("AUDIO");
-            InterstitialAdManager adManager = activity.getAdManager();
-            HostActivity host = activity.getHostActivity();
+            int marker = PhoneStorageActivity.defaultValue;
+            ArrayList selected = ScanResults.selectedItems;
+            ScanResults.clearSelection("AUDIO");
+            InterstitialAdManager adManager = activity.getConfig();
+            AppCompatActivity host = activity.getActivityContext();
             boolean enabled = AdConfig.interstitialEnabled;
             // Unlike the other categories, the audio action is built with 19 instead of 18.
             AudioTapAction tapAction = new AudioTapAction(activity, 19);
@@ -146,11 +146,11 @@ public final class PhoneStorageInvoker implements Function0 {
             return unit;
          }
          default: {
-            int marker = PhoneStorageActivity.CLASS_INIT;
-            ArrayList selected = ScanResults.selected;
-            ScanResults.select("OTHER");
-            InterstitialAdManager adManager = activity.getAdManager();
-            HostActivity host = activity.getHostActivity();
+            int marker = PhoneStorageActivity.defaultValue;
+            ArrayList selected = ScanResults.selectedItems;
+            ScanResults.clearSelection("OTHER");
+            InterstitialAdManager adManager = activity.getConfig();
+            AppCompatActivity host = activity.getActivityContext();
             boolean enabled = AdConfig.interstitialEnabled;
             OtherTapAction tapAction = new OtherTapAction(activity, 18);
             adManager.showAdIfCounterReached(AdPlacement.STORAGE_ITEM_INTER, host, enabled, "storage_view_click", tapAction);

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.fragment.app.h0;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -28,6 +27,7 @@ import com.ralravio.datarecovery.azt.presentation.storage.RoundedProgressBar;
 import app.files.MediaFile;
 import app.media.HeaderBinding;
 import app.preview.PhotoPreviewViewHolder;
+import app.format.FormatUtils;
 import app.scan.model.MediaType;
 import app.settings.actions.SettingsClickListener;
 import app.ui.binding.StorageItemBinding;
@@ -35,6 +35,7 @@ import app.ui.binding.StorageItemBinding;
 import java.io.File;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,7 +73,7 @@ public final class StorageAdapter extends RecyclerView.Adapter {
                 RoundedProgressBar progressBar = (RoundedProgressBar) binding.progressBar;
                 Context context = root.getContext();
                 ((MaterialTextView) binding.nameText).setText(item.name);
-                ((MaterialTextView) binding.storageText).setText(k1_2.X(item.bytes));
+                ((MaterialTextView) binding.storageText).setText(FormatUtils.formatSize(item.bytes));
                 TextView itemsText = (MaterialTextView) binding.itemsText;
                 args[0] = item.count;
                 itemsText.setText(context.getString(R.string.items, args));
@@ -85,7 +86,7 @@ public final class StorageAdapter extends RecyclerView.Adapter {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new h0();
+                                throw new NoWhenBranchMatchedException();
                             }
                             color = ContextCompat.getColor(context, R.color.filesColor);
                         } else {
@@ -104,7 +105,7 @@ public final class StorageAdapter extends RecyclerView.Adapter {
                     if (iconOrdinal != 1) {
                         if (iconOrdinal != 2) {
                             if (iconOrdinal != 3) {
-                                throw new h0();
+                                throw new NoWhenBranchMatchedException();
                             }
                             iconRes = R.drawable.ic_files_storage;
                         } else {
@@ -137,8 +138,8 @@ public final class StorageAdapter extends RecyclerView.Adapter {
                 HeaderBinding binding = previewHolder.binding;
                 RequestBuilder request = Glide.with(((ImageView) binding.root).getContext())
                         .as(Drawable.class);
-                RequestBuilder loaded = request.D(uri);
-                (uri != null && "android.resource".equals(uri.getScheme()) ? request.x(loaded) : loaded).into((ImageView) binding.imageView);
+                RequestBuilder loaded = request.load(uri);
+                loaded.into((ImageView) binding.imageView);
                 return;
             }
         }
@@ -154,33 +155,33 @@ public final class StorageAdapter extends RecyclerView.Adapter {
                 // Same pattern as the screen binding: missingId always names the last view looked
                 // up, which is the one reported when it is missing.
                 int missingId = R.id.btnDetails;
-                if ((LinearLayout) k1_2.y(view, R.id.btnDetails) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.btnDetails) != null) {
                     missingId = R.id.ic_storage;
-                    ShapeableImageView icon = (ShapeableImageView) k1_2.y(view, R.id.ic_storage);
+                    ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ic_storage);
                     if (icon != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;
                         missingId = R.id.lyData;
-                        if ((ConstraintLayout) k1_2.y(view, R.id.lyData) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.lyData) != null) {
                             missingId = R.id.lyStorageInfo;
-                            if ((LinearLayout) k1_2.y(view, R.id.lyStorageInfo) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.lyStorageInfo) != null) {
                                 missingId = R.id.photo_graph_bar;
-                                RoundedProgressBar bar = (RoundedProgressBar) k1_2.y(view, R.id.photo_graph_bar);
+                                RoundedProgressBar bar = (RoundedProgressBar) ViewBindings.findChildViewById(view, R.id.photo_graph_bar);
                                 if (bar != null) {
                                     missingId = R.id.storage_graph_bar;
-                                    if ((ConstraintLayout) k1_2.y(view, R.id.storage_graph_bar) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.storage_graph_bar) != null) {
                                         missingId = R.id.storage_graph_view;
-                                        MaterialCardView graphCard = (MaterialCardView) k1_2.y(view,
+                                        MaterialCardView graphCard = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                 R.id.storage_graph_view);
                                         if (graphCard != null) {
                                             missingId = R.id.tvItems;
-                                            MaterialTextView itemsText = (MaterialTextView) k1_2.y(view, R.id.tvItems);
+                                            MaterialTextView itemsText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvItems);
                                             if (itemsText != null) {
                                                 missingId = R.id.tvName;
-                                                MaterialTextView nameText = (MaterialTextView) k1_2.y(view,
+                                                MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                         R.id.tvName);
                                                 if (nameText != null) {
                                                     missingId = R.id.tvStorage;
-                                                    MaterialTextView storageText = (MaterialTextView) k1_2.y(view,
+                                                    MaterialTextView storageText = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                             R.id.tvStorage);
                                                     if (storageText != null) {
                                                         // The root layout is passed twice, once as root and

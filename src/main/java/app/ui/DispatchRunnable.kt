@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.ColorUtils
 import androidx.datastore.preferences.protobuf.k1_2
 
 import app.audio.FocusHolder
@@ -18,7 +19,6 @@ import app.common.HandlerWrapper
 import app.common.StringUtils
 import app.media.IntDispatch
 import app.media.ResetAction
-import app.graphics.ColorTools
 import app.progress.ProgressHolder
 import app.scanner.ScanAdapter
 import app.scanner.ScanItem
@@ -70,14 +70,16 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
             4 -> {
                 val activity = target as CleanJunksActivity
                 val binding = activity.binding
-                val log = activity.tag
-                val layoutParams = binding.panel.layoutParams as ConstraintLayout.LayoutParams
+                val log = activity.TAG
+                // Mended: this drew on binding.panel (the residual card); the caller posts it to the
+                // circle_set view (binding.content), a child of the root ConstraintLayout.
+                val layoutParams = binding.content.layoutParams as ConstraintLayout.LayoutParams
                 // 120 dp is converted to pixels, e.g. 120 * 2.0 density gives a 240 px bottom
                 // margin.
                 layoutParams.bottomMargin = (120 * activity.resources.displayMetrics.density).toInt()
-                activity.binding.panel.layoutParams = layoutParams
-                val width = activity.binding.panel.width
-                val height = activity.binding.panel.height
+                activity.binding.content.layoutParams = layoutParams
+                val width = activity.binding.content.width
+                val height = activity.binding.content.height
                 Log.d(log, "updateCircleBackground() | width=$width | height=$height")
                 // Before the first layout pass the panel measures 0 by 0, and Bitmap.createBitmap
                 // throws on a zero size, so drawing stops here.
@@ -87,7 +89,7 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
                 }
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
-                val color = ColorTools.withAlpha(arg, 80)
+                val color = ColorUtils.setAlphaComponent(arg, 80)
                 val paint = Paint(1).apply {
                     this.color = color
                     style = Paint.Style.FILL
@@ -99,7 +101,7 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
                     setShadowLayer(12f, 0f, -5f, Color.parseColor("#33000000"))
                 }
                 // Software layering is set because the white stroke uses setShadowLayer.
-                activity.binding.panel.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                activity.binding.content.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                 val strokeWidth = phtColor.strokeWidth
                 // The oval is inset by the stroke width on every side so the full stroke stays
                 // inside the bitmap. At density 2 the stroke is 10 px, so a 300 by 300 panel gets
@@ -112,8 +114,8 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
                 canvas.drawOval(f, phtColor)
                 val drawable = BitmapDrawable(activity.resources, bitmap)
                 drawable.isAntiAlias = true
-                activity.binding.panel.background = drawable
-                activity.binding.panel.elevation = 20.0f
+                activity.binding.content.background = drawable
+                activity.binding.content.elevation = 20.0f
                 Log.d(log, "updateCircleBackground() → circle drawn successfully")
             }
             5 -> {

@@ -82,8 +82,8 @@ class ProgressUpdateListener(
                 val binding = target as SelectionBarBinding
                 val animatedValue = animation.animatedValue as Float
                 val animatedProgress = animatedValue
-                (binding.textPercent as MaterialTextView).text = java.lang.String.format("%.1f%%", animatedValue)
-                val progressAnimation = binding.progressAnimation as LottieAnimationView
+                (binding.percentageTextView as MaterialTextView).text = java.lang.String.format("%.1f%%", animatedValue)
+                val progressAnimation = binding.startAnimation as LottieAnimationView
                 progressAnimation.setProgress((animatedProgress / 100f))
             }
             8 -> {

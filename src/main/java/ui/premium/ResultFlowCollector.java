@@ -5,31 +5,31 @@ import android.util.Log;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
 
-import suspend.SuspendLambdaBase2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.dispatch.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineUtils;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import ads.interstitial.AdPlacement;
 import ads.interstitial.InterstitialAdManager;
 
-import dialog.DialogHelper;
+import app.imaging.DialogHelper;
 
 import app.base.BaseActivity;
 
 import config.AdConfig;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Boolean flow collector whose behavior is chosen by kind: 0 serves PremiumActivity and 1 serves
  * CleanJunksActivity; the host must match, or the casts fail.
  */
-public final class ResultFlowCollector extends SuspendLambdaBase2 implements Function2 {
+public final class ResultFlowCollector extends SuspendLambda implements Function2 {
 
     public boolean flag;
 
@@ -92,7 +92,7 @@ public final class ResultFlowCollector extends SuspendLambdaBase2 implements Fun
         switch (kind) {
             case 0: {
                 boolean flag = this.flag;
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Only a true emission calls onAdsReady; false is ignored.
                 if (flag) {
                     ((PremiumActivity) host).onAdsReady();
@@ -101,9 +101,9 @@ public final class ResultFlowCollector extends SuspendLambdaBase2 implements Fun
             }
             default: {
                 boolean flag = this.flag;
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CleanJunksActivity activity = (CleanJunksActivity) host;
-                String tag = activity.logTag;
+                String tag = activity.TAG;
                 Log.d(tag, "moveToNextScreen collected | value=" + flag + " | isCleanDialogOpen=false");
                 if (flag) {
                     Log.d(tag, "onCreate() \u2192 moveToResult triggered");
@@ -112,15 +112,16 @@ public final class ResultFlowCollector extends SuspendLambdaBase2 implements Fun
                     // left for the activity to act on.
                     if (AdConfig.isAppInPause) {
                         Log.d(tag, "moveToResult() \u2192 app in pause, deferring result");
-                        activity.isResultDeferred = true;
+                        // Mended: this flag was set under another name than the one onResume reads.
+                        activity.resultResume = true;
                     } else {
-                        InterstitialAdManager adManager = activity.getInterstitialManager();
-                        HostActivity activityContext = activity.getActivityContext();
+                        InterstitialAdManager adManager = activity.getConfig();
+                        AppCompatActivity activityContext = activity.getActivityContext();
                         boolean interEnabled = AdConfig.isInterEnabled;
                         DialogHelper callback = new DialogHelper(activity, 8);
                         // The interstitial is shown with the current enable flag, and the
                         // DialogHelper callback continues once the ad step is done.
-                        adManager.blackScreenShowAd(AdPlacement.CLEAN_JUNK_INTER, activityContext, interEnabled, callback);
+                        adManager.showAdIfEligible(AdPlacement.CLEAN_JUNK_INTER, activityContext, interEnabled, callback);
                     }
                 }
                 return unit;

@@ -30,9 +30,10 @@ import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity
 import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity
 import dialogs.BasicDialog
 import feedback.FeedbackBinding
-import models.JunkItem
+import model.JunkItem
 import sheets.SheetDialog
-import views.ViewUtils
+import views.hide
+import views.show
 
 /**
  * Dispatches one click by actionType. The three refs are cast per branch, so each caller must pass
@@ -281,7 +282,7 @@ class ActionClickListener(
                 val viewUnselected = views.unselectedView as View
                 val viewSelected = views.selectedView as View
 
-                val position = viewHolder.bindingPosition()
+                val position = viewHolder.bindingAdapterPosition
                 // -1 means the holder is not currently bound to a position, so the click is
                 // ignored.
                 if (position != -1) {
@@ -294,12 +295,12 @@ class ActionClickListener(
                     // opposite to each other.
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        ViewUtils.show(viewUnselected)
-                        ViewUtils.hide(viewSelected)
+                        viewUnselected.show()
+                        viewSelected.hide()
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        ViewUtils.hide(viewUnselected)
-                        ViewUtils.show(viewSelected)
+                        viewUnselected.hide()
+                        viewSelected.show()
                     }
                     // The listener is notified after the shared list is updated, so it sees the
                     // new selection.
@@ -315,7 +316,7 @@ class ActionClickListener(
                 val viewUnselected = views.unselectedView as View
                 val viewSelected = views.selectedView as View
 
-                val position = viewHolder.bindingPosition()
+                val position = viewHolder.bindingAdapterPosition
                 if (position != -1) {
                     val jItem = adapter.itemAt(position) as JunkItem
                     // Matched by id. The toggle and listener order are the same as in the APK
@@ -323,12 +324,12 @@ class ActionClickListener(
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        ViewUtils.show(viewUnselected)
-                        ViewUtils.hide(viewSelected)
+                        viewUnselected.show()
+                        viewSelected.hide()
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        ViewUtils.hide(viewUnselected)
-                        ViewUtils.show(viewSelected)
+                        viewUnselected.hide()
+                        viewSelected.show()
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.CACHE_FILES)
                 }
@@ -342,19 +343,19 @@ class ActionClickListener(
                 val viewUnselected = views.unselectedView as View
                 val viewSelected = views.selectedView as View
 
-                val position = viewHolder.bindingPosition()
+                val position = viewHolder.bindingAdapterPosition
                 if (position != -1) {
                     val jItem = adapter.itemAt(position) as JunkItem
                     // Same toggle rule, reported under EMPTY_FILES.
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        ViewUtils.show(viewUnselected)
-                        ViewUtils.hide(viewSelected)
+                        viewUnselected.show()
+                        viewSelected.hide()
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        ViewUtils.hide(viewUnselected)
-                        ViewUtils.show(viewSelected)
+                        viewUnselected.hide()
+                        viewSelected.show()
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.EMPTY_FILES)
                 }
@@ -368,19 +369,19 @@ class ActionClickListener(
                 val viewUnselected = views.unselectedView as View
                 val viewSelected = views.selectedView as View
 
-                val position = viewHolder.bindingPosition()
+                val position = viewHolder.bindingAdapterPosition
                 if (position != -1) {
                     val jItem = adapter.itemAt(position) as JunkItem
                     // Same toggle rule, reported under RESIDUAL_FILES.
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        ViewUtils.show(viewUnselected)
-                        ViewUtils.hide(viewSelected)
+                        viewUnselected.show()
+                        viewSelected.hide()
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        ViewUtils.hide(viewUnselected)
-                        ViewUtils.show(viewSelected)
+                        viewUnselected.hide()
+                        viewSelected.show()
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.RESIDUAL_FILES)
                 }
@@ -394,18 +395,18 @@ class ActionClickListener(
                 val viewUnselected = views.unselectedView as View
                 val viewSelected = views.selectedView as View
 
-                val position = viewHolder.bindingPosition()
+                val position = viewHolder.bindingAdapterPosition
                 if (position != -1) {
                     val jItem = adapter.itemAt(position) as JunkItem
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        ViewUtils.show(viewUnselected)
-                        ViewUtils.hide(viewSelected)
+                        viewUnselected.show()
+                        viewSelected.hide()
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        ViewUtils.hide(viewUnselected)
-                        ViewUtils.show(viewSelected)
+                        viewUnselected.hide()
+                        viewSelected.show()
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.TEMP_FILES)
                 }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the main screen's views, so callers avoid repeated lookups. Every
@@ -63,7 +63,7 @@ public final class MainScreenBinding implements ViewBinding {
     /**
      * A nested binding, not a view. Its own root is part of this screen's hierarchy.
      */
-    public final SectionBinding section;
+    public final SelectionBarBinding section;
 
     public final LinearLayout header;
 
@@ -116,7 +116,7 @@ public final class MainScreenBinding implements ViewBinding {
      * RecyclerView, MaterialTextView and LottieAnimationView, so swapping two of them still
      * compiles but wires the wrong view to a field.
      */
-    public MainScreenBinding(ConstraintLayout root, LottieAnimationView helpAnimation, ShapeableImageView avatar, MaterialCardView card, ShapeableImageView icon, MaterialTextView badge, LinearLayout bar, RecyclerView results, ConstraintLayout content, ConstraintLayout overlay, ShapeableImageView row, MaterialTextView caption, LinearLayout container, RecyclerView list, ShapeableImageView ray, RecyclerView history, MaterialTextView emptyText, View divider, LinearLayout footer, SectionBinding section, LinearLayout header, ConstraintLayout topContainer, MaterialTextView footnote, ProgressBar progressBar, MaterialTextView hint, RecyclerView recents, LinearLayout panel, LottieAnimationView doneAnimation, LottieAnimationView emptyAnimation, LottieAnimationView loadingAnimation, LottieAnimationView placeholderAnimation, LottieAnimationView scanAnimation, ShapeableImageView photos, MaterialTextView subtitle, RecyclerView recoveredList, RelativeLayout recovered, LinearLayout preview, ConstraintLayout bottomLayout, MaterialTextView status, MaterialTextView title, MaterialTextView message, MaterialTextView summary, MaterialTextView note) {
+    public MainScreenBinding(ConstraintLayout root, LottieAnimationView helpAnimation, ShapeableImageView avatar, MaterialCardView card, ShapeableImageView icon, MaterialTextView badge, LinearLayout bar, RecyclerView results, ConstraintLayout content, ConstraintLayout overlay, ShapeableImageView row, MaterialTextView caption, LinearLayout container, RecyclerView list, ShapeableImageView ray, RecyclerView history, MaterialTextView emptyText, View divider, LinearLayout footer, SelectionBarBinding section, LinearLayout header, ConstraintLayout topContainer, MaterialTextView footnote, ProgressBar progressBar, MaterialTextView hint, RecyclerView recents, LinearLayout panel, LottieAnimationView doneAnimation, LottieAnimationView emptyAnimation, LottieAnimationView loadingAnimation, LottieAnimationView placeholderAnimation, LottieAnimationView scanAnimation, ShapeableImageView photos, MaterialTextView subtitle, RecyclerView recoveredList, RelativeLayout recovered, LinearLayout preview, ConstraintLayout bottomLayout, MaterialTextView status, MaterialTextView title, MaterialTextView message, MaterialTextView summary, MaterialTextView note) {
         this.root = root;
         this.helpAnimation = helpAnimation;
         this.avatar = avatar;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.utils.StorageGaugeView;
 
-import t4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for the storage screen, including a custom gauge view and a nested toolbar

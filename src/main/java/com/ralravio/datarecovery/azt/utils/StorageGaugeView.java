@@ -10,14 +10,11 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import checks.CollectionChecks;
-
-import app.collect.EmptyLists;
-
 import java.util.Iterator;
 import java.util.List;
 
-import lazy.ButtonOption;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Ring gauge: each segment is (fraction, color), fractions of the full ring drawn clockwise from
@@ -29,7 +26,7 @@ public final class StorageGaugeView extends View {
     public final float ringThickness;
     public final float cornerRadiusDp;
     public final float segmentGap;
-    public List<ButtonOption<Float, Integer>> segments;
+    public List<Pair<Float, Integer>> segments;
     public ValueAnimator animator;
     public float animationProgress;
 
@@ -56,7 +53,7 @@ public final class StorageGaugeView extends View {
         paint.setStrokeCap(Paint.Cap.BUTT);
         paint.setColor(Color.parseColor("#EEF0F4"));
         this.ringPaint = paint;
-        this.segments = EmptyLists.EMPTY;
+        this.segments = CollectionsKt.emptyList();
     }
 
     @Override
@@ -82,15 +79,15 @@ public final class StorageGaugeView extends View {
         this.ringPaint.setStrokeWidth(ringThicknessPx);
         canvas.drawCircle(centerX, centerY, width, this.ringPaint);
 
-        List<ButtonOption<Float, Integer>> segments = this.segments;
+        List<Pair<Float, Integer>> segments = this.segments;
         int size = 0;
         // Counts segments with a positive fraction; only those take a gap.
         if (segments == null || !segments.isEmpty()) {
-            for (ButtonOption<Float, Integer> option : segments) {
-                if ((option.first).floatValue() > 0.0f) {
+            for (Pair<Float, Integer> option : segments) {
+                if ((option.getFirst()).floatValue() > 0.0f) {
                     int i = size + 1;
                     if (i < 0) {
-                        CollectionChecks.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                     size = i;
@@ -101,12 +98,12 @@ public final class StorageGaugeView extends View {
             // Gaps come out of the 360 degrees first. Example: 3 segments with a 1.5 gap leave
             // 355.5, so a 0.5 fraction sweeps 177.75.
             float availableDegrees = 360.0f - ((float) size * this.segmentGap);
-            Iterator<ButtonOption<Float, Integer>> iterator = this.segments.iterator();
+            Iterator<Pair<Float, Integer>> iterator = this.segments.iterator();
             float startAngle = -90.0f;
             while (iterator.hasNext()) {
-                ButtonOption<Float, Integer> next = iterator.next();
-                float floatValue = (next.first).floatValue();
-                int intValue = (next.second).intValue();
+                Pair<Float, Integer> next = iterator.next();
+                float floatValue = (next.getFirst()).floatValue();
+                int intValue = (next.getSecond()).intValue();
 
                 if (!(floatValue <= 0.0f)) {
                     float sweep = floatValue * availableDegrees;

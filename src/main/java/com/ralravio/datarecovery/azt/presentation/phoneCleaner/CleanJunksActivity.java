@@ -23,9 +23,12 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.h0;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ApkFilesAdapter;
@@ -34,25 +37,27 @@ import adapters.EmptyFoldersAdapter;
 import adapters.ResidualFilesAdapter;
 import adapters.TempFilesAdapter;
 
-import ads.InterstitialPlacement;
+import ads.interstitial.AdPlacement;
 
-import animations.AnimatorUpdateCallback;
+import ui.animation.ProgressUpdateListener;
 
-import app.ui.u_2;
+import app.ui.DispatchRunnable;
 
-import base.BaseActivity;
-import base.NativeAdPlacement;
+import app.ads.nativead.NativeAdActivity;
+import app.ads.nativead.ScanResultType;
 
-import cleaner.ArrowColorTask;
-import cleaner.CardRemovalTask;
-import cleaner.CleanAnimatorListener;
-import cleaner.CleanJunksClickListener;
-import cleaner.CleanJunksLazyInitializer;
-import cleaner.CleanJunksResultCallback;
-import cleaner.CleanJunksViewModel;
-import cleaner.CleanSizeUpdateListener;
-import cleaner.CleaningDoneClickListener;
-import cleaner.JunkAdapterType;
+import app.cleaner.ArrowAnimationUpdater;
+import app.cleaner.CardRemovalAnimation;
+import app.cleaner.CleanSizeUpdateListener;
+import app.cleaner.DependencyResolver;
+import app.cleaner.FinishClickListener;
+import app.cleaner.ForceCompleteAnimation;
+import app.cleaner.JunkCategory;
+import app.cleaner.JunkCleanViewModel;
+import app.cleaner.LauncherResultListener;
+import app.cleaner.SizeAnimatorListener;
+import app.cleaner.SoundManager;
+import app.cleaner.StorageClickListener;
 import app.cleaner.PermissionDialogCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -63,55 +68,58 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.components.JunkLoadingState;
 
-import config.RemoteConfig;
+import config.AdConfig;
 
-import databinding.CleanJunkBinding;
+import app.ui.binding.MainScreenBinding;
 import app.ui.binding.SelectionBarBinding;
 import app.ui.binding.ToolbarBinding;
 
-import e.h_2;
-
-import g4.o0_2;
-
 import helpers.CleanerHelper;
 
+import android.text.format.Formatter;
+
+import app.imaging.DialogHelper;
+import app.wrappers.TaggedListener;
+
+import insets.InsetsListener;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import la.t1_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import listeners.JunkClickListener;
 
 import logging.LogUtils;
 
-import m5.w_2;
-
 import model.JunkItem;
-
-import r0.k0_2;
 
 import text.StringBuilderUtils;
 
-import utils.DelayedActivityTask;
-import utils.SoundLoadCompleteListener;
-import utils.StatusBarUtils;
+import recovery.BindingRunnable;
+import recovery.ScanResults;
+import recovery.SoundLoadListener;
 
 import views.ViewVisibilityKt;
 
-import yf.e_2;
-import yf.f_2;
-
-import app.collect.o_2;
 
 /**
  * Screen that lists five junk categories (temp, cache, APK, residual, empty folders), lets the
  * user toggle each category and runs the clean animation into the cleaning-done panel. The
  * selection lives in the static fields below, not in this instance.
  */
-public final class CleanJunksActivity extends BaseActivity implements View.OnClickListener, JunkClickListener {
+public final class CleanJunksActivity extends NativeAdActivity implements View.OnClickListener, JunkClickListener {
     /**
      * Sum of JunkItem.size over selectedJunkFiles. updateBtnJunks rewrites it and onDestroy sets
      * it to 0.
@@ -122,9 +130,9 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
      * Static, so every instance of this activity shares one selection, and onDestroy of any
      * instance clears it. initJunkAdapters fills it with every scanned file.
      */
-    public static final ArrayList selectedJunkFiles = new ArrayList();
+    public static final ArrayList<JunkItem> selectedJunkFiles = new ArrayList<>();
 
-    public CleanJunkBinding binding;
+    public MainScreenBinding binding;
     public int resetCounter;
     public boolean resultPending;
     /**
@@ -153,32 +161,34 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
     public List cacheFiles;
     public final String TAG = "CleanJunksActivity";
 
-    public final Object tempFilesAdapter = yf.a_2.c(f_2.SYNCHRONIZED, new CleanJunksLazyInitializer(this, 0));
-    public final Object cacheFilesAdapter = yf.a_2.c(f_2.SYNCHRONIZED, new CleanJunksLazyInitializer(this, 1));
-    public final Object apkFilesAdapter = yf.a_2.c(f_2.SYNCHRONIZED, new CleanJunksLazyInitializer(this, 2));
-    public final Object residualFilesAdapter = yf.a_2.c(f_2.SYNCHRONIZED, new CleanJunksLazyInitializer(this, 3));
-    public final Object emptyFoldersAdapter = yf.a_2.c(f_2.SYNCHRONIZED, new CleanJunksLazyInitializer(this, 4));
-    public List apkFilesList = o_2.a;
-    public List cacheFilesList = o_2.a;
-    public List tempFilesList = o_2.a;
-    public List emptyFoldersList = o_2.a;
+    public final Object tempFilesAdapter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 0));
+    public final Object cacheFilesAdapter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 1));
+    public final Object apkFilesAdapter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 2));
+    public final Object residualFilesAdapter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 3));
+    public final Object emptyFoldersAdapter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 4));
+    public List apkFilesList = Collections.emptyList();
+    public List cacheFilesList = Collections.emptyList();
+    public List tempFilesList = Collections.emptyList();
+    public List emptyFoldersList = Collections.emptyList();
 
-    public final Object viewModel$delegate = yf.a_2.c(f_2.NONE, new CleanJunksLazyInitializer(this, 5));
+    public final Object viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DependencyResolver(this, 5));
 
-    public final h_2 permissionLauncher = (h_2) q(new d1_2(2), new CleanJunksResultCallback(this, 0));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LauncherResultListener(this, 0));
 
-    public final h_2 settingsLauncher = (h_2) q(new d1_2(3), new CleanJunksResultCallback(this, 1));
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultListener(this, 1));
 
-    public final CleanJunksViewModel getViewModel() {
-        return (CleanJunksViewModel) ((e_2) viewModel$delegate).getValue();
+    public final JunkCleanViewModel getViewModel() {
+        return (JunkCleanViewModel) ((Lazy) viewModel$delegate).getValue();
     }
 
     /**
      * Back is ignored while goForCleaning is set. Otherwise control passes to the interstitial
      * call with its RemoteConfig switch.
      */
+    // Mended: this was named handleBackPressed, which overrides nothing; the base's back hook is
+    // onAdsReady, so system back skipped the cleaning lock and the interstitial.
     @Override
-    public final void handleBackPressed() {
+    public final void onAdsReady() {
         String str = this.TAG;
         Log.d(str, "handleBackPressed() called | goForCleaning=" + this.goForCleaning);
         if (this.goForCleaning) {
@@ -186,7 +196,7 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
             return;
         }
         Log.d(str, "handleBackPressed() → showing interstitial before finishing");
-        getInterstitialAdManager().showInterstitial(InterstitialPlacement.CLEAN_JUNK_INTER, getAppContext(), RemoteConfig.cleanJunkInterEnabled, new m.n_2(this, 12));
+        getConfig().showAdIfEligible(AdPlacement.CLEAN_JUNK_INTER, getActivityContext(), AdConfig.cleanJunkInterEnabled, new TaggedListener(this, 12));
     }
 
     /**
@@ -194,14 +204,14 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
      * when the whole category is in selectedJunkFiles, the completion animation otherwise. Then it
      * refreshes the clean button.
      */
-    public final void onJunkItemClicked(JunkItem junk, JunkAdapterType adapterType) {
+    public final void onJunkItemClicked(JunkItem junk, JunkCategory adapterType) {
         List junkList;
         LottieAnimationView selectedIconCache;
         String str = this.TAG;
         Log.d(str, "onClicker() called | junk=" + junk.name + " | adapterType=" + adapterType);
 
         // Both switches map by ordinal: 0 temp, 1 cache, 2 APK, 3 residual, 4 empty folders.
-        // Reordering JunkAdapterType changes which list and icon are used.
+        // Reordering JunkCategory changes which list and icon are used.
         switch (adapterType.ordinal()) {
             case 0:
                 junkList = this.tempFilesList;
@@ -214,58 +224,58 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
                 break;
             case 3:
                 // Residual has no list field here, so this case compares against o_2.a.
-                junkList = o_2.a;
+                junkList = Collections.emptyList();
                 break;
             case 4:
                 junkList = this.emptyFoldersList;
                 break;
             default:
-                throw new h0();
+                throw new NoWhenBranchMatchedException();
         }
 
         switch (adapterType.ordinal()) {
             case 0:
-                CleanJunkBinding cleanJunkBinding = this.binding;
+                MainScreenBinding cleanJunkBinding = this.binding;
                 if (cleanJunkBinding == null) {
-                    mg.j.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIconCache = cleanJunkBinding.selectedIconTemp;
+                selectedIconCache = cleanJunkBinding.scanAnimation;
                 break;
             case 1:
-                CleanJunkBinding cleanJunkBinding2 = this.binding;
+                MainScreenBinding cleanJunkBinding2 = this.binding;
                 if (cleanJunkBinding2 == null) {
-                    mg.j.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIconCache = cleanJunkBinding2.selectedIconCache;
+                selectedIconCache = cleanJunkBinding2.doneAnimation;
                 break;
             case 2:
-                CleanJunkBinding cleanJunkBinding3 = this.binding;
+                MainScreenBinding cleanJunkBinding3 = this.binding;
                 if (cleanJunkBinding3 == null) {
-                    mg.j.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIconCache = cleanJunkBinding3.selectedIconJunk;
+                selectedIconCache = cleanJunkBinding3.loadingAnimation;
                 break;
             case 3:
-                CleanJunkBinding cleanJunkBinding4 = this.binding;
+                MainScreenBinding cleanJunkBinding4 = this.binding;
                 if (cleanJunkBinding4 == null) {
-                    mg.j.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIconCache = cleanJunkBinding4.selectedIconResidual;
+                selectedIconCache = cleanJunkBinding4.placeholderAnimation;
                 break;
             case 4:
-                CleanJunkBinding cleanJunkBinding5 = this.binding;
+                MainScreenBinding cleanJunkBinding5 = this.binding;
                 if (cleanJunkBinding5 == null) {
-                    mg.j.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIconCache = cleanJunkBinding5.selectedIconEmptyFiles;
+                selectedIconCache = cleanJunkBinding5.emptyAnimation;
                 break;
             default:
-                throw new h0();
+                throw new NoWhenBranchMatchedException();
         }
 
         // containsAll is true for an empty list, so an empty category always counts as selected.
@@ -294,29 +304,29 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
      * restarted.
      */
     private final void startReverseAnimationThenClean() {
-        CleanJunkBinding cleanJunkBinding = this.binding;
+        MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        LottieAnimationView lottieAnimationView = cleanJunkBinding.animationView;
-        boolean isAnimating = lottieAnimationView.e.j();
-        CleanJunkBinding cleanJunkBinding2 = this.binding;
+        LottieAnimationView lottieAnimationView = cleanJunkBinding.helpAnimation;
+        boolean isAnimating = lottieAnimationView.isAnimating();
+        MainScreenBinding cleanJunkBinding2 = this.binding;
         if (cleanJunkBinding2 == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Log.d(this.TAG, "startReverseAnimationThenClean() called | isAnimating=" + isAnimating + " | speed=" + cleanJunkBinding2.animationView.getSpeed());
-        CleanJunkBinding cleanJunkBinding3 = this.binding;
+        Log.d(this.TAG, "startReverseAnimationThenClean() called | isAnimating=" + isAnimating + " | speed=" + cleanJunkBinding2.helpAnimation.getSpeed());
+        MainScreenBinding cleanJunkBinding3 = this.binding;
         if (cleanJunkBinding3 == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LottieAnimationView lottieAnimationView2 = cleanJunkBinding3.animationView;
-        w_2 lottieDrawable = lottieAnimationView2.e;
+        LottieAnimationView lottieAnimationView2 = cleanJunkBinding3.helpAnimation;
+        LottieAnimationView lottieDrawable = lottieAnimationView2;
         // Playing with a negative speed means a reverse loop is already running.
-        if (lottieDrawable.j() && lottieAnimationView2.getSpeed() < 0.0f) {
+        if (lottieDrawable.isAnimating() && lottieAnimationView2.getSpeed() < 0.0f) {
             Log.d(this.TAG, "startReverseAnimationThenClean() → already reversing, skipping");
             return;
         }
@@ -325,7 +335,7 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         // Negating the absolute value keeps the speed negative even if it already was, so a second
         // call cannot flip it forwards.
         lottieAnimationView2.setSpeed(-Math.abs(lottieAnimationView2.getSpeed()));
-        lottieDrawable.u();
+        lottieDrawable.cancelAnimation();
         // Backwards playback has to begin at the end, progress 1.0.
         lottieAnimationView2.setProgress(1.0f);
         lottieAnimationView2.e();
@@ -338,21 +348,21 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
      */
     private final void showCompleteAnimationOnAll() {
         Log.d(this.TAG, "showCompleteAnimationOnAll() called → forcing complete animation on all lottie icons");
-        CleanJunkBinding cleanJunkBinding = this.binding;
+        MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        List<LottieAnimationView> icons = j9.b_2.D(new LottieAnimationView[]{cleanJunkBinding.selectedIconTemp, cleanJunkBinding.selectedIconCache, cleanJunkBinding.selectedIconJunk, cleanJunkBinding.selectedIconResidual, cleanJunkBinding.selectedIconEmptyFiles});
+        List<LottieAnimationView> icons = CollectionsKt.listOf(new LottieAnimationView[]{cleanJunkBinding.scanAnimation, cleanJunkBinding.doneAnimation, cleanJunkBinding.loadingAnimation, cleanJunkBinding.placeholderAnimation, cleanJunkBinding.emptyAnimation});
         int index = 0;
         for (LottieAnimationView view : icons) {
             int nextIndex = index + 1;
             // index only goes negative on int overflow, and that branch always throws.
             if (index < 0) {
-                j9.b_2.M();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            view.post(new c.i(this, index, 4, view));
+            view.post(new ForceCompleteAnimation(this, index, view));
             index = nextIndex;
         }
     }
@@ -363,15 +373,15 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
      */
     private final void animateSizeValue(final long size) {
         final float originalValue;
-        CleanJunkBinding cleanJunkBinding = this.binding;
+        MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // The formatted text is rewritten digit by digit and then parsed, so the count-down starts
         // from the number shown in the UI, not from the raw byte count.
-        String string = CleanerHelper.formatSize(size, getAppContext()).toString();
+        String string = CleanerHelper.formatSize(size, getActivityContext()).toString();
         char[] charArray = string.toCharArray();
         List arrayList = new ArrayList(charArray.length);
         // Replace every digit with its plain 0-9 form so the text can be parsed as a number
@@ -388,12 +398,12 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
             }
             arrayList.add(Character.valueOf(ch));
         }
-        String joined = zf.h_2.Z(arrayList, "", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
         Float parsed;
         try {
             // When this check fails or parseFloat throws, the start value becomes 0. The animator
             // then runs from 0 to 0 for the full duration.
-            if (tg.l_2.x0(joined)) {
+            if (StringsKt.toFloatOrNull(joined) != null) {
                 parsed = Float.parseFloat(joined);
             } else {
                 parsed = null;
@@ -413,11 +423,11 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(originalValue, 0.0f);
         valueAnimatorOfFloat.setDuration(duration);
         valueAnimatorOfFloat.addUpdateListener(new CleanSizeUpdateListener(this, originalValue));
-        valueAnimatorOfFloat.addListener(new CleanAnimatorListener(this));
+        valueAnimatorOfFloat.addListener(new SizeAnimatorListener(this));
         valueAnimatorOfFloat.start();
         // Removal order: APK, temporary, cache, residual, empty folders.
-        List<LinearLayout> cards = j9.b_2.D(new LinearLayout[]{cleanJunkBinding.junkWithLineView, cleanJunkBinding.temporaryWithLineView, cleanJunkBinding.cacheLayoutWithLineView, cleanJunkBinding.residualWithLineView, cleanJunkBinding.emptyFilesLineView});
-        ViewGroup container = cleanJunkBinding.lyJunkFiles;
+        List<LinearLayout> cards = CollectionsKt.listOf(new LinearLayout[]{cleanJunkBinding.footer, cleanJunkBinding.preview, cleanJunkBinding.bar, cleanJunkBinding.panel, cleanJunkBinding.container});
+        ViewGroup container = cleanJunkBinding.header;
         Log.d(this.TAG, "animateCardRemovals() called | cardCount=" + cards.size() + " | totalDuration=10000");
         // With five cards, cardDelay = 10000 / 5 = 2000 ms.
         long cardDelay = duration / ((long) cards.size());
@@ -435,13 +445,13 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         for (View card : cards) {
             int nextIndex = index + 1;
             if (index < 0) {
-                j9.b_2.M();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Card index i runs at i × 2000 ms: 0, 2000, 4000, 6000 and 8000.
             long delay = cardDelay * ((long) index);
             Log.d(this.TAG, "animateCardRemovals() → card[" + index + "] will animate after " + delay + "ms");
-            card.postDelayed(new CardRemovalTask(this, index, card, cardDelay, container), delay);
+            card.postDelayed(new CardRemovalAnimation(this, index, card, cardDelay, container), delay);
             index = nextIndex;
         }
     }
@@ -454,106 +464,106 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         // Runs before any view work, so the state fields are reset on every create, including
         // after recreate().
         resetAllState();
-        c.n_2.a(this);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_junk_clean, null, false);
         // Look up every view of the layout; a missing required view throws with its resource name
         int missingId = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView) k1_2.y(view, R.id.animationView);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationView);
         bindViews:
         {
             if (animationView != null) {
             missingId = R.id.backArrow;
-            ShapeableImageView backArrow = (ShapeableImageView) k1_2.y(view, R.id.backArrow);
+            ShapeableImageView backArrow = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.backArrow);
             if (backArrow != null) {
             missingId = R.id.btnCleanJunk;
-            MaterialCardView btnCleanJunk = (MaterialCardView) k1_2.y(view, R.id.btnCleanJunk);
+            MaterialCardView btnCleanJunk = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnCleanJunk);
             if (btnCleanJunk != null) {
             missingId = R.id.cacheArrow;
-            ShapeableImageView cacheArrow = (ShapeableImageView) k1_2.y(view, R.id.cacheArrow);
+            ShapeableImageView cacheArrow = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.cacheArrow);
             if (cacheArrow != null) {
             missingId = R.id.cacheFilesSizeTv;
-            MaterialTextView cacheFilesSizeTv = (MaterialTextView) k1_2.y(view, R.id.cacheFilesSizeTv);
+            MaterialTextView cacheFilesSizeTv = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.cacheFilesSizeTv);
             if (cacheFilesSizeTv != null) {
             missingId = R.id.cacheLayoutWithLineView;
-            LinearLayout cacheLayoutWithLineView = (LinearLayout) k1_2.y(view, R.id.cacheLayoutWithLineView);
+            LinearLayout cacheLayoutWithLineView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cacheLayoutWithLineView);
             if (cacheLayoutWithLineView != null) {
             missingId = R.id.cacheRecycler;
-            RecyclerView cacheRecycler = (RecyclerView) k1_2.y(view, R.id.cacheRecycler);
+            RecyclerView cacheRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.cacheRecycler);
             if (cacheRecycler != null) {
             missingId = R.id.circle_set;
-            ConstraintLayout circleSet = (ConstraintLayout) k1_2.y(view, R.id.circle_set);
+            ConstraintLayout circleSet = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.circle_set);
             if (circleSet != null) {
             missingId = R.id.collectJunkAnim;
-            ConstraintLayout collectJunkAnim = (ConstraintLayout) k1_2.y(view, R.id.collectJunkAnim);
+            ConstraintLayout collectJunkAnim = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.collectJunkAnim);
             if (collectJunkAnim != null) {
             missingId = R.id.emptyFilesArrow;
-            ShapeableImageView emptyFilesArrow = (ShapeableImageView) k1_2.y(view, R.id.emptyFilesArrow);
+            ShapeableImageView emptyFilesArrow = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.emptyFilesArrow);
             if (emptyFilesArrow != null) {
             missingId = R.id.emptyFilesFilesSizeTv;
-            MaterialTextView emptyFilesFilesSizeTv = (MaterialTextView) k1_2.y(view, R.id.emptyFilesFilesSizeTv);
+            MaterialTextView emptyFilesFilesSizeTv = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.emptyFilesFilesSizeTv);
             if (emptyFilesFilesSizeTv != null) {
             missingId = R.id.emptyFilesLineView;
-            LinearLayout emptyFilesLineView = (LinearLayout) k1_2.y(view, R.id.emptyFilesLineView);
+            LinearLayout emptyFilesLineView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.emptyFilesLineView);
             if (emptyFilesLineView != null) {
             missingId = R.id.emptyFilesRecycler;
-            RecyclerView emptyFilesRecycler = (RecyclerView) k1_2.y(view, R.id.emptyFilesRecycler);
+            RecyclerView emptyFilesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.emptyFilesRecycler);
             if (emptyFilesRecycler != null) {
             // Optional view, not part of the binding
-            ImageView ivScanCircleBg = (ImageView) k1_2.y(view, R.id.ivScanCircleBg);
+            ImageView ivScanCircleBg = (ImageView) ViewBindings.findChildViewById(view, R.id.ivScanCircleBg);
             missingId = R.id.junkArrow;
-            ShapeableImageView junkArrow = (ShapeableImageView) k1_2.y(view, R.id.junkArrow);
+            ShapeableImageView junkArrow = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.junkArrow);
             if (junkArrow != null) {
             missingId = R.id.junkFilesRecycler;
-            RecyclerView junkFilesRecycler = (RecyclerView) k1_2.y(view, R.id.junkFilesRecycler);
+            RecyclerView junkFilesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.junkFilesRecycler);
             if (junkFilesRecycler != null) {
             missingId = R.id.junkFilesSizeTv;
-            MaterialTextView junkFilesSizeTv = (MaterialTextView) k1_2.y(view, R.id.junkFilesSizeTv);
+            MaterialTextView junkFilesSizeTv = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.junkFilesSizeTv);
             if (junkFilesSizeTv != null) {
             missingId = R.id.junkView;
-            View junkView = k1_2.y(view, R.id.junkView);
+            View junkView = ViewBindings.findChildViewById(view, R.id.junkView);
             if (junkView != null) {
             missingId = R.id.junkWithLineView;
-            LinearLayout junkWithLineView = (LinearLayout) k1_2.y(view, R.id.junkWithLineView);
+            LinearLayout junkWithLineView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.junkWithLineView);
             if (junkWithLineView != null) {
             missingId = R.id.linearLayout2;
             // Looked up only to require it; the result is not kept. A missing view of this kind
             // still makes onCreate throw.
-            if ((LinearLayout) k1_2.y(view, R.id.linearLayout2) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout2) != null) {
             missingId = R.id.ly_cleaning_done;
-            View lyCleaningDone = k1_2.y(view, R.id.ly_cleaning_done);
+            View lyCleaningDone = ViewBindings.findChildViewById(view, R.id.ly_cleaning_done);
             if (lyCleaningDone != null) {
                 // Views inside ly_cleaning_done are tracked in missingInnerId and resolved against
                 // that view.
                 int missingInnerId = R.id.anim_task_complete;
-                if ((LottieAnimationView) k1_2.y(lyCleaningDone, R.id.anim_task_complete) != null) {
+                if ((LottieAnimationView) ViewBindings.findChildViewById(lyCleaningDone, R.id.anim_task_complete) != null) {
                 missingInnerId = R.id.clean_completed;
-                if ((MaterialTextView) k1_2.y(lyCleaningDone, R.id.clean_completed) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(lyCleaningDone, R.id.clean_completed) != null) {
                 missingInnerId = R.id.finish;
-                MaterialButton finishButton = (MaterialButton) k1_2.y(lyCleaningDone, R.id.finish);
+                MaterialButton finishButton = (MaterialButton) ViewBindings.findChildViewById(lyCleaningDone, R.id.finish);
                 if (finishButton != null) {
                 missingInnerId = R.id.frameLayoutAnimation;
-                FrameLayout frameLayoutAnimation = (FrameLayout) k1_2.y(lyCleaningDone, R.id.frameLayoutAnimation);
+                FrameLayout frameLayoutAnimation = (FrameLayout) ViewBindings.findChildViewById(lyCleaningDone, R.id.frameLayoutAnimation);
                 if (frameLayoutAnimation != null) {
                 missingInnerId = R.id.freeStorageTextView;
-                TextView freeStorageTextView = (TextView) k1_2.y(lyCleaningDone, R.id.freeStorageTextView);
+                TextView freeStorageTextView = (TextView) ViewBindings.findChildViewById(lyCleaningDone, R.id.freeStorageTextView);
                 if (freeStorageTextView != null) {
                 // From here the ids are not set before the lookup. The matching else branches
                 // below set them instead.
-                LinearLayout nativeFrameBottom = (LinearLayout) k1_2.y(lyCleaningDone, R.id.native_frame_bottom);
+                LinearLayout nativeFrameBottom = (LinearLayout) ViewBindings.findChildViewById(lyCleaningDone, R.id.native_frame_bottom);
                 if (nativeFrameBottom != null) {
-                MaterialTextView percentageTextView = (MaterialTextView) k1_2.y(lyCleaningDone, R.id.percentageTextView);
+                MaterialTextView percentageTextView = (MaterialTextView) ViewBindings.findChildViewById(lyCleaningDone, R.id.percentageTextView);
                 if (percentageTextView != null) {
-                LottieAnimationView startAnimation = (LottieAnimationView) k1_2.y(lyCleaningDone, R.id.startAnimation);
+                LottieAnimationView startAnimation = (LottieAnimationView) ViewBindings.findChildViewById(lyCleaningDone, R.id.startAnimation);
                 if (startAnimation != null) {
-                if ((LinearLayout) k1_2.y(lyCleaningDone, R.id.storageInfoLayout) != null) {
-                LinearLayout storageView = (LinearLayout) k1_2.y(lyCleaningDone, R.id.storageView);
+                if ((LinearLayout) ViewBindings.findChildViewById(lyCleaningDone, R.id.storageInfoLayout) != null) {
+                LinearLayout storageView = (LinearLayout) ViewBindings.findChildViewById(lyCleaningDone, R.id.storageView);
                 if (storageView != null) {
-                View toolbarRalraVio = k1_2.y(lyCleaningDone, R.id.toolbarRalraVio);
+                View toolbarRalraVio = ViewBindings.findChildViewById(lyCleaningDone, R.id.toolbarRalraVio);
                 if (toolbarRalraVio != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarRalraVio);
-                TextView tvStorage = (TextView) k1_2.y(lyCleaningDone, R.id.tvStorage);
+                TextView tvStorage = (TextView) ViewBindings.findChildViewById(lyCleaningDone, R.id.tvStorage);
                 if (tvStorage != null) {
-                if ((MaterialTextView) k1_2.y(lyCleaningDone, R.id.txt_cleaning) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(lyCleaningDone, R.id.txt_cleaning) != null) {
                 // ly_cleaning_done must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout cleaningDoneRoot = (ConstraintLayout) lyCleaningDone;
                 SelectionBarBinding cleaningDoneBinding = new SelectionBarBinding();
@@ -568,89 +578,89 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
                 cleaningDoneBinding.toolbarRalraVio = toolbarBinding;
                 cleaningDoneBinding.tvStorage = tvStorage;
                 missingId = R.id.lyJunkFiles;
-                LinearLayout lyJunkFiles = (LinearLayout) k1_2.y(view, R.id.lyJunkFiles);
+                LinearLayout lyJunkFiles = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyJunkFiles);
                 if (lyJunkFiles != null) {
                 // The inflated root must be a ConstraintLayout.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 missingId = R.id.mainDataLayout;
-                ConstraintLayout mainDataLayout = (ConstraintLayout) k1_2.y(view, R.id.mainDataLayout);
+                ConstraintLayout mainDataLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mainDataLayout);
                 if (mainDataLayout != null) {
                 missingId = R.id.nativeAd;
-                if ((LinearLayout) k1_2.y(view, R.id.nativeAd) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.nativeAd) != null) {
                 missingId = R.id.percentage;
-                MaterialTextView percentage = (MaterialTextView) k1_2.y(view, R.id.percentage);
+                MaterialTextView percentage = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.percentage);
                 if (percentage != null) {
                 missingId = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) k1_2.y(view, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                 if (progressBar != null) {
                 missingId = R.id.progressIndicator;
-                if ((RelativeLayout) k1_2.y(view, R.id.progressIndicator) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.progressIndicator) != null) {
                 missingId = R.id.residualArrow;
-                if ((ShapeableImageView) k1_2.y(view, R.id.residualArrow) != null) {
+                if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.residualArrow) != null) {
                 missingId = R.id.residualFilesSizeTv;
-                MaterialTextView residualFilesSizeTv = (MaterialTextView) k1_2.y(view, R.id.residualFilesSizeTv);
+                MaterialTextView residualFilesSizeTv = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.residualFilesSizeTv);
                 if (residualFilesSizeTv != null) {
                 missingId = R.id.residualRecycler;
-                RecyclerView residualRecycler = (RecyclerView) k1_2.y(view, R.id.residualRecycler);
+                RecyclerView residualRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.residualRecycler);
                 if (residualRecycler != null) {
                 missingId = R.id.residualWithLineView;
-                LinearLayout residualWithLineView = (LinearLayout) k1_2.y(view, R.id.residualWithLineView);
+                LinearLayout residualWithLineView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.residualWithLineView);
                 if (residualWithLineView != null) {
                 missingId = R.id.scrollView;
-                if ((NestedScrollView) k1_2.y(view, R.id.scrollView) != null) {
+                if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView) != null) {
                 missingId = R.id.selectedIconCache;
-                LottieAnimationView selectedIconCache = (LottieAnimationView) k1_2.y(view, R.id.selectedIconCache);
+                LottieAnimationView selectedIconCache = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.selectedIconCache);
                 if (selectedIconCache != null) {
                 missingId = R.id.selectedIconEmptyFiles;
-                LottieAnimationView selectedIconEmptyFiles = (LottieAnimationView) k1_2.y(view, R.id.selectedIconEmptyFiles);
+                LottieAnimationView selectedIconEmptyFiles = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.selectedIconEmptyFiles);
                 if (selectedIconEmptyFiles != null) {
                 missingId = R.id.selectedIconJunk;
-                LottieAnimationView selectedIconJunk = (LottieAnimationView) k1_2.y(view, R.id.selectedIconJunk);
+                LottieAnimationView selectedIconJunk = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.selectedIconJunk);
                 if (selectedIconJunk != null) {
                 missingId = R.id.selectedIconResidual;
-                LottieAnimationView selectedIconResidual = (LottieAnimationView) k1_2.y(view, R.id.selectedIconResidual);
+                LottieAnimationView selectedIconResidual = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.selectedIconResidual);
                 if (selectedIconResidual != null) {
                 missingId = R.id.selectedIconTemp;
-                LottieAnimationView selectedIconTemp = (LottieAnimationView) k1_2.y(view, R.id.selectedIconTemp);
+                LottieAnimationView selectedIconTemp = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.selectedIconTemp);
                 if (selectedIconTemp != null) {
                 missingId = R.id.tempArrow;
-                ShapeableImageView tempArrow = (ShapeableImageView) k1_2.y(view, R.id.tempArrow);
+                ShapeableImageView tempArrow = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.tempArrow);
                 if (tempArrow != null) {
                 missingId = R.id.tempFilesSizeTv;
-                MaterialTextView tempFilesSizeTv = (MaterialTextView) k1_2.y(view, R.id.tempFilesSizeTv);
+                MaterialTextView tempFilesSizeTv = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tempFilesSizeTv);
                 if (tempFilesSizeTv != null) {
                 missingId = R.id.tempRecycler;
-                RecyclerView tempRecycler = (RecyclerView) k1_2.y(view, R.id.tempRecycler);
+                RecyclerView tempRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tempRecycler);
                 if (tempRecycler != null) {
                 missingId = R.id.temporaryConstraintsMain;
-                RelativeLayout temporaryConstraintsMain = (RelativeLayout) k1_2.y(view, R.id.temporaryConstraintsMain);
+                RelativeLayout temporaryConstraintsMain = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.temporaryConstraintsMain);
                 if (temporaryConstraintsMain != null) {
                 missingId = R.id.temporaryWithLineView;
-                LinearLayout temporaryWithLineView = (LinearLayout) k1_2.y(view, R.id.temporaryWithLineView);
+                LinearLayout temporaryWithLineView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.temporaryWithLineView);
                 if (temporaryWithLineView != null) {
                 missingId = R.id.textView36;
-                if ((MaterialTextView) k1_2.y(view, R.id.textView36) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView36) != null) {
                 missingId = R.id.titleTv;
-                if ((MaterialTextView) k1_2.y(view, R.id.titleTv) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleTv) != null) {
                 missingId = R.id.toolbarLayout;
-                ConstraintLayout toolbarLayout = (ConstraintLayout) k1_2.y(view, R.id.toolbarLayout);
+                ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbarLayout);
                 if (toolbarLayout != null) {
                 missingId = R.id.tvBtnCleanJunk;
-                MaterialTextView tvBtnCleanJunk = (MaterialTextView) k1_2.y(view, R.id.tvBtnCleanJunk);
+                MaterialTextView tvBtnCleanJunk = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvBtnCleanJunk);
                 if (tvBtnCleanJunk != null) {
                 missingId = R.id.tvJunkSize;
-                MaterialTextView tvJunkSize = (MaterialTextView) k1_2.y(view, R.id.tvJunkSize);
+                MaterialTextView tvJunkSize = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvJunkSize);
                 if (tvJunkSize != null) {
                 missingId = R.id.tvJunkSizeUnit;
-                MaterialTextView tvJunkSizeUnit = (MaterialTextView) k1_2.y(view, R.id.tvJunkSizeUnit);
+                MaterialTextView tvJunkSizeUnit = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvJunkSizeUnit);
                 if (tvJunkSizeUnit != null) {
                 missingId = R.id.tvMessage;
-                MaterialTextView tvMessage = (MaterialTextView) k1_2.y(view, R.id.tvMessage);
+                MaterialTextView tvMessage = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvMessage);
                 if (tvMessage != null) {
                 missingId = R.id.tvScanPath;
-                MaterialTextView tvScanPath = (MaterialTextView) k1_2.y(view, R.id.tvScanPath);
+                MaterialTextView tvScanPath = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvScanPath);
                 if (tvScanPath != null) {
-                    this.binding = new CleanJunkBinding(rootLayout, animationView, backArrow, btnCleanJunk,
+                    this.binding = new MainScreenBinding(rootLayout, animationView, backArrow, btnCleanJunk,
                             cacheArrow, cacheFilesSizeTv, cacheLayoutWithLineView, cacheRecycler, circleSet,
                             collectJunkAnim, emptyFilesArrow, emptyFilesFilesSizeTv, emptyFilesLineView,
                             emptyFilesRecycler, junkArrow, junkFilesRecycler, junkFilesSizeTv, junkView,
@@ -662,92 +672,92 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
                             tvMessage, tvScanPath);
                     setContentView(rootLayout);
 
-                    CleanJunkBinding rootBinding = this.binding;
+                    MainScreenBinding rootBinding = this.binding;
                     if (rootBinding == null) {
-                        mg.j.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ConstraintLayout root = rootBinding.rootView;
-                    r0.h_2 insetsListener = new r0.h_2(17);
-                    k0_2.j(root, insetsListener);
+                    ConstraintLayout root = rootBinding.root;
+                    InsetsListener insetsListener = new InsetsListener(17);
+                    ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
-                    int blue = g0.c_2.getColor(this, R.color.blue);
-                    CleanJunkBinding colorBinding = this.binding;
+                    int blue = ContextCompat.getColor(this, R.color.blue);
+                    MainScreenBinding colorBinding = this.binding;
                     if (colorBinding == null) {
-                        mg.j.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StatusBarUtils.setStatusBarColor(this, blue, colorBinding.rootView);
+                    ScanResults.setStatusBarStyle(this, blue, colorBinding.root);
 
-                    Log.d(str, "loadAd() called | appPurchased=" + getPremiumChecker().isPurchased() + " | internet=" + getNetworkChecker().isConnected() + " | nativeEnable=" + RemoteConfig.cleanJunkNativeEnabled);
+                    Log.d(str, "loadAd() called | appPurchased=" + getPreferences().isAppPurchased() + " | internet=" + getBilling().isConnected() + " | nativeEnable=" + AdConfig.cleanJunkNativeEnabled);
                     // The native ad is shown only to non-purchasers who are online while the
                     // remote switch is on. The frame is made visible before the ad is loaded into
                     // it; otherwise it keeps its layout visibility.
-                    if (!getPremiumChecker().isPurchased() && getNetworkChecker().isConnected() && RemoteConfig.cleanJunkNativeEnabled) {
+                    if (!getPreferences().isAppPurchased() && getBilling().isConnected() && AdConfig.cleanJunkNativeEnabled) {
                         Log.d(str, "loadAd() → conditions met, showing native ad frame");
-                        CleanJunkBinding cleanJunkBinding = this.binding;
+                        MainScreenBinding cleanJunkBinding = this.binding;
                         if (cleanJunkBinding == null) {
-                            mg.j.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LinearLayout) cleanJunkBinding.lyCleaningDone.nativeFrameBottom).setVisibility(0);
-                        boolean nativeEnabled = RemoteConfig.cleanJunkNativeEnabled;
-                        int nativeType = RemoteConfig.cleanJunkNativeType;
-                        CleanJunkBinding cleanJunkBinding2 = this.binding;
+                        ((LinearLayout) cleanJunkBinding.section.nativeFrameBottom).setVisibility(0);
+                        boolean nativeEnabled = AdConfig.cleanJunkNativeEnabled;
+                        int nativeType = AdConfig.cleanJunkNativeType;
+                        MainScreenBinding cleanJunkBinding2 = this.binding;
                         if (cleanJunkBinding2 == null) {
-                            mg.j.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         showNativeAd(
-                                NativeAdPlacement.CLEAN_JUNK_AD,
+                                ScanResultType.CLEAN_JUNK_AD,
                                 nativeEnabled,
                                 nativeType,
-                                (LinearLayout) cleanJunkBinding2.lyCleaningDone.nativeFrameBottom,
-                                RemoteConfig.cleanJunkNativeOption
+                                (LinearLayout) cleanJunkBinding2.section.nativeFrameBottom,
+                                AdConfig.cleanJunkNativeOption
                         );
                     } else {
                         Log.d(str, "loadAd() → skipped (purchased or no internet or ad disabled)");
                     }
 
-                    CleanJunkBinding cleanJunkBinding3 = this.binding;
+                    MainScreenBinding cleanJunkBinding3 = this.binding;
                     if (cleanJunkBinding3 == null) {
-                        mg.j.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cleanJunkBinding3.rootView.postDelayed(new DelayedActivityTask(this, 15), 50L);
+                    cleanJunkBinding3.root.postDelayed(new BindingRunnable(this, 15), 50L);
 
                     // Reached only when every required view exists.
                     this.isActivityCreated = true;
                     Log.d(str, "onCreate() → isActivityCreated set to true");
-                    CleanJunkBinding cleanJunkBinding4 = this.binding;
+                    MainScreenBinding cleanJunkBinding4 = this.binding;
                     if (cleanJunkBinding4 == null) {
-                        mg.j.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) cleanJunkBinding4.lyCleaningDone.finish).setOnClickListener(new CleanJunksClickListener(this));
+                    ((MaterialButton) cleanJunkBinding4.section.finish).setOnClickListener(new FinishClickListener(this));
 
                     // The pool is kept in a static field and created only when absent, so a second
                     // instance reuses it. onDestroy of any instance releases it and sets it back
                     // to null.
-                    if (com.bumptech.glide.c_2.i == null) {
+                    if (SoundManager.soundPool == null) {
                         // With one stream, a new play can cut off the previous sound.
                         SoundPool soundPoolBuild = new SoundPool.Builder().setMaxStreams(1).build();
-                        com.bumptech.glide.c_2.i = soundPoolBuild;
-                        mg.j.c(soundPoolBuild);
+                        SoundManager.soundPool = soundPoolBuild;
+                        Intrinsics.checkNotNull(soundPoolBuild);
                         soundPoolBuild.load(this, R.raw.done_sound, 1);
-                        SoundPool soundPool = com.bumptech.glide.c_2.i;
-                        mg.j.c(soundPool);
-                        soundPool.setOnLoadCompleteListener(new SoundLoadCompleteListener());
+                        SoundPool soundPool = SoundManager.soundPool;
+                        Intrinsics.checkNotNull(soundPool);
+                        soundPool.setOnLoadCompleteListener(new SoundLoadListener());
                     }
                     Log.d(str, "onCreate() → SoundManager initialized");
 
                     Log.d(str, "storageView() called");
-                    CleanJunkBinding cleanJunkBinding5 = this.binding;
+                    MainScreenBinding cleanJunkBinding5 = this.binding;
                     if (cleanJunkBinding5 == null) {
-                        mg.j.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    SelectionBarBinding selectionBarBinding2 = cleanJunkBinding5.lyCleaningDone;
+                    SelectionBarBinding selectionBarBinding2 = cleanJunkBinding5.section;
                     StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
                     // 1073741824 is 2^30 bytes per GB. Example: 15,625,000 blocks of 4096 bytes =
                     // 64,000,000,000 bytes ≈ 59.6 GB.
@@ -764,22 +774,22 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
                     ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, targetPercent);
                     valueAnimatorOfFloat.setDuration(1500L);
                     valueAnimatorOfFloat.setInterpolator(new AccelerateDecelerateInterpolator());
-                    valueAnimatorOfFloat.addUpdateListener(new AnimatorUpdateCallback(selectionBarBinding2, 7));
+                    valueAnimatorOfFloat.addUpdateListener(new ProgressUpdateListener(selectionBarBinding2, 7));
                     valueAnimatorOfFloat.start();
                     Log.d(str, "storageView() → storage animator started");
 
                     // Done-panel toolbar: the premium and action buttons are shown and the leading
                     // icon is hidden. onResume later hides the premium button for purchasers.
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) selectionBarBinding2.toolbarRalraVio;
-                    View premiumButton = toolbarBinding2.premiumButton;
-                    View actionButton = toolbarBinding2.actionButton;
+                    View premiumButton = toolbarBinding2.ivPro;
+                    View actionButton = toolbarBinding2.ivSetting;
                     ViewVisibilityKt.show(premiumButton);
-                    ViewVisibilityKt.hide(toolbarBinding2.leadingIcon);
-                    toolbarBinding2.titleText.setText(getString(R.string.phone_cleaner));
+                    ViewVisibilityKt.hide(toolbarBinding2.ivBack);
+                    toolbarBinding2.tvHeader.setText(getString(R.string.phone_cleaner));
                     ViewVisibilityKt.show(actionButton);
-                    actionButton.setOnClickListener(new CleaningDoneClickListener(this, selectionBarBinding2, 0));
-                    premiumButton.setOnClickListener(new CleanJunksClickListener(this, selectionBarBinding2));
-                    ((LinearLayout) selectionBarBinding2.storageView).setOnClickListener(new CleaningDoneClickListener(this, selectionBarBinding2, 1));
+                    actionButton.setOnClickListener(new StorageClickListener(this, selectionBarBinding2, 0));
+                    premiumButton.setOnClickListener(new FinishClickListener(this, selectionBarBinding2));
+                    ((LinearLayout) selectionBarBinding2.storageView).setOnClickListener(new StorageClickListener(this, selectionBarBinding2, 1));
 
                     return;
                 }
@@ -874,38 +884,38 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
     public final void setAdapterTextValue(JunkLoadingState junkLoadingState) {
         String str = this.TAG;
         Log.d(str, "setAdapterTextValue() called | isScanning=" + (!junkLoadingState.getCompleted()));
-        CleanJunkBinding cleanJunkBinding = this.binding;
+        MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean z = !junkLoadingState.getCompleted();
 
-        String apkSize = k1_2.B(k1_2.Y(junkLoadingState.getApkList()), getAppContext());
-        cleanJunkBinding.junkFilesSizeTv.setText(apkSize);
+        String apkSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getApkList()));
+        cleanJunkBinding.emptyText.setText(apkSize);
         Log.d(str, "setAdapterTextValue() | apkSize=" + apkSize + " | apkCount=" + junkLoadingState.getApkList().size());
-        setArrowColor(junkLoadingState.getApkList(), cleanJunkBinding.junkArrow, cleanJunkBinding.selectedIconJunk, z);
+        setArrowColor(junkLoadingState.getApkList(), cleanJunkBinding.ray, cleanJunkBinding.loadingAnimation, z);
 
-        String tempSize = k1_2.B(k1_2.Y(junkLoadingState.getTemporaryFilesList()), getAppContext());
-        cleanJunkBinding.tempFilesSizeTv.setText(tempSize);
+        String tempSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getTemporaryFilesList()));
+        cleanJunkBinding.subtitle.setText(tempSize);
         this.temporaryFiles = junkLoadingState.getTemporaryFilesList();
         Log.d(str, "setAdapterTextValue() | tempSize=" + tempSize + " | tempCount=" + junkLoadingState.getTemporaryFilesList().size());
-        setArrowColor(junkLoadingState.getTemporaryFilesList(), cleanJunkBinding.tempArrow, cleanJunkBinding.selectedIconTemp, z);
+        setArrowColor(junkLoadingState.getTemporaryFilesList(), cleanJunkBinding.photos, cleanJunkBinding.scanAnimation, z);
 
-        String cacheSize = k1_2.B(k1_2.Y(junkLoadingState.getCacheList()), getAppContext());
-        cleanJunkBinding.cacheFilesSizeTv.setText(cacheSize);
+        String cacheSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getCacheList()));
+        cleanJunkBinding.badge.setText(cacheSize);
         this.cacheFiles = junkLoadingState.getCacheList();
         Log.d(str, "setAdapterTextValue() | cacheSize=" + cacheSize + " | cacheCount=" + junkLoadingState.getCacheList().size());
-        setArrowColor(junkLoadingState.getCacheList(), cleanJunkBinding.cacheArrow, cleanJunkBinding.selectedIconCache, z);
+        setArrowColor(junkLoadingState.getCacheList(), cleanJunkBinding.icon, cleanJunkBinding.doneAnimation, z);
 
-        String residualSize = k1_2.B(k1_2.Y(junkLoadingState.getResidualList()), getAppContext());
-        cleanJunkBinding.residualFilesSizeTv.setText(residualSize);
+        String residualSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getResidualList()));
+        cleanJunkBinding.hint.setText(residualSize);
         Log.d(str, "setAdapterTextValue() | residualSize=" + residualSize + " | residualCount=" + junkLoadingState.getResidualList().size());
 
-        String emptySize = k1_2.B(k1_2.Y(junkLoadingState.getEmptyFoldersList()), getAppContext());
-        cleanJunkBinding.emptyFilesFilesSizeTv.setText(emptySize);
+        String emptySize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getEmptyFoldersList()));
+        cleanJunkBinding.caption.setText(emptySize);
         Log.d(str, "setAdapterTextValue() | emptySize=" + emptySize + " | emptyCount=" + junkLoadingState.getEmptyFoldersList().size());
-        setArrowColor(junkLoadingState.getEmptyFoldersList(), cleanJunkBinding.emptyFilesArrow, cleanJunkBinding.selectedIconEmptyFiles, z);
+        setArrowColor(junkLoadingState.getEmptyFoldersList(), cleanJunkBinding.row, cleanJunkBinding.emptyAnimation, z);
     }
 
     /**
@@ -922,15 +932,15 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         }
         Log.d(this.TAG, "setArrowColor() called | listSize=" + list.size() + " | isScanning=" + z + " | currentTag=" + (lottieAnimationView != null ? lottieAnimationView.getTag() : null));
         final LottieAnimationView lottieAnimationView3 = (LottieAnimationView) view;
-        final int color = g0.c_2.getColor(getAppContext(), R.color.black);
-        final int color2 = g0.c_2.getColor(getAppContext(), R.color.shadedColor);
+        final int color = ContextCompat.getColor(getActivityContext(), R.color.black);
+        final int color2 = ContextCompat.getColor(getActivityContext(), R.color.shadedColor);
         final boolean z2 = z;
-        CleanJunkBinding cleanJunkBinding = this.binding;
+        MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewVisibilityKt.show(cleanJunkBinding.lyJunkFiles);
+        ViewVisibilityKt.show(cleanJunkBinding.header);
         lottieAnimationView3.post(
                 new ArrowColorTask(list, lottieAnimationView3, this, imageView, color, z2, color2)
         );
@@ -940,7 +950,7 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
      * Toggles a whole category. If every item is already selected, all of them are removed;
      * otherwise all are added. An empty list counts as selected, so nothing changes for it.
      */
-    public final void selectUnselectJunk(List list, JunkAdapterType adapterType) {
+    public final void selectUnselectJunk(List list, JunkCategory adapterType) {
         Object obj;
         ArrayList arrayList = selectedJunkFiles;
         boolean isSelected = arrayList.containsAll(list);
@@ -949,47 +959,47 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         Log.d(str, "selectUnselectJunk() called | adapterType=" + adapterType + " | listSize=" + size + " | isSelected=" + isSelected);
         switch (adapterType.ordinal()) {
             case 0:
-                CleanJunkBinding cleanJunkBinding = this.binding;
+                MainScreenBinding cleanJunkBinding = this.binding;
                 if (cleanJunkBinding == null) {
-                    mg.j.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obj = cleanJunkBinding.selectedIconTemp;
+                obj = cleanJunkBinding.scanAnimation;
                 break;
             case 1:
-                CleanJunkBinding cleanJunkBinding2 = this.binding;
+                MainScreenBinding cleanJunkBinding2 = this.binding;
                 if (cleanJunkBinding2 == null) {
-                    mg.j.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obj = cleanJunkBinding2.selectedIconCache;
+                obj = cleanJunkBinding2.doneAnimation;
                 break;
             case 2:
-                CleanJunkBinding cleanJunkBinding3 = this.binding;
+                MainScreenBinding cleanJunkBinding3 = this.binding;
                 if (cleanJunkBinding3 == null) {
-                    mg.j.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obj = cleanJunkBinding3.selectedIconJunk;
+                obj = cleanJunkBinding3.loadingAnimation;
                 break;
             case 3:
-                CleanJunkBinding cleanJunkBinding4 = this.binding;
+                MainScreenBinding cleanJunkBinding4 = this.binding;
                 if (cleanJunkBinding4 == null) {
-                    mg.j.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obj = cleanJunkBinding4.selectedIconResidual;
+                obj = cleanJunkBinding4.placeholderAnimation;
                 break;
             case 4:
-                CleanJunkBinding cleanJunkBinding5 = this.binding;
+                MainScreenBinding cleanJunkBinding5 = this.binding;
                 if (cleanJunkBinding5 == null) {
-                    mg.j.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obj = cleanJunkBinding5.selectedIconEmptyFiles;
+                obj = cleanJunkBinding5.emptyAnimation;
                 break;
             default:
-                throw new h0();
+                throw new NoWhenBranchMatchedException();
         }
         if (isSelected) {
             Log.d(str, "selectUnselectJunk() → deselecting | removing " + list.size() + " items");
@@ -1029,28 +1039,28 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         Log.d(str, "updateBtnJunks() called | totalSelectedSize=" + totalSize + " | selectedCount=" + arrayList.size());
         if (totalSize <= 0) {
             Log.d(str, "updateBtnJunks() → size = 0, hiding clean button");
-            CleanJunkBinding cleanJunkBinding = this.binding;
+            MainScreenBinding cleanJunkBinding = this.binding;
             if (cleanJunkBinding == null) {
-                mg.j.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibilityKt.hide(cleanJunkBinding.btnCleanJunk);
+            ViewVisibilityKt.hide(cleanJunkBinding.card);
             return;
         }
         Log.d(str, "updateBtnJunks() → size > 0, showing clean button and triggering complete animations");
-        CleanJunkBinding cleanJunkBinding2 = this.binding;
+        MainScreenBinding cleanJunkBinding2 = this.binding;
         if (cleanJunkBinding2 == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewVisibilityKt.show(cleanJunkBinding2.btnCleanJunk);
-        CleanJunkBinding cleanJunkBinding3 = this.binding;
+        ViewVisibilityKt.show(cleanJunkBinding2.card);
+        MainScreenBinding cleanJunkBinding3 = this.binding;
         if (cleanJunkBinding3 == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The label reads the clean string followed by the formatted total in brackets.
-        cleanJunkBinding3.tvBtnCleanJunk.setText(getString(R.string.clean) + " (" + k1_2.B(totalSize, getAppContext()) + ")");
+        cleanJunkBinding3.status.setText(getString(R.string.clean) + " (" + Formatter.formatFileSize(getActivityContext(), totalSize) + ")");
 
         // Every positive update replays the completion animation on all five icons.
         showCompleteAnimationOnAll();
@@ -1064,28 +1074,28 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
     public final void updateScanningBg(int progress, List list) {
         String str = this.TAG;
         Log.d(str, "updateScanningBg() called | progress=" + progress + " | colorsSize=" + list.size());
-        CleanJunkBinding cleanJunkBinding = this.binding;
+        MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) cleanJunkBinding.lyCleaningDone.rootView;
+        ConstraintLayout constraintLayout = (ConstraintLayout) cleanJunkBinding.section.rootView;
         // 0 is View.VISIBLE.
         if (constraintLayout.getVisibility() == 0) {
-            StatusBarUtils.setStatusBarColor(this, g0.c_2.getColor(this, R.color.white), cleanJunkBinding.rootView);
+            ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), cleanJunkBinding.root);
             return;
         }
         // A bad colour string or an empty list throws inside the try. It is only logged, and the
         // colours stay as they were.
         try {
-            int safeIndex = t1_2.k(progress, list.size() - 1);
+            int safeIndex = RangesKt.coerceAtMost(progress, list.size() - 1);
             int color = Color.parseColor((String) list.get(safeIndex));
             Log.d(str, "updateScanningBg() | safeIndex=" + safeIndex + " | colorHex=" + ((String) list.get(safeIndex)));
-            StatusBarUtils.setStatusBarColor(this, color, cleanJunkBinding.rootView);
-            cleanJunkBinding.toolbarLayout.setBackgroundTintList(ColorStateList.valueOf(color));
-            cleanJunkBinding.collectJunkAnim.setBackgroundTintList(ColorStateList.valueOf(color));
+            ScanResults.setStatusBarStyle(this, color, cleanJunkBinding.root);
+            cleanJunkBinding.bottomLayout.setBackgroundTintList(ColorStateList.valueOf(color));
+            cleanJunkBinding.overlay.setBackgroundTintList(ColorStateList.valueOf(color));
             LogUtils.logValue(color, "updateCircleBackground() called | colorInt=", str);
-            cleanJunkBinding.circleSet.post(new u_2(color, 4, this));
+            cleanJunkBinding.content.post(new DispatchRunnable(color, 4, this));
         } catch (Exception e) {
             Log.e(str, "updateScanningBg() → exception: " + e.getMessage(), e);
         }
@@ -1099,11 +1109,11 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
     public final void onDestroy() {
         Log.d(this.TAG, "onDestroy() called → releasing SoundManager and clearing selected files");
         super.onDestroy();
-        SoundPool soundPool = com.bumptech.glide.c_2.i;
+        SoundPool soundPool = SoundManager.soundPool;
         if (soundPool != null) {
             soundPool.release();
         }
-        com.bumptech.glide.c_2.i = null;
+        SoundManager.soundPool = null;
         selectedJunkFiles.clear();
         selectedJunkSize = 0;
         Log.d(this.TAG, "onDestroy() → done");
@@ -1126,21 +1136,24 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         if (this.resultResume) {
             Log.d(str, "onResume() → resultResume=true, resetting and returning");
             this.resultResume = false;
+            // Mended: the result deferred while the app was paused was never shown; it is shown
+            // now, as moveToResult does.
+            getConfig().showAdIfEligible(AdPlacement.CLEAN_JUNK_INTER, getActivityContext(), AdConfig.isInterEnabled, new DialogHelper(this, 8));
             return;
         }
-        CleanJunkBinding cleanJunkBinding = this.binding;
+        MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ToolbarBinding) cleanJunkBinding.lyCleaningDone.toolbarRalraVio).premiumButton.setVisibility(getPremiumChecker().isPurchased() ? 8 : 0);
+        ((ToolbarBinding) cleanJunkBinding.section.toolbarRalraVio).ivPro.setVisibility(getPreferences().isAppPurchased() ? 8 : 0);
 
         int sdkInt = Build.VERSION.SDK_INT;
 
         LogUtils.logValue(sdkInt, "checkAndRequestPermission() called | SDK=", str);
         // From API 30, WRITE_EXTERNAL_STORAGE no longer grants broad file access, so the all-files
         // check is used there.
-        if ((sdkInt >= 30 ? Environment.isExternalStorageManager() : g0.c_2.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+        if ((sdkInt >= 30 ? Environment.isExternalStorageManager() : ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
             Log.d(str, "checkAndRequestPermission() → manage permission already granted");
             // recreate() reruns onCreate now that access exists. The flag is cleared first, so
             // this happens once.
@@ -1158,7 +1171,7 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
             return;
         }
         Log.d(str, "checkAndRequestPermission() → Android < R (API 30)");
-        if (g0.c_2.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             // True after an earlier denial. The settings dialog is shown, and the flag makes the
             // next granted onResume recreate the activity.
             if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -1191,95 +1204,95 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         if (view == null) {
             return;
         }
-        CleanJunkBinding cleanJunkBinding = this.binding;
+        MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        LinearLayout junkWithLineView = cleanJunkBinding.junkWithLineView;
+        LinearLayout junkWithLineView = cleanJunkBinding.footer;
         if (view.getId() == junkWithLineView.getId()) {
             Log.d(str, "onClick() → junkWithLineView (no-op)");
             return;
         }
 
-        LinearLayout temporaryWithLineView = cleanJunkBinding.temporaryWithLineView;
+        LinearLayout temporaryWithLineView = cleanJunkBinding.preview;
         if (view.getId() == temporaryWithLineView.getId()) {
             Log.d(str, "onClick() → temporaryWithLineView (no-op)");
             return;
         }
 
-        LinearLayout cacheLayoutWithLineView = cleanJunkBinding.cacheLayoutWithLineView;
+        LinearLayout cacheLayoutWithLineView = cleanJunkBinding.bar;
         if (view.getId() == cacheLayoutWithLineView.getId()) {
             Log.d(str, "onClick() → cacheLayoutWithLineView (no-op)");
             return;
         }
 
-        LinearLayout residualWithLineView = cleanJunkBinding.residualWithLineView;
+        LinearLayout residualWithLineView = cleanJunkBinding.panel;
         if (view.getId() == residualWithLineView.getId()) {
             Log.d(str, "onClick() → residualWithLineView (no-op)");
             return;
         }
 
-        LinearLayout emptyFilesLineView = cleanJunkBinding.emptyFilesLineView;
+        LinearLayout emptyFilesLineView = cleanJunkBinding.container;
         if (view.getId() == emptyFilesLineView.getId()) {
             Log.d(str, "onClick() → emptyFilesLineView (no-op)");
             return;
         }
 
-        LottieAnimationView selectedIconJunk = cleanJunkBinding.selectedIconJunk;
+        LottieAnimationView selectedIconJunk = cleanJunkBinding.loadingAnimation;
         if (view.getId() == selectedIconJunk.getId()) {
             Log.d(str, "onClick() → selectedIconJunk clicked");
-            selectUnselectJunk(this.apkFilesList, JunkAdapterType.APK_FILES);
-            o0_2 adapter = (ApkFilesAdapter) ((e_2) this.apkFilesAdapter).getValue();
-            adapter.a.d(0, this.apkFilesList.size());
+            selectUnselectJunk(this.apkFilesList, JunkCategory.APK_FILES);
+            RecyclerView.Adapter adapter = (ApkFilesAdapter) ((Lazy) this.apkFilesAdapter).getValue();
+            adapter.notifyItemRangeChanged(0, this.apkFilesList.size());
             return;
         }
 
-        LottieAnimationView selectedIconCache = cleanJunkBinding.selectedIconCache;
+        LottieAnimationView selectedIconCache = cleanJunkBinding.doneAnimation;
         if (view.getId() == selectedIconCache.getId()) {
             Log.d(str, "onClick() → selectedIconCache clicked");
-            selectUnselectJunk(this.cacheFilesList, JunkAdapterType.CACHE_FILES);
-            o0_2 adapter2 = (CacheFilesAdapter) ((e_2) this.cacheFilesAdapter).getValue();
-            adapter2.a.d(0, this.cacheFilesList.size());
+            selectUnselectJunk(this.cacheFilesList, JunkCategory.CACHE_FILES);
+            RecyclerView.Adapter adapter2 = (CacheFilesAdapter) ((Lazy) this.cacheFilesAdapter).getValue();
+            adapter2.notifyItemRangeChanged(0, this.cacheFilesList.size());
             return;
         }
 
-        LottieAnimationView selectedIconResidual = cleanJunkBinding.selectedIconResidual;
+        LottieAnimationView selectedIconResidual = cleanJunkBinding.placeholderAnimation;
         if (view.getId() == selectedIconResidual.getId()) {
             Log.d(str, "onClick() → selectedIconResidual (no-op)");
             return;
         }
 
-        LottieAnimationView selectedIconTemp = cleanJunkBinding.selectedIconTemp;
+        LottieAnimationView selectedIconTemp = cleanJunkBinding.scanAnimation;
         if (view.getId() == selectedIconTemp.getId()) {
             Log.d(str, "onClick() → selectedIconTemp clicked");
-            selectUnselectJunk(this.tempFilesList, JunkAdapterType.TEMP_FILES);
-            o0_2 adapter3 = (TempFilesAdapter) ((e_2) this.tempFilesAdapter).getValue();
-            adapter3.a.d(0, this.tempFilesList.size());
+            selectUnselectJunk(this.tempFilesList, JunkCategory.TEMP_FILES);
+            RecyclerView.Adapter adapter3 = (TempFilesAdapter) ((Lazy) this.tempFilesAdapter).getValue();
+            adapter3.notifyItemRangeChanged(0, this.tempFilesList.size());
             return;
         }
 
-        LottieAnimationView selectedIconEmptyFiles = cleanJunkBinding.selectedIconEmptyFiles;
+        LottieAnimationView selectedIconEmptyFiles = cleanJunkBinding.emptyAnimation;
         if (view.getId() == selectedIconEmptyFiles.getId()) {
             Log.d(str, "onClick() → selectedIconEmptyFiles clicked");
-            selectUnselectJunk(this.emptyFoldersList, JunkAdapterType.EMPTY_FILES);
-            o0_2 adapter4 = (EmptyFoldersAdapter) ((e_2) this.emptyFoldersAdapter).getValue();
-            adapter4.a.d(0, this.emptyFoldersList.size());
+            selectUnselectJunk(this.emptyFoldersList, JunkCategory.EMPTY_FILES);
+            RecyclerView.Adapter adapter4 = (EmptyFoldersAdapter) ((Lazy) this.emptyFoldersAdapter).getValue();
+            adapter4.notifyItemRangeChanged(0, this.emptyFoldersList.size());
             return;
         }
 
-        MaterialCardView btnCleanJunk = cleanJunkBinding.btnCleanJunk;
+        MaterialCardView btnCleanJunk = cleanJunkBinding.card;
         if (view.getId() == btnCleanJunk.getId()) {
             Log.d(str, "onClick() → btnCleanJunk clicked");
             goForClean();
             return;
         }
 
-        ShapeableImageView backArrow = cleanJunkBinding.backArrow;
+        ShapeableImageView backArrow = cleanJunkBinding.avatar;
         if (view.getId() == backArrow.getId()) {
             Log.d(str, "onClick() → backArrow clicked");
-            handleBackPressed();
+            onAdsReady();
         } else {
             LogUtils.logValue(view.getId(), "onClick() → unknown view id=", str);
         }
@@ -1293,9 +1306,9 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         Log.d(this.TAG, "goForClean() called");
         // Runs before the size check, so the animation reverses even when the 0 B path returns.
         startReverseAnimationThenClean();
-        CleanJunkBinding cleanJunkBinding = this.binding;
+        MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
-            mg.j.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Iterator it = selectedJunkFiles.iterator();
@@ -1310,16 +1323,16 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         // false.
         if (size <= 0) {
             Log.w(this.TAG, "goForClean() → sizeToClean=0, showing toast");
-            Toast.makeText(getAppContext(), "Selected 0B, Can't clean!", 0).show();
+            Toast.makeText(getActivityContext(), "Selected 0B, Can't clean!", 0).show();
             return;
         }
         Log.d(this.TAG, "goForClean() → size valid, starting clean process");
         this.goForCleaning = true;
         // 16 is FLAG_NOT_TOUCHABLE, so the window ignores touches while cleaning runs.
         getWindow().setFlags(16, 16);
-        ViewVisibilityKt.hide(cleanJunkBinding.tvMessage);
-        ViewVisibilityKt.hide(cleanJunkBinding.btnCleanJunk);
-        cleanJunkBinding.percentage.setText(getString(R.string.cleaning_junk));
+        ViewVisibilityKt.hide(cleanJunkBinding.summary);
+        ViewVisibilityKt.hide(cleanJunkBinding.card);
+        cleanJunkBinding.footnote.setText(getString(R.string.cleaning_junk));
         animateSizeValue(size);
     }
 
@@ -1334,7 +1347,7 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
         this.resultResume = false;
         this.goForCleaning = false;
         this.sizeToClean = 0L;
-        o_2 emptyList = o_2.a;
+        List emptyList = Collections.emptyList();
         this.apkFilesList = emptyList;
         this.cacheFilesList = emptyList;
         this.tempFilesList = emptyList;
@@ -1369,11 +1382,11 @@ public final class CleanJunksActivity extends BaseActivity implements View.OnCli
             arrayList.addAll(junkLoadingState.getAllFiles());
             setAdapterTextValue(junkLoadingState);
 
-            ((TempFilesAdapter) ((e_2) this.tempFilesAdapter).getValue()).submitList(junkLoadingState.getTemporaryFilesList());
-            ((CacheFilesAdapter) ((e_2) this.cacheFilesAdapter).getValue()).submitList(junkLoadingState.getCacheList());
-            ((ApkFilesAdapter) ((e_2) this.apkFilesAdapter).getValue()).submitList(junkLoadingState.getApkList());
-            ((ResidualFilesAdapter) ((e_2) this.residualFilesAdapter).getValue()).submitList(junkLoadingState.getResidualList());
-            ((EmptyFoldersAdapter) ((e_2) this.emptyFoldersAdapter).getValue()).submitList(junkLoadingState.getEmptyFoldersList());
+            ((TempFilesAdapter) ((Lazy) this.tempFilesAdapter).getValue()).submitList(junkLoadingState.getTemporaryFilesList());
+            ((CacheFilesAdapter) ((Lazy) this.cacheFilesAdapter).getValue()).submitList(junkLoadingState.getCacheList());
+            ((ApkFilesAdapter) ((Lazy) this.apkFilesAdapter).getValue()).submitList(junkLoadingState.getApkList());
+            ((ResidualFilesAdapter) ((Lazy) this.residualFilesAdapter).getValue()).submitList(junkLoadingState.getResidualList());
+            ((EmptyFoldersAdapter) ((Lazy) this.emptyFoldersAdapter).getValue()).submitList(junkLoadingState.getEmptyFoldersList());
             Log.d(str, "initializeAdapters() → all adapters submitted successfully");
         } catch (Exception e) {
             Log.e(str, "initializeAdapters() → exception: " + e.getMessage(), e);

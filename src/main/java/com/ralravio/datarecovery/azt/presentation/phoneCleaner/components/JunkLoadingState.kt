@@ -1,10 +1,10 @@
 package com.ralravio.datarecovery.azt.presentation.phoneCleaner.components
 
 import androidx.annotation.Keep
-import he.JunkItem
+import model.JunkItem
 import app.cleaner.ScanPhase
-import ve.AudioRouteHandler
-import ve.SelectionFragment
+import junkinfo.JunksIdle
+import junkinfo.JunksStatus
 
 @Keep
 data class JunkLoadingState(
@@ -12,7 +12,7 @@ data class JunkLoadingState(
     val percentage: Int = 0,
     val completed: Boolean = false,
     val btnCleanedClicked: Boolean = false,
-    val junksStatus: AudioRouteHandler = SelectionFragment(),
+    val junksStatus: JunksStatus = JunksIdle(),
     val status: ScanPhase = ScanPhase.Scan,
     val emptyFoldersList: List<JunkItem> = emptyList(),
     val temporaryFilesList: List<JunkItem> = emptyList(),

@@ -1,0 +1,25 @@
+package adapters;
+
+import app.settings.actions.ActionClickListener;
+
+import bindings.SelectionBinding;
+
+
+/**
+ * Cache file rows of the cleaner.
+ */
+public final class CacheFilesAdapter extends JunkListAdapter<CacheFilesAdapter.Holder> {
+    @Override
+    protected Holder createHolder(SelectionBinding binding) {
+        Holder holder = new Holder(binding);
+        binding.root.setOnClickListener(new ActionClickListener(holder, this, binding, 8));
+        return holder;
+    }
+
+
+    public static final class Holder extends JunkListAdapter.JunkHolder {
+        public Holder(SelectionBinding binding) {
+            super(binding);
+        }
+    }
+}

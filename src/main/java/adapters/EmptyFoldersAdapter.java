@@ -1,0 +1,25 @@
+package adapters;
+
+import app.settings.actions.ActionClickListener;
+
+import bindings.SelectionBinding;
+
+
+/**
+ * Empty folder rows of the cleaner.
+ */
+public final class EmptyFoldersAdapter extends JunkListAdapter<EmptyFoldersAdapter.Holder> {
+    @Override
+    protected Holder createHolder(SelectionBinding binding) {
+        Holder holder = new Holder(binding);
+        binding.root.setOnClickListener(new ActionClickListener(holder, this, binding, 9));
+        return holder;
+    }
+
+
+    public static final class Holder extends JunkListAdapter.JunkHolder {
+        public Holder(SelectionBinding binding) {
+            super(binding);
+        }
+    }
+}
