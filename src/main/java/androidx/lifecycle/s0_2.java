@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,7 +20,9 @@ import binding.RecoveryScanningBinding;
 import binding.RestoreResultBinding;
 import binding.SplashBinding;
 import app.ui.binding.ToolbarBinding;
-import app.dispatch.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 import heartbeat.SaveStateListener;
 import layouts.ItemDateHeaderBinding;
 import app.media.selection.BaseRecoveryFragment;
@@ -50,7 +52,7 @@ import java.util.UUID;
  * Dispatches on kind `a`, and each case casts payload `b` to its own type. A payload that doesn't
  * match its kind fails with ClassCastException when invoked, not when constructed.
  */
-public final class s0_2 implements function.Function0 {
+public final class s0_2 implements kotlin.jvm.functions.Function0 {
     public final int a;
     public final Object b;
 
@@ -69,15 +71,15 @@ public final class s0_2 implements function.Function0 {
         // casts `b` to Object[].
         switch (a) {
             case 0:
-                return r0_2.g((f1_2) b);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) b);
             case 1:
                 return new host.HostState((host.Host) b);
             case 2:
                 ((IdProvider) b).getClass();
                 UUID randomUUID = UUID.randomUUID();
-                jvm.Intrinsics.e(randomUUID, "randomUUID(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID(...)");
                 String uuid = randomUUID.toString();
-                jvm.Intrinsics.e(uuid, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 return uuid;
             case 3:
                 OnBoardingActivity context = (OnBoardingActivity) b;
@@ -88,28 +90,28 @@ public final class s0_2 implements function.Function0 {
                 // `i` always holds the ID about to be looked up. When a lookup returns null, the
                 // exception names the first view that is missing.
                 int i = R.id.btnNext;
-                ConstraintLayout constraintLayout = (ConstraintLayout) k1_2.y(inflate, R.id.btnNext);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btnNext);
                 if (constraintLayout != null) {
                     i = R.id.btnSkip;
-                    MaterialTextView materialTextView = (MaterialTextView) k1_2.y(inflate, R.id.btnSkip);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.btnSkip);
                     if (materialTextView != null) {
                         i = R.id.desc;
-                        MaterialTextView materialTextView2 = (MaterialTextView) k1_2.y(inflate, R.id.desc);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.desc);
                         if (materialTextView2 != null) {
                             // The root is the inflated view itself, so it needs no lookup and `i`
                             // is left unchanged.
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                             i = R.id.nativeAd;
-                            LinearLayout linearLayout = (LinearLayout) k1_2.y(inflate, R.id.nativeAd);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAd);
                             if (linearLayout != null) {
                                 i = R.id.progressBar2;
-                                CircularProgressBar circularProgressBar = (CircularProgressBar) k1_2.y(inflate, R.id.progressBar2);
+                                CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar2);
                                 if (circularProgressBar != null) {
                                     i = R.id.title;
-                                    MaterialTextView materialTextView3 = (MaterialTextView) k1_2.y(inflate, R.id.title);
+                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (materialTextView3 != null) {
                                         i = R.id.viewPager;
-                                        ViewPager2 viewPager2 = (ViewPager2) k1_2.y(inflate, R.id.viewPager);
+                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                         if (viewPager2 != null) {
                                             return new ProgressBinding(constraintLayout2, constraintLayout, materialTextView, materialTextView2, linearLayout, circularProgressBar, materialTextView3, viewPager2);
                                         }
@@ -127,21 +129,21 @@ public final class s0_2 implements function.Function0 {
                 int i2 = SplashActivity.NONE;
                 View inflate2 = splashActivity.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
                 int i3 = R.id.lottieAnimationSplash;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) k1_2.y(inflate2, R.id.lottieAnimationSplash);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate2, R.id.lottieAnimationSplash);
                 if (lottieAnimationView != null) {
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate2;
                     i3 = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) k1_2.y(inflate2, R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate2, R.id.progressBar);
                     if (progressBar != null) {
                         i3 = R.id.progressContainer;
-                        LinearLayout linearLayout2 = (LinearLayout) k1_2.y(inflate2, R.id.progressContainer);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.progressContainer);
                         if (linearLayout2 != null) {
                             i3 = R.id.progressText;
-                            MaterialTextView materialTextView4 = (MaterialTextView) k1_2.y(inflate2, R.id.progressText);
+                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.progressText);
                             if (materialTextView4 != null) {
                                 // textView is required here but is not passed to SplashBinding.
                                 // Removing it from the layout still makes this case throw.
-                                if (((MaterialTextView) k1_2.y(inflate2, R.id.textView)) != null) {
+                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.textView)) != null) {
                                     return new SplashBinding(constraintLayout3, lottieAnimationView, progressBar, linearLayout2, materialTextView4);
                                 }
                                 // `i3` is set only after this failed lookup. It ends up with the
@@ -168,10 +170,10 @@ public final class s0_2 implements function.Function0 {
                 descriptors.BuiltDescriptor builtDescriptor = (descriptors.BuiltDescriptor) b;
                 return serial.Descriptors.cacheOf(builtDescriptor, builtDescriptor.parameters);
             case 8:
-                v_2 owner = (savedstate.StateOwner) b;
+                SavedStateRegistryOwner owner = (SavedStateRegistryOwner) b;
                 // Every invoke registers another observer bound to this owner.
-                owner.getLifecycle().a(new savedstate.StateObserver(owner, 0));
-                return base.Unit.a;
+                owner.getLifecycle().addObserver(new Recreator(owner));
+                return kotlin.Unit.INSTANCE;
             case 9:
                 // The serial name "kotlin.Unit" is built with an empty element array.
                 return k1_2.d("kotlin.Unit", descriptors.StructureKind.k, new descriptors.SerialDescriptor[0], new SaveStateListener((serial.ObjectSerializer) b, 7));
@@ -182,18 +184,18 @@ public final class s0_2 implements function.Function0 {
                 // `i4` keeps fullImage only when the first lookup fails. Each later failure
                 // assigns its own ID in an else branch.
                 int i4 = R.id.fullImage;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) k1_2.y(inflate3, R.id.fullImage);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.fullImage);
                 if (shapeableImageView != null) {
                     // gv_folder is not pre-assigned to `i4`. Its failure is recorded in the
                     // matching else branch.
-                    RecyclerView recyclerView = (RecyclerView) k1_2.y(inflate3, R.id.gv_folder);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate3, R.id.gv_folder);
                     if (recyclerView != null) {
                         ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate3;
-                        LinearLayout linearLayout3 = (LinearLayout) k1_2.y(inflate3, R.id.nativeAd);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.nativeAd);
                         if (linearLayout3 != null) {
                             // The toolbar is an included layout, so it is looked up as a plain
                             // View and wrapped by ToolbarBinding.bind.
-                            View toolbarView = k1_2.y(inflate3, R.id.toolbarScanView);
+                            View toolbarView = ViewBindings.findChildViewById(inflate3, R.id.toolbarScanView);
                             if (toolbarView != null) {
                                 // The root ConstraintLayout is passed twice, once as root and once
                                 // as a field of the binding.
@@ -213,21 +215,21 @@ public final class s0_2 implements function.Function0 {
                 int i6 = MediaActivity.INITIAL_VALUE;
                 View inflate4 = mediaActivity.getLayoutInflater().inflate(R.layout.activity_photos, null, false);
                 int i7 = R.id.all_data;
-                ConstraintLayout constraintLayout5 = (ConstraintLayout) k1_2.y(inflate4, R.id.all_data);
+                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate4, R.id.all_data);
                 if (constraintLayout5 != null) {
-                    MaterialButton materialButton = (MaterialButton) k1_2.y(inflate4, R.id.btnRecover);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate4, R.id.btnRecover);
                     if (materialButton != null) {
                         // gv_folder must exist, but it is not kept in MediaBinding.
-                        if (((RecyclerView) k1_2.y(inflate4, R.id.gv_folder)) != null) {
+                        if (((RecyclerView) ViewBindings.findChildViewById(inflate4, R.id.gv_folder)) != null) {
                             i7 = R.id.noData;
-                            ShapeableImageView shapeableImageView3 = (ShapeableImageView) k1_2.y(inflate4, R.id.noData);
+                            ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate4, R.id.noData);
                             if (shapeableImageView3 != null) {
                                 i7 = R.id.progress;
-                                ProgressBar progressBar2 = (ProgressBar) k1_2.y(inflate4, R.id.progress);
+                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate4, R.id.progress);
                                 if (progressBar2 != null) {
-                                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) k1_2.y(inflate4, R.id.startAnimation);
+                                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate4, R.id.startAnimation);
                                     if (lottieAnimationView2 != null) {
-                                        View toolbarView2 = k1_2.y(inflate4, R.id.toolbarScanView);
+                                        View toolbarView2 = ViewBindings.findChildViewById(inflate4, R.id.toolbarScanView);
                                         if (toolbarView2 != null) {
                                             return new MediaBinding((ConstraintLayout) inflate4, constraintLayout5, materialButton, shapeableImageView3, progressBar2, lottieAnimationView2, ToolbarBinding.bind(toolbarView2));
                                         }
@@ -248,25 +250,25 @@ public final class s0_2 implements function.Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i7)));
             case 12:
                 ((AppOpenAdManager) b).loadAd();
-                return base.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 OtherAlbumActivity otherAlbumActivity = (OtherAlbumActivity) b;
                 int maxFilterIndex = OtherAlbumActivity.MAX_FILTER_INDEX;
                 View inflate5 = otherAlbumActivity.getLayoutInflater().inflate(R.layout.activity_other_album, null, false);
                 int i9 = R.id.all_data;
-                ConstraintLayout constraintLayout6 = (ConstraintLayout) k1_2.y(inflate5, R.id.all_data);
+                ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate5, R.id.all_data);
                 if (constraintLayout6 != null) {
-                    MaterialButton materialButton2 = (MaterialButton) k1_2.y(inflate5, R.id.btnRecover);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate5, R.id.btnRecover);
                     if (materialButton2 != null) {
-                        ShapeableImageView shapeableImageView5 = (ShapeableImageView) k1_2.y(inflate5, R.id.fullImage);
+                        ShapeableImageView shapeableImageView5 = (ShapeableImageView) ViewBindings.findChildViewById(inflate5, R.id.fullImage);
                         if (shapeableImageView5 != null) {
-                            RecyclerView recyclerView3 = (RecyclerView) k1_2.y(inflate5, R.id.gv_folder);
+                            RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate5, R.id.gv_folder);
                             if (recyclerView3 != null) {
-                                LinearLayout linearLayout4 = (LinearLayout) k1_2.y(inflate5, R.id.nativeAd);
+                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate5, R.id.nativeAd);
                                 if (linearLayout4 != null) {
-                                    LottieAnimationView lottieAnimationView3 = (LottieAnimationView) k1_2.y(inflate5, R.id.startAnimation);
+                                    LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ViewBindings.findChildViewById(inflate5, R.id.startAnimation);
                                     if (lottieAnimationView3 != null) {
-                                        View toolbarView3 = k1_2.y(inflate5, R.id.toolbarScanView);
+                                        View toolbarView3 = ViewBindings.findChildViewById(inflate5, R.id.toolbarScanView);
                                         if (toolbarView3 != null) {
                                             return new ActionBinding((ConstraintLayout) inflate5, constraintLayout6, materialButton2, shapeableImageView5, recyclerView3, linearLayout4, lottieAnimationView3, ToolbarBinding.bind(toolbarView3));
                                         }
@@ -294,36 +296,36 @@ public final class s0_2 implements function.Function0 {
                 // construction.
                 return new FileListAdapter(((BaseRecoveryFragment) b).getMediaType());
             case 15:
-                HostActivity hostActivity = (HostActivity) b;
+                AppCompatActivity hostActivity = (AppCompatActivity) b;
                 // The host activity itself is the Intent context, and no extra flags or data are
                 // attached.
                 hostActivity.startActivity(new Intent(hostActivity, (Class<?>) PremiumActivity.class));
-                return base.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 RecoveryScanningActivity recoveryScanningActivity = (RecoveryScanningActivity) b;
                 int i11 = RecoveryScanningActivity.NONE;
                 View inflate6 = recoveryScanningActivity.getLayoutInflater().inflate(R.layout.activity_recovery_scanning, null, false);
                 int i12 = R.id.action_bar;
-                View actionBarView = k1_2.y(inflate6, R.id.action_bar);
+                View actionBarView = ViewBindings.findChildViewById(inflate6, R.id.action_bar);
                 if (actionBarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(actionBarView);
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) inflate6;
                     // The lookups below search inside recoveryScanView, not the root. Their
                     // failures are tracked in `i14` and reported through that view's resources.
-                    View recoveryScanView = k1_2.y(inflate6, R.id.recoveryScan);
+                    View recoveryScanView = ViewBindings.findChildViewById(inflate6, R.id.recoveryScan);
                     if (recoveryScanView != null) {
                         int i14 = R.id.btnView;
-                        MaterialButton materialButton3 = (MaterialButton) k1_2.y(recoveryScanView, R.id.btnView);
+                        MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(recoveryScanView, R.id.btnView);
                         if (materialButton3 != null) {
                             i14 = R.id.lottie_2;
-                            if (((LottieAnimationView) k1_2.y(recoveryScanView, R.id.lottie_2)) != null) {
+                            if (((LottieAnimationView) ViewBindings.findChildViewById(recoveryScanView, R.id.lottie_2)) != null) {
                                 i14 = R.id.lyRecoveryScan;
-                                if (((LinearLayout) k1_2.y(recoveryScanView, R.id.lyRecoveryScan)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(recoveryScanView, R.id.lyRecoveryScan)) != null) {
                                     i14 = R.id.tvDesc;
-                                    MaterialTextView materialTextView9 = (MaterialTextView) k1_2.y(recoveryScanView, R.id.tvDesc);
+                                    MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(recoveryScanView, R.id.tvDesc);
                                     if (materialTextView9 != null) {
                                         i14 = R.id.tvtitle;
-                                        MaterialTextView materialTextView10 = (MaterialTextView) k1_2.y(recoveryScanView, R.id.tvtitle);
+                                        MaterialTextView materialTextView10 = (MaterialTextView) ViewBindings.findChildViewById(recoveryScanView, R.id.tvtitle);
                                         if (materialTextView10 != null) {
                                             // The inner binding is built only after all five child
                                             // views are found. lottie_2 and lyRecoveryScan are
@@ -348,17 +350,17 @@ public final class s0_2 implements function.Function0 {
                 int i15 = RestoreResultActivity.NONE;
                 View inflate7 = restoreResultActivity.getLayoutInflater().inflate(R.layout.activity_restore_result, null, false);
                 int i16 = R.id.recoverItem;
-                MaterialButton materialButton4 = (MaterialButton) k1_2.y(inflate7, R.id.recoverItem);
+                MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(inflate7, R.id.recoverItem);
                 if (materialButton4 != null) {
                     // scan_completed, scanningCompleted, startAnimation and your_scanned must
                     // exist, but only the button and toolbar are kept.
-                    if (((TextView) k1_2.y(inflate7, R.id.scan_completed)) != null) {
-                        if (((ConstraintLayout) k1_2.y(inflate7, R.id.scanningCompleted)) != null) {
-                            if (((LottieAnimationView) k1_2.y(inflate7, R.id.startAnimation)) != null) {
-                                View toolbarView4 = k1_2.y(inflate7, R.id.toolbarScanView);
+                    if (((TextView) ViewBindings.findChildViewById(inflate7, R.id.scan_completed)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate7, R.id.scanningCompleted)) != null) {
+                            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate7, R.id.startAnimation)) != null) {
+                                View toolbarView4 = ViewBindings.findChildViewById(inflate7, R.id.toolbarScanView);
                                 if (toolbarView4 != null) {
                                     ToolbarBinding toolbarBinding2 = ToolbarBinding.bind(toolbarView4);
-                                    if (((MaterialTextView) k1_2.y(inflate7, R.id.your_scanned)) != null) {
+                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate7, R.id.your_scanned)) != null) {
                                         return new RestoreResultBinding((ConstraintLayout) inflate7, materialButton4, toolbarBinding2);
                                     }
                                     i16 = R.id.your_scanned;
@@ -378,7 +380,7 @@ public final class s0_2 implements function.Function0 {
                 // Reached with `i16` still set to recoverItem only when that first lookup failed.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i16)));
             default:
-                return jvm.TypeIntrinsics.c((Object[]) b);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) b);
         }
     }
 }

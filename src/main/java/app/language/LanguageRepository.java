@@ -1,15 +1,12 @@
 package app.language;
 
-import androidx.datastore.preferences.protobuf.ViewUtils;
-
 import com.ralravio.datarecovery.azt.R;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
-import core.ButtonOption;
-import core.LanguageItem;
-import prefs.PreferenceStore;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import recovery.PreferenceStore;
 
 /**
  * Supplies the fixed list of selectable languages with their codes and flag drawables.
@@ -18,7 +15,10 @@ public final class LanguageRepository {
 
     public final ArrayList<LanguageItem> languages = new ArrayList<>();
 
+    public final PreferenceStore preferenceStore;
+
     public LanguageRepository(PreferenceStore preferenceStore) {
+        this.preferenceStore = preferenceStore;
     }
 
     public final ArrayList<LanguageItem> getLanguages() {
@@ -56,9 +56,10 @@ public final class LanguageRepository {
     }
 
     // Falls back to English when the language code is not in the list
-    public static ButtonOption findSelectedLanguage(LanguageRepository repository) {
-        // The lookup always uses the default language constant, not a stored preference.
-        String languageCode = ViewUtils.DEFAULT_LANGUAGE;
+    public static Pair getSelectedLanguage(LanguageRepository repository) {
+        // Mended: the lookup read a fixed default constant, so Settings always showed English; it
+        // now reads the stored APP_LANGUAGE_KEY, as BaseActivity does.
+        String languageCode = repository.preferenceStore.preferences.getString("APP_LANGUAGE_KEY", "en");
 
         ArrayList<LanguageItem> list = repository.getLanguages();
         int index = -1;
@@ -70,10 +71,10 @@ public final class LanguageRepository {
             }
         }
         if (index >= 0) {
-            return new ButtonOption(list.get(index).name, list.get(index).flag);
+            return new Pair(list.get(index).name, list.get(index).flag);
         }
         // Same values as the English entry, returned when no code matches.
-        return new ButtonOption("English", R.drawable.flag_english);
+        return new Pair("English", R.drawable.flag_english);
 
     }
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.PrivacyPolicyBinding;
 import app.ui.binding.ToolbarBinding;
@@ -14,8 +14,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.privacyPolicy.PrivacyPolicyActivity;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action type for two jobs, chosen by kind: 0 closes the activity, any other value inflates
@@ -45,20 +45,20 @@ public final class PrivacyPolicyAction implements Function0 {
                 // id tracks the view being looked up, so the error below names the first view that
                 // was missing.
                 int id = R.id.action_bar;
-                View actionBar = ViewUtils.findChildViewById(root, R.id.action_bar);
+                View actionBar = ViewBindings.findChildViewById(root, R.id.action_bar);
                 if (actionBar != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(actionBar);
                     id = R.id.mWebView;
-                    WebView webView = (WebView) ViewUtils.findChildViewById(root, R.id.mWebView);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.mWebView);
                     if (webView != null) {
                         // The root of the inflated layout is taken to be a ConstraintLayout;
                         // another root type would fail this cast.
                         ConstraintLayout layout = (ConstraintLayout) root;
                         id = R.id.progress;
-                        ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(root, R.id.progress);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
                         if (progressBar != null) {
                             id = R.id.tvNoInternet;
-                            MaterialTextView noInternetText = (MaterialTextView) ViewUtils.findChildViewById(root, R.id.tvNoInternet);
+                            MaterialTextView noInternetText = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvNoInternet);
                             if (noInternetText != null) {
                                 // Only reached when all four required child views exist.
                                 return new PrivacyPolicyBinding(layout, toolbarBinding, webView, progressBar, noInternetText);

@@ -2,19 +2,19 @@ package app.privacypolicy;
 
 import com.ralravio.datarecovery.azt.presentation.privacyPolicy.PrivacyPolicyActivity;
 
-import continuations.Continuation;
-import core.CoroutineUtils;
-import core.Unit;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambdaBase2;
-import scope.CoroutineScopeHolder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import web.PolicyWebViewClient;
 
 /**
  * Two-argument suspend lambda for the privacy policy screen: kind 0 loads the policy page, other
  * kinds set up JavaScript and the web view client.
  */
-public final class PrivacyPolicyLoader extends SuspendLambdaBase2 implements SuspendFunction2 {
+public final class PrivacyPolicyLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyPolicyActivity activity;
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class PrivacyPolicyLoader extends SuspendLambdaBase2 implements Sus
     @Override
     public final Object invoke(Object scopeHolder, Object continuation) {
         int kind = this.kind;
-        CoroutineScopeHolder scope = (CoroutineScopeHolder) scopeHolder;
+        CoroutineScope scope = (CoroutineScope) scopeHolder;
         Continuation completion = (Continuation) continuation;
         switch (kind) {
             case 0: {
@@ -65,12 +65,12 @@ public final class PrivacyPolicyLoader extends SuspendLambdaBase2 implements Sus
         switch (kind) {
             case 0:
                 // Rethrows if the resumed value carries a failure, before touching the view.
-                CoroutineUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 int NONE = PrivacyPolicyActivity.NONE;
                 policyActivity.getBinding().webView.loadUrl("https://policy.example/privacy");
                 return result;
             default:
-                CoroutineUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 int iNONE = PrivacyPolicyActivity.NONE;
                 // JavaScript must be on before pages run, so this setup kind should run before the
                 // load kind.

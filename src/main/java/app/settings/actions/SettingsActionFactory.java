@@ -15,7 +15,10 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -29,24 +32,22 @@ import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity;
 import com.ralravio.datarecovery.azt.presentation.startUp.language.LanguageActivity;
 import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
 
-import databinding.ActivitySettingsBinding;
+import app.ui.binding.SettingsBinding;
 import app.ui.binding.ToolbarBinding;
 
-import holders.ViewBundle;
+import feedback.FeedbackBinding;
 
 import java.util.List;
 
-import sheets.SheetDialog;
+import kotlin.Unit;
 
-import lang.Unit;
-
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import binders.RateUsBinding;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs one of several settings-screen actions chosen by actionId when invoked. Ids 0 to 5 have
@@ -81,59 +82,59 @@ public final class SettingsActionFactory implements Function0 {
                 // missingId always holds the id currently being looked up. When a lookup returns
                 // null, the nested chain exits and the exception below names exactly that id.
                 int missingId = R.id.action_bar;
-                View actionBar = k1_2.y(inflate, R.id.action_bar);
+                View actionBar = ViewBindings.findChildViewById(inflate, R.id.action_bar);
                 if (actionBar != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(actionBar);
                     missingId = R.id.btnFeedback;
-                    MaterialCardView materialCardView = (MaterialCardView) k1_2.y(inflate, R.id.btnFeedback);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnFeedback);
                     if (materialCardView != null) {
                         missingId = R.id.btnLang;
-                        MaterialCardView materialCardView2 = (MaterialCardView) k1_2.y(inflate, R.id.btnLang);
+                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnLang);
                         if (materialCardView2 != null) {
                             missingId = R.id.btnLanguage;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) k1_2.y(inflate, R.id.btnLanguage);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btnLanguage);
                             if (constraintLayout != null) {
                                 missingId = R.id.btnPolicy;
-                                MaterialCardView materialCardView3 = (MaterialCardView) k1_2.y(inflate, R.id.btnPolicy);
+                                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnPolicy);
                                 if (materialCardView3 != null) {
                                     missingId = R.id.btnRateus;
-                                    MaterialCardView materialCardView4 = (MaterialCardView) k1_2.y(inflate, R.id.btnRateus);
+                                    MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnRateus);
                                     if (materialCardView4 != null) {
                                         missingId = R.id.btnShare;
-                                        MaterialCardView materialCardView5 = (MaterialCardView) k1_2.y(inflate, R.id.btnShare);
+                                        MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnShare);
                                         if (materialCardView5 != null) {
                                             missingId = R.id.btnUpgrade;
-                                            MaterialTextView materialTextView = (MaterialTextView) k1_2.y(inflate, R.id.btnUpgrade);
+                                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.btnUpgrade);
                                             if (materialTextView != null) {
                                                 missingId = R.id.btnVersion;
-                                                MaterialCardView materialCardView6 = (MaterialCardView) k1_2.y(inflate, R.id.btnVersion);
+                                                MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnVersion);
                                                 if (materialCardView6 != null) {
                                                     missingId = R.id.cardUpgrade;
-                                                    CardView cardView = (CardView) k1_2.y(inflate, R.id.cardUpgrade);
+                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardUpgrade);
                                                     if (cardView != null) {
                                                         missingId = R.id.folder_anim;
-                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) k1_2.y(inflate, R.id.folder_anim);
+                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.folder_anim);
                                                         if (lottieAnimationView != null) {
                                                             missingId = R.id.icon_feedback;
-                                                            ShapeableImageView shapeableImageView = (ShapeableImageView) k1_2.y(inflate, R.id.icon_feedback);
+                                                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_feedback);
                                                             if (shapeableImageView != null) {
                                                                 missingId = R.id.icon_lang;
-                                                                ImageView imageView = (ImageView) k1_2.y(inflate, R.id.icon_lang);
+                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_lang);
                                                                 if (imageView != null) {
                                                                     missingId = R.id.icon_policy;
-                                                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) k1_2.y(inflate, R.id.icon_policy);
+                                                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_policy);
                                                                     if (shapeableImageView2 != null) {
                                                                         missingId = R.id.icon_rate;
-                                                                        ShapeableImageView shapeableImageView3 = (ShapeableImageView) k1_2.y(inflate, R.id.icon_rate);
+                                                                        ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_rate);
                                                                         if (shapeableImageView3 != null) {
                                                                             missingId = R.id.icon_share;
-                                                                            ShapeableImageView shapeableImageView4 = (ShapeableImageView) k1_2.y(inflate, R.id.icon_share);
+                                                                            ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_share);
                                                                             if (shapeableImageView4 != null) {
                                                                                 missingId = R.id.icon_version;
-                                                                                ShapeableImageView shapeableImageView5 = (ShapeableImageView) k1_2.y(inflate, R.id.icon_version);
+                                                                                ShapeableImageView shapeableImageView5 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_version);
                                                                                 if (shapeableImageView5 != null) {
                                                                                     missingId = R.id.ivLangIcon;
-                                                                                    ShapeableImageView shapeableImageView6 = (ShapeableImageView) k1_2.y(inflate, R.id.ivLangIcon);
+                                                                                    ShapeableImageView shapeableImageView6 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivLangIcon);
                                                                                     if (shapeableImageView6 != null) {
                                                                                         // The root is cast to ConstraintLayout here. If the
                                                                                         // root element of activity_settings changes type,
@@ -141,37 +142,37 @@ public final class SettingsActionFactory implements Function0 {
                                                                                         // of the missing-view error.
                                                                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                                                         missingId = R.id.tvFeedback;
-                                                                                        MaterialTextView materialTextView2 = (MaterialTextView) k1_2.y(inflate, R.id.tvFeedback);
+                                                                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvFeedback);
                                                                                         if (materialTextView2 != null) {
                                                                                             missingId = R.id.tvLang;
-                                                                                            MaterialTextView materialTextView3 = (MaterialTextView) k1_2.y(inflate, R.id.tvLang);
+                                                                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvLang);
                                                                                             if (materialTextView3 != null) {
                                                                                                 missingId = R.id.tvPolicy;
-                                                                                                MaterialTextView materialTextView4 = (MaterialTextView) k1_2.y(inflate, R.id.tvPolicy);
+                                                                                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicy);
                                                                                                 if (materialTextView4 != null) {
                                                                                                     missingId = R.id.tvShare;
-                                                                                                    MaterialTextView materialTextView5 = (MaterialTextView) k1_2.y(inflate, R.id.tvShare);
+                                                                                                    MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvShare);
                                                                                                     if (materialTextView5 != null) {
                                                                                                         missingId = R.id.tvUpgradeSubtitle;
-                                                                                                        MaterialTextView materialTextView6 = (MaterialTextView) k1_2.y(inflate, R.id.tvUpgradeSubtitle);
+                                                                                                        MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvUpgradeSubtitle);
                                                                                                         if (materialTextView6 != null) {
                                                                                                             missingId = R.id.tvUpgradeTitle;
-                                                                                                            MaterialTextView materialTextView7 = (MaterialTextView) k1_2.y(inflate, R.id.tvUpgradeTitle);
+                                                                                                            MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvUpgradeTitle);
                                                                                                             if (materialTextView7 != null) {
                                                                                                                 missingId = R.id.tvVersion;
-                                                                                                                MaterialTextView materialTextView8 = (MaterialTextView) k1_2.y(inflate, R.id.tvVersion);
+                                                                                                                MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvVersion);
                                                                                                                 if (materialTextView8 != null) {
                                                                                                                     missingId = R.id.tvrate;
-                                                                                                                    MaterialTextView materialTextView9 = (MaterialTextView) k1_2.y(inflate, R.id.tvrate);
+                                                                                                                    MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvrate);
                                                                                                                     if (materialTextView9 != null) {
                                                                                                                         missingId = R.id.txtVersion;
-                                                                                                                        MaterialTextView materialTextView10 = (MaterialTextView) k1_2.y(inflate, R.id.txtVersion);
+                                                                                                                        MaterialTextView materialTextView10 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtVersion);
                                                                                                                         if (materialTextView10 != null) {
                                                                                                                             // Only twelve of the views found above go into the
                                                                                                                             // binding. The others are still looked up, so
                                                                                                                             // removing any of them from the layout throws even
                                                                                                                             // though nothing here uses it.
-                                                                                                                            return new ActivitySettingsBinding(constraintLayout2, toolbarBinding, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialTextView, cardView, shapeableImageView6, materialTextView3, materialTextView8);
+                                                                                                                            return new SettingsBinding(constraintLayout2, toolbarBinding, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialTextView, cardView, shapeableImageView6, materialTextView3, materialTextView8);
                                                                                                                         }
                                                                                                                     }
                                                                                                                 }
@@ -236,7 +237,7 @@ public final class SettingsActionFactory implements Function0 {
                     // user has set a default handler for text sends.
                     this$0.startActivity(Intent.createChooser(intent2, "Share App"));
                 } catch (Exception unused) {
-                    k1_2.U(this$0, "Unable to Share App");
+                    recovery.ScanResults.showToast(this$0, "Unable to Share App");
                 }
                 return Unit.INSTANCE;
             }
@@ -251,31 +252,31 @@ public final class SettingsActionFactory implements Function0 {
                 // rating bar are kept; the emoji and text views are checked only for presence.
                 View inflate2 = this$0.getLayoutInflater().inflate(R.layout.dialog_rate_us, null, false);
                 int missingId = R.id.btnRateus;
-                AppCompatButton appCompatButton = (AppCompatButton) k1_2.y(inflate2, R.id.btnRateus);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate2, R.id.btnRateus);
                 if (appCompatButton != null) {
                     missingId = R.id.ivRatingEmoji;
-                    if (((ImageView) k1_2.y(inflate2, R.id.ivRatingEmoji)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate2, R.id.ivRatingEmoji)) != null) {
                         missingId = R.id.ratingBar;
-                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) k1_2.y(inflate2, R.id.ratingBar);
+                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate2, R.id.ratingBar);
                         if (appCompatRatingBar != null) {
                             missingId = R.id.textView13;
-                            if (((MaterialTextView) k1_2.y(inflate2, R.id.textView13)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.textView13)) != null) {
                                 missingId = R.id.textView35;
-                                if (((MaterialTextView) k1_2.y(inflate2, R.id.textView35)) != null) {
+                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.textView35)) != null) {
                                     missingId = R.id.tvBest;
-                                    if (((MaterialTextView) k1_2.y(inflate2, R.id.tvBest)) != null) {
+                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.tvBest)) != null) {
                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate2;
                                         final RateUsBinding rateUsBinding = new RateUsBinding(constraintLayout3, appCompatButton, appCompatRatingBar);
                                         // Uses a dedicated bottom-sheet style for this dialog; the
                                         // feedback sheet below uses the default style.
-                                        SheetDialog rateDialog = new SheetDialog(this$0, R.style.NoRoundBottomSheetDialog);
+                                        BottomSheetDialog rateDialog = new BottomSheetDialog(this$0, R.style.NoRoundBottomSheetDialog);
                                         rateDialog.setCancelable(true);
                                         rateDialog.setCanceledOnTouchOutside(true);
                                         rateDialog.setContentView(constraintLayout3);
                                         // The click callback gets the binding, the activity and
                                         // the dialog, so it can read the rating and close the
                                         // sheet itself.
-                                        k1_2.S(appCompatButton, new DialogClickCallback(rateUsBinding, this$0, rateDialog, 0));
+                                        appCompatButton.setOnClickListener(new ClickDispatcher(3, appCompatButton, new DialogClickCallback(rateUsBinding, this$0, rateDialog, 0)));
                                         rateDialog.show();
                                         return Unit.INSTANCE;
                                     }
@@ -292,32 +293,30 @@ public final class SettingsActionFactory implements Function0 {
                 // Default case: any actionId other than 0 to 5 builds the feedback sheet.
                 View inflate3 = this$0.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
                 int missingId = R.id.btnSubmit;
-                MaterialTextView materialTextView11 = (MaterialTextView) k1_2.y(inflate3, R.id.btnSubmit);
+                MaterialTextView materialTextView11 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.btnSubmit);
                 if (materialTextView11 != null) {
                     missingId = R.id.cardEdit;
-                    if (((MaterialCardView) k1_2.y(inflate3, R.id.cardEdit)) != null) {
+                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate3, R.id.cardEdit)) != null) {
                         missingId = R.id.chipGroupFeedback;
-                        ChipGroup chipGroup = (ChipGroup) k1_2.y(inflate3, R.id.chipGroupFeedback);
+                        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate3, R.id.chipGroupFeedback);
                         if (chipGroup != null) {
                             missingId = R.id.etSuggestions;
-                            EditText editText = (EditText) k1_2.y(inflate3, R.id.etSuggestions);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate3, R.id.etSuggestions);
                             if (editText != null) {
                                 // The feedback layout's root must be a NestedScrollView, and it is
                                 // cast before the remaining lookups. If the root type changes,
                                 // this cast fails first.
                                 NestedScrollView nestedScrollView = (NestedScrollView) inflate3;
                                 missingId = R.id.ivFeedback;
-                                if (((ShapeableImageView) k1_2.y(inflate3, R.id.ivFeedback)) != null) {
+                                if (((ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.ivFeedback)) != null) {
                                     missingId = R.id.tvSubtitle;
-                                    if (((MaterialTextView) k1_2.y(inflate3, R.id.tvSubtitle)) != null) {
+                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvSubtitle)) != null) {
                                         missingId = R.id.tvTitle;
-                                        if (((MaterialTextView) k1_2.y(inflate3, R.id.tvTitle)) != null) {
-                                            // The ViewBundle slots are root, submit button, chip
-                                            // group and edit text, in that order. The code below
-                                            // reads .third as the ChipGroup and .fourth as the
-                                            // EditText, so this order must stay as is.
-                                            final ViewBundle feedbackBinding = new ViewBundle(nestedScrollView, materialTextView11, chipGroup, editText, 5);
-                                            SheetDialog feedbackDialog = new SheetDialog(this$0);
+                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvTitle)) != null) {
+                                            // The binding takes root, submit button, chip group
+                                            // and edit text, in that order.
+                                            final FeedbackBinding feedbackBinding = new FeedbackBinding(nestedScrollView, materialTextView11, chipGroup, editText);
+                                            BottomSheetDialog feedbackDialog = new BottomSheetDialog(this$0);
                                             feedbackDialog.setContentView(nestedScrollView);
                                             Window window = feedbackDialog.getWindow();
                                             if (window != null) {
@@ -336,7 +335,7 @@ public final class SettingsActionFactory implements Function0 {
                                             feedbackDialog.setCanceledOnTouchOutside(true);
                                             // The chips are created in this list's order, so
                                             // reordering the strings reorders the chips on screen.
-                                            List<String> reasons = (List<String>) Lists.listOf(new String[]{this$0.getString(R.string.app_crash), this$0.getString(R.string.data_not_recovered), this$0.getString(R.string.data_deleted), this$0.getString(R.string.bug), this$0.getString(R.string.data_not_shown), this$0.getString(R.string.feature_issue), this$0.getString(R.string.system_issue)});
+                                            List<String> reasons = (List<String>) CollectionsKt.listOf(new String[]{this$0.getString(R.string.app_crash), this$0.getString(R.string.data_not_recovered), this$0.getString(R.string.data_deleted), this$0.getString(R.string.bug), this$0.getString(R.string.data_not_shown), this$0.getString(R.string.feature_issue), this$0.getString(R.string.system_issue)});
                                             int index = 0;
                                             while (index < reasons.size()) {
                                                 String str = reasons.get(index);
@@ -367,29 +366,25 @@ public final class SettingsActionFactory implements Function0 {
                                                 // The stroke colour is a single white state list, so
                                                 // the chip border does not change when the chip is
                                                 // checked.
-                                                chip.setChipStrokeColor(ContextColors.getColorStateList(chip.getContext(), R.color.white));
-                                                chip.setTextColor(ContextColors.getColorStateList(chip.getContext(), R.color.feedback_chip_text_selector));
-                                                ((ChipGroup) feedbackBinding.third).addView(chip);
+                                                chip.setChipStrokeColor(ContextCompat.getColorStateList(chip.getContext(), R.color.white));
+                                                chip.setTextColor(ContextCompat.getColorStateList(chip.getContext(), R.color.feedback_chip_text_selector));
+                                                ((ChipGroup) feedbackBinding.chipGroup).addView(chip);
                                                 index++;
                                             }
-                                            ((EditText) feedbackBinding.fourth).setFilters(new InputFilter[]{new InputFilter.LengthFilter(900)});
-                                            ((EditText) feedbackBinding.fourth).setVerticalScrollBarEnabled(true);
-                                            ((EditText) feedbackBinding.fourth).setScrollContainer(true);
-                                            ((EditText) feedbackBinding.fourth).setGravity(8388659);
-                                            ((MaterialTextView) feedbackBinding.second).setOnClickListener(new DialogClickListener(feedbackBinding, this$0, feedbackDialog, 0));
+                                            ((EditText) feedbackBinding.suggestionInput).setFilters(new InputFilter[]{new InputFilter.LengthFilter(900)});
+                                            ((EditText) feedbackBinding.suggestionInput).setVerticalScrollBarEnabled(true);
+                                            ((EditText) feedbackBinding.suggestionInput).setScrollContainer(true);
+                                            ((EditText) feedbackBinding.suggestionInput).setGravity(8388659);
+                                            ((MaterialTextView) feedbackBinding.submitButton).setOnClickListener(new ActionClickListener(feedbackBinding, this$0, feedbackDialog, 0));
                                             // This conversion's result is discarded, so it has no
                                             // effect on the layout.
                                             TypedValue.applyDimension(1, 10.0f, this$0.getResources().getDisplayMetrics());
-                                            // behavior may still be null until the dialog has been
-                                            // initialised, so it is created first. The setState
-                                            // call below would throw without it.
-                                            if (feedbackDialog.behavior == null) {
-                                                feedbackDialog.initBehavior();
-                                            }
+                                            // getBehavior() creates the behavior when the dialog
+                                            // has not been initialised yet.
                                             // State 3 is BottomSheetBehavior.STATE_EXPANDED. The
                                             // sheet opens fully instead of peeking, so the chips
                                             // and input are visible right away.
-                                            feedbackDialog.behavior.setState(3);
+                                            feedbackDialog.getBehavior().setState(3);
                                             feedbackDialog.show();
                                             return Unit.INSTANCE;
                                         }

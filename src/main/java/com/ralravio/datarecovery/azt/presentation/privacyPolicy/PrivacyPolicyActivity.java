@@ -2,37 +2,40 @@ package com.ralravio.datarecovery.azt.presentation.privacyPolicy;
 
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.lifecycle.r0_2;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseActivity;
-import app.dispatch.ClickDispatcher;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
 import app.privacypolicy.PrivacyPolicyAction;
 import app.privacypolicy.PrivacyPolicyLoader;
-import app.selection.ScanResults;
+import recovery.ScanResults;
 import app.ui.binding.PrivacyPolicyBinding;
 import app.ui.binding.ToolbarBinding;
-
-import c.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralravio.datarecovery.azt.R;
 
-import g0.c_2;
+import insets.InsetsListener;
 
-import r0.h_2;
-import r0.k0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import wg.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import yf.a_2;
-import yf.l_2;
+import views.ViewUtils;
 
 public final class PrivacyPolicyActivity extends BaseActivity {
+    public static final int NONE = 0;
+
     /**
      * The binding is created lazily, so it is built on the first getBinding() call in onCreate.
      */
-    public final l_2 binding = a_2.d(new PrivacyPolicyAction(this,1));
+    public final Lazy binding = LazyKt.lazy(new PrivacyPolicyAction(this,1));
 
     public final PrivacyPolicyBinding getBinding() {
         return (PrivacyPolicyBinding) binding.getValue();
@@ -41,22 +44,25 @@ public final class PrivacyPolicyActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         // The content view must be set before insets and the status bar are applied to the root.
         setContentView(getBinding().root);
 
-        k0_2.j(getBinding().root, new h_2(27));
-        ScanResults.applyStatusBar(this, c_2.getColor(this, R.color.white), getBinding().root);
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new InsetsListener(27));
+        ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), getBinding().root);
         ToolbarBinding toolbarBinding = getBinding().toolbar;
 
-        ShapeableImageView backButton =toolbarBinding.backButton;
-        ClickDispatcher.debounceClicks(backButton);
-        k1_2.S(backButton, new PrivacyPolicyAction(this,0));
+        ShapeableImageView backButton =toolbarBinding.ivBack;
+        ViewUtils.show(backButton);
+        backButton.setOnClickListener(new ClickDispatcher(3, backButton, new PrivacyPolicyAction(this,0)));
 
-        toolbarBinding.headerText.setText(getString(R.string.privacy_policy));
+        toolbarBinding.tvHeader.setText(getString(R.string.privacy_policy));
         // The loader runs in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed.
-        u_2.n(r0_2.f(this),null,new PrivacyPolicyLoader(this,null,2),3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyLoader(this,null,2));
+        // Mended: the page load (kind 0) was started by nothing, so the page stayed blank; it runs
+        // after the set-up kind.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyLoader(this,null,0));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ralravio.datarecovery.azt.presentation.setting;
 
-import app.media.ResultCallback;
-import app.media.WindowInsetsHandler;
+import results.ResultCallback;
+import insets.InsetsListener;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -10,26 +10,22 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.fragment.app.d1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.scan.model.ViewModelFactory;
 
 import app.settings.actions.SettingsActionFactory;
 import app.settings.actions.SettingsClickListener;
 
-import com.google.android.gms.common.wrappers.Wrappers;
 import com.ralravio.datarecovery.azt.R;
-
-import e.h_2;
 
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.SettingsBinding;
 
-import app.dispatch.i;
-
 import ads.interstitial.InterstitialAdManager;
-import app.ads.interstitial.InterstitialPlacement;
+import ads.interstitial.AdPlacement;
 
 import androidx.core.view.ViewCompat;
 
@@ -39,36 +35,44 @@ import app.base.BaseActivity;
 
 import app.callback.BackCallback;
 
-import app.common.ScanResults;
+import recovery.ScanResults;
 
 import app.language.LanguageRepository;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
+
+import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-
-import yf.a_2;
-import yf.l_2;
 
 /**
  * Settings screen showing language, pro options, the app version and the option rows.
  */
 public final class SettingsActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
-    public final l_2 binding = a_2.d(new SettingsActionFactory(this, 0));
+    public final Lazy binding = LazyKt.lazy(new SettingsActionFactory(this, 0));
     public final Object viewModel;
-    public final h_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public SettingsActivity() {
         ViewModelFactory viewModelFactory = new ViewModelFactory(this, 1);
         // SYNCHRONIZED because updateLanguage reads the same lazy repository twice per call.
-        this.viewModel = a_2.c(LazyThreadSafetyMode.SYNCHRONIZED, viewModelFactory);
-        d1_2 contract = new d1_2(3);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, viewModelFactory);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ResultCallback callback = new ResultCallback(this, 5);
         // The launcher must be registered in the constructor, because the activity result API only
         // allows registration before the activity is started.
-        this.resultLauncher = (h_2) this.q(contract, callback);
+        this.resultLauncher = (ActivityResultLauncher) this.registerForActivityResult(contract, callback);
+    }
+
+    /**
+     * The toolbar back arrow takes the same path as the system back: the registered back callback
+     * runs onAdsReady.
+     */
+    public final void onActionClick() {
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -76,11 +80,11 @@ public final class SettingsActivity extends BaseActivity {
         // Back navigation is routed through the "setting_back_inter" interstitial. BackCallback
         // runs after the ad, or at once when the placement is disabled.
         InterstitialAdManager manager = this.getConfig();
-        InterstitialPlacement type = InterstitialPlacement.SETTING_INTER;
-        i host = getActivityContext();
+        AdPlacement type = AdPlacement.SETTING_INTER;
+        AppCompatActivity host = getActivityContext();
         boolean enabled = AdConfig.settingBackInterEnabled;
         BackCallback callback = new BackCallback(this, 4);
-        manager.showAd(type, host, enabled, "setting_back_inter", callback);
+        manager.showAdIfCounterReached(type, host, enabled, "setting_back_inter", callback);
     }
 
     public final SettingsBinding getBinding() {
@@ -105,9 +109,9 @@ public final class SettingsActivity extends BaseActivity {
         this.setContentView(this.getBinding().root);
         ViewCompat.setOnApplyWindowInsetsListener(
                 this.getBinding().root,
-                new WindowInsetsHandler(25)
+                new InsetsListener(25)
         );
-        ScanResults.setStatusBarColor(
+        ScanResults.setStatusBarStyle(
                 this,
                 ContextCompat.getColor(this, R.color.white),
                 this.getBinding().root
@@ -115,46 +119,46 @@ public final class SettingsActivity extends BaseActivity {
         SettingsBinding settingsBinding = this.getBinding();
 
             ToolbarBinding toolbar = settingsBinding.toolbar;
-            toolbar.title.setText(getString(R.string.settings));
-            ViewUtils.applyFeedback(toolbar.backButton);
-            toolbar.backButton.setOnClickListener(
+            toolbar.tvHeader.setText(getString(R.string.settings));
+            ViewUtils.show(toolbar.ivBack);
+            toolbar.ivBack.setOnClickListener(
                     new SettingsClickListener(this, 0));
 
 
         this.updateLanguage();
         // 8 hides the premium option for pro users and 0 shows it for others.
-        this.getBinding().premiumOption.setVisibility(this.getPreferences().isPro() ? 8 : 0);
-        k1_2.S(
+        this.getBinding().premiumOption.setVisibility(this.getPreferences().isAppPurchased() ? 8 : 0);
+        settingsBinding.secondOption.setOnClickListener(new ClickDispatcher(3,
                 settingsBinding.secondOption,
                 new SettingsActionFactory(this, 1)
-        );
-        k1_2.S(
+        ));
+        settingsBinding.thirdOption.setOnClickListener(new ClickDispatcher(3,
                 settingsBinding.thirdOption,
                 new SettingsActionFactory(this, 2)
-        );
-        k1_2.S(
+        ));
+        settingsBinding.fifthOption.setOnClickListener(new ClickDispatcher(3,
                 settingsBinding.fifthOption,
                 new SettingsActionFactory(this, 3)
-        );
-        k1_2.S(
+        ));
+        settingsBinding.premiumOption.setOnClickListener(new ClickDispatcher(3,
                 settingsBinding.premiumOption,
                 new SettingsActionFactory(this, 4)
-        );
-        k1_2.S(
+        ));
+        settingsBinding.fourthOption.setOnClickListener(new ClickDispatcher(3,
                 settingsBinding.fourthOption,
                 new SettingsActionFactory(this, 5)
-        );
-        k1_2.S(
+        ));
+        settingsBinding.firstOption.setOnClickListener(new ClickDispatcher(3,
                 settingsBinding.firstOption,
                 new SettingsActionFactory(this, 6)
-        );
+        ));
         TextView versionView = settingsBinding.versionText;
         String versionName;
         // If the package lookup fails, the version shows "N/A". String.valueOf also turns a null
         // versionName into the text "null".
         try {
 
-            PackageInfo packageInfo = Wrappers.packageManager(this.getActivityContext()).getPackageInfo(this.getPackageName(), 0);
+            PackageInfo packageInfo = this.getActivityContext().getPackageManager().getPackageInfo(this.getPackageName(), 0);
             versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException exception) {
             exception.printStackTrace();
@@ -171,8 +175,8 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.getBinding().premiumBanner.setVisibility((this.getPreferences().isPro()) ? 8 : 0);
+        this.getBinding().premiumBanner.setVisibility((this.getPreferences().isAppPurchased()) ? 8 : 0);
         this.updateLanguage();
-        this.getBinding().premiumOption.setVisibility(this.getPreferences().isPro() ? 8 : 0);
+        this.getBinding().premiumOption.setVisibility(this.getPreferences().isAppPurchased() ? 8 : 0);
     }
 }
