@@ -36,7 +36,7 @@ def main():
     version = re.search(r'<kotlin.version>([^<]+)<', open(os.path.join(ROOT, 'pom.xml')).read()).group(1)
     cp = classpath(os.path.join(ROOT, 'pom.xml'), os.path.join(WORK, 'cp.txt'))
     open(os.path.join(WORK, 'pom.xml'), 'w').write(KOTLIN_POM % version)
-    kotlinc = classpath(os.path.join(WORK, 'pom.xml'), os.path.join(WORK, 'kotlinc.txt'))
+    kotlinc_path = classpath(os.path.join(WORK, 'pom.xml'), os.path.join(WORK, 'kotlinc.txt'))
     errors = collections.OrderedDict()
     messages = []
 
@@ -47,14 +47,28 @@ def main():
 
     kotlin_out = os.path.join(WORK, 'kotlin')
     kt = [f for f in files('kt')]
-    if kt:
-        run = subprocess.run(['java', '-cp', kotlinc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+    failing_kt = set()
+
+    def kotlinc(sources):
+        run = subprocess.run(['java', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                               '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-cp', cp,
-                              '-d', kotlin_out] + kt + files('java'),
+                              '-d', kotlin_out] + sources + files('java'),
                              capture_output=True, text=True, cwd=ROOT)
-        for m in re.finditer(r'^(?:e: )?(?:file://)?([^\s:]+\.kt):(\d+):\d+:? error: (.*)$',
-                             run.stdout + run.stderr, re.M):
-            note(m.group(1), m.group(2), m.group(3))
+        return re.findall(r'^(?:e: )?(?:file://)?([^\s:]+\.kt):(\d+):\d+:? error: (.*)$',
+                          run.stdout + run.stderr, re.M)
+
+    kotlinc_cp = kotlinc_path
+    if kt:
+        for path, line, message in kotlinc(kt):
+            note(path, line, message)
+            failing_kt.add(os.path.join(ROOT, path))
+        # The Kotlin files that compile, compiled without the others, so that the Java files see them.
+        rest = [f for f in kt if f not in failing_kt]
+        while failing_kt and rest:
+            more = set(os.path.join(ROOT, p) for p, _, _ in kotlinc(rest))
+            if not more:
+                break
+            rest = [f for f in rest if f not in more]
     java_cp = cp + os.pathsep + (kotlin_out if os.path.isdir(kotlin_out) and os.listdir(kotlin_out)
                                  else os.path.join(ROOT, 'target', 'classes'))
     sources = os.path.join(WORK, 'sources.txt')
@@ -75,24 +89,30 @@ def main():
 
 
 def update_pom(failing):
-    """Leaves out of the default build the files with errors, and those that then fail in it."""
+    """Leaves out of the default build the files with errors, and those that then fail in it; then the
+    tests that do not compile against it."""
     excluded = set(os.path.relpath(p, 'src/main/java') for p in failing)
-    while True:
-        pom = os.path.join(ROOT, 'pom.xml')
+    tests = set()
+    pom = os.path.join(ROOT, 'pom.xml')
+
+    def write():
         text = open(pom).read()
-        block = ''.join('\n                    <exclude>%s</exclude>' % e for e in sorted(excluded))
-        text = re.sub(r'(<!-- NOT-YET-COMPILING -->)(\s*<exclude>[^<]*</exclude>)*', lambda m: m.group(1) + block, text)
+        for marker, names in (('NOT-YET-COMPILING', excluded), ('TESTS-NOT-YET-COMPILING', tests)):
+            block = ''.join('\n                    <exclude>%s</exclude>' % e for e in sorted(names))
+            text = re.sub(r'(<!-- %s -->)(\s*<exclude>[^<]*</exclude>)*' % marker,
+                          lambda m: m.group(1) + block, text)
         open(pom, 'w').write(text)
-        run = subprocess.run(['mvn', '-B', 'clean', 'compile'], cwd=ROOT, capture_output=True, text=True)
+
+    while True:
+        write()
+        run = subprocess.run(['mvn', '-B', 'clean', 'test-compile'], cwd=ROOT, capture_output=True, text=True)
         if run.returncode == 0:
-            print('default build: %d files left out' % len(excluded))
+            print('default build: %d files and %d tests left out' % (len(excluded), len(tests)))
             return
-        more = set(re.findall(r'target/app-src/([^\s:]+\.(?:java|kt))', run.stdout))
-        if not more - excluded:
+        more = set(re.findall(r'^\[ERROR\] \S*?target/app-src/([^\s:]+\.(?:java|kt))', run.stdout, re.M))
+        more_tests = set(re.findall(r'^\[ERROR\] \S*?target/test-src/([^\s:]+\.(?:java|kt))', run.stdout, re.M))
+        if not (more - excluded) and not (more_tests - tests):
             print(run.stdout[-3000:])
             sys.exit('the default build fails for another reason')
         excluded |= more
-
-
-if __name__ == '__main__':
-    main()
+        tests |= more_tests
