@@ -2,13 +2,24 @@ package app.imaging;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Matrix;
 import android.graphics.Path;
 import android.util.Log;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.utils.Utils;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+import com.google.firebase.encoders.DataEncoder;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -34,6 +45,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.function.Supplier;
 
 import org.json.JSONObject;
 
@@ -49,7 +62,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One instance serves one role, set by what wrapped holds. Every method casts wrapped to the type
  * it expects, so calling a method from another role throws ClassCastException.
  */
-public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdEventListener, s0.o_2, PurchasesResponseListener {
+public final class DialogHelper implements DataReader, Supplier, AdEventListener, AccessibilityViewCommand, PurchasesResponseListener {
     public final int type;
     public Object wrapped;
 
@@ -81,15 +94,14 @@ public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdE
     }
 
     // Moves the pager on to the page after the current one.
-    @Override // s0.o_2
-    public boolean c(View view) {
+    @Override // AccessibilityViewCommand
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 viewPager2 = (ViewPager2) view;
-        ib.s_2 provider = (ib.s_2) this.wrapped;
         int nextItem = viewPager2.getCurrentItem() + 1;
-        ViewPager2 targetPager = (ViewPager2) provider.e;
-        // The pager moves only while r is set; true is returned either way.
-        if (targetPager.r) {
-            targetPager.c(nextItem, true);
+        ViewPager2 targetPager = (ViewPager2) this.wrapped;
+        // The pager moves only while user input is enabled; true is returned either way.
+        if (targetPager.isUserInputEnabled()) {
+            targetPager.setCurrentItem(nextItem, true);
         }
         return true;
     }
@@ -100,16 +112,15 @@ public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdE
     }
 
     /**
-     * Walks the list from last to first and skips null entries and ones whose a is set. The values
+     * Walks the list from last to first and skips null entries and hidden ones. The values
      * are divided by 100, 100 and 360, so 50 from d becomes 0.5 and 90 from f becomes 0.25.
      */
     public final void applyTransforms(Path path) {
         ArrayList arrayList = (ArrayList) this.wrapped;
         for (int size = arrayList.size() - 1; size >= 0; size--) {
-            o5.t_2 content = (o5.t_2) arrayList.get(size);
-            Matrix matrix = y5.i.a;
-            if (content != null && !content.a) {
-                y5.i.a(path, content.d.l() / 100.0f, content.e.l() / 100.0f, content.f.l() / 360.0f);
+            TrimPathContent content = (TrimPathContent) arrayList.get(size);
+            if (content != null && !content.isHidden()) {
+                Utils.applyTrimPathIfNeeded(path, ((FloatKeyframeAnimation) content.getStart()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) content.getEnd()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) content.getOffset()).getFloatValue() / 360.0f);
             }
         }
     }
@@ -117,11 +128,9 @@ public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdE
     public final String toJsonString(Object obj) {
         StringWriter stringWriter = new StringWriter();
         try {
-            xa.d_2 config = (xa.d_2) this.wrapped;
-            xa.e_2 jsonWriter = new xa.e_2(stringWriter, config.a, config.b, config.c, config.d);
-            jsonWriter.h(obj);
-            jsonWriter.j();
-            jsonWriter.b.flush();
+            DataEncoder config = (DataEncoder) this.wrapped;
+            config.encode(obj, stringWriter);
+            stringWriter.flush();
         } catch (IOException unused) {
         }
         // An IOException is ignored, so the result may be partial or empty.
@@ -172,17 +181,18 @@ public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdE
         }
     }
 
-    @Override // xf.a_2
+    @Override // Supplier
     public Object get() {
         switch (this.type) {
             case 1: {
-                db.d_2 value = (db.d_2) ((f5.h_2) this.wrapped).c;
-                xh.d_2.j(value);
+                // The module's provided value, which may never be null.
+                Object value = ((Supplier) this.wrapped).get();
+                Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
                 return value;
             }
             // Builds a new instance on every call, unlike type 1, which returns the stored value.
             default:
-                return new p5.k_2((Context) ((c2.c_2) this.wrapped).a, new d9.f_2(), new ab.f_2(), 8);
+                return new CreationContextFactory((Context) ((Supplier) this.wrapped).get(), new WallTimeClock(), new UptimeClock());
         }
     }
 
@@ -221,13 +231,13 @@ public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdE
                 return null;
             }
             fileInputStream = new FileInputStream(file);
-            return new JSONObject(ia.f_2.i(fileInputStream));
+            return new JSONObject(CommonUtils.streamToString(fileInputStream));
         } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
             return null;
         } finally {
             // Runs on every path, including the missing-file path where the stream is still null.
-            ia.f_2.b(fileInputStream, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.");
         }
     }
 
@@ -268,10 +278,10 @@ public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdE
         return min;
     }
 
-    public DialogHelper(oa.c_2 fileStore) {
+    public DialogHelper(FileStore fileStore) {
         this.type = 4;
-        // readCachedSettings reads this file, which sits inside the directory held by fileStore.c.
-        this.wrapped = new File((File) fileStore.c, "com.crashlytics.settings.json");
+        // readCachedSettings reads this file, which sits inside the file store's directory.
+        this.wrapped = fileStore.getCommonFile("com.crashlytics.settings.json");
     }
 
     public DialogHelper(int type) {
@@ -293,7 +303,7 @@ public final class DialogHelper implements DataReader, xf.a_2, p8.i, t7.b_2, AdE
         byteBuffer.order(ByteOrder.BIG_ENDIAN);
     }
 
-    public DialogHelper(h.i activity) {
+    public DialogHelper(AppCompatActivity activity) {
         this.type = 5;
     }
 }

@@ -7,45 +7,41 @@ import android.content.res.Resources
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import app.audio.AudioRouteHandler
 import app.callbacks.StateCallback
-import app.components.ProvidedComponent
 import app.device.DeviceCategory
 import app.display.UiModeHolder
 import app.enums.EnumOrdinals
-import app.flow.FlowCollector
-import app.flow.ScanData
-import app.flow.internal.ObservableCollection
-import app.lambdas.SuspendLambdaBase2
 import app.measurement.JsonGeometry
 import app.measurement.OutputDeviceSwitch
-import app.media.AdapterType
-import app.media.MimeTypes
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
 import app.nativeads.NativeAdLoader
 import app.pool.TimedPool
-import app.promo.PremiumPromoFlags
-import app.providers.ValueProvider
-import app.recycling.RecyclableEntry
-import app.settings.SettingsData
-import app.settings.SettingsTransform
+import com.bumptech.glide.gifdecoder.GifHeaderParser
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider
+import com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
+import com.google.firebase.crashlytics.internal.settings.SettingsV3JsonTransform
 import app.tasks.Scheduler
 import app.text.IteratorFactory
 import app.text.SequenceIterator
-import app.time.TimeSource
-import app.transforms.DefaultSettingsTransform
-import app.transforms.VersionThreeSettingsTransform
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity
 import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity
 import com.vungle.ads.BaseAd
 import com.vungle.ads.VungleError
-import com.vungle.ads.l0_2
+import com.vungle.ads.InterstitialAdListener
 import com.vungle.mediation.VungleInterstitialAdapter
 import java.util.ArrayDeque
 import java.util.LinkedHashSet
 import java.util.Locale
-import kotlin.coroutines.coroutineContext
+import java.util.Objects
+import java.util.function.Supplier
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -53,7 +49,7 @@ import org.json.JSONObject
  * Every method casts delegate to the type it needs, so which constructor built the instance
  * decides which methods can be called. Calling any other method throws ClassCastException.
  */
-class MediaHelper : ValueProvider, IteratorFactory, AdEventListener, l0_2, StateCallback, ScanData<Any?> {
+class MediaHelper : Supplier<Any?>, IteratorFactory, AdEventListener, InterstitialAdListener, StateCallback, Flow<Any?> {
 
     @JvmField
     var delegate: Any? = null
@@ -74,26 +70,22 @@ class MediaHelper : ValueProvider, IteratorFactory, AdEventListener, l0_2, State
         else -> TimedPool(Scheduler.shared)
     })
 
-    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(block as SuspendLambdaBase2)
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(block as Any?)
 
     constructor()
 
     override fun get(): Any? {
-        // A null component fails at the following checkNotNull instead of being returned.
-        val conflatedBroadcastChannel = (delegate as AudioRouteHandler).component as ProvidedComponent?
-        PremiumPromoFlags.checkNotNull(conflatedBroadcastChannel)
+        // A null component fails at the following null check instead of being returned.
+        val conflatedBroadcastChannel = (delegate as Supplier<*>).get()
+        Objects.requireNonNull(conflatedBroadcastChannel, "Cannot return null from a non-@Nullable @Provides method")
         return conflatedBroadcastChannel
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // The finally block releases the wrapper even when the block throws or the coroutine is
-        // cancelled.
-        val safeCollector = ObservableCollection(collector, coroutineContext)
-        try {
-            (delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
-        } finally {
-            safeCollector.releaseIntercepted()
-        }
+        // The flow builder runs the block through a checked collector that it releases even when
+        // the block throws or the coroutine is cancelled.
+        @Suppress("UNCHECKED_CAST")
+        flow(delegate as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
     }
 
     override fun matchIterator(loader: NativeAdLoader, sequence: CharSequence): Iterator<*> {
@@ -101,33 +93,32 @@ class MediaHelper : ValueProvider, IteratorFactory, AdEventListener, l0_2, State
     }
 
     @Throws(JSONException::class)
-    fun parseSettings(obj: JSONObject): SettingsData {
+    fun parseSettings(obj: JSONObject): Settings {
         // getInt throws JSONException when the key is missing or is not a number.
         val version = obj.getInt("settings_version")
         // Only version 3 gets its own transform. Every other version is logged and parsed with the
         // default transform.
-        val transform: SettingsTransform = if (version != 3) {
+        val transform: SettingsJsonTransform = if (version != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version ${version}. Using default settings values.", null as Throwable?)
-            DefaultSettingsTransform(4)
+            DefaultSettingsJsonTransform()
         } else {
-            VersionThreeSettingsTransform(4)
+            SettingsV3JsonTransform()
         }
-        return transform.parse(delegate as TimeSource, obj)
+        return transform.buildFromJson(delegate as CurrentTimeProvider, obj)
     }
 
     /**
      * The lock guards the ArrayDeque, which is not thread-safe itself. The pool has no size limit.
      */
     @Synchronized
-    fun recycle(c: RecyclableEntry) {
-        // Both fields are cleared before pooling, so a pooled entry keeps no references to earlier
-        // data.
-        c.data = null
-        c.metadata = null
+    fun recycle(c: GifHeaderParser) {
+        // The parser's data and header are cleared before pooling, so a pooled entry keeps no
+        // references to earlier data.
+        c.clear()
         (delegate as ArrayDeque<Any?>).offer(c)
     }
 
-    fun getTrackName(p: AdapterType): String {
+    fun getTrackName(p: Format): String {
         val resources = delegate as Resources
         val overrideMimeType = p.sampleMimeType
         val bitrate = p.bitrate
@@ -221,7 +212,7 @@ class MediaHelper : ValueProvider, IteratorFactory, AdEventListener, l0_2, State
         return trackName
     }
 
-    fun getTrackLabel(p: AdapterType): String {
+    fun getTrackLabel(p: Format): String {
         val language = p.language
         val label = p.label
         var languageLabel: String
@@ -248,7 +239,7 @@ class MediaHelper : ValueProvider, IteratorFactory, AdEventListener, l0_2, State
         return if (TextUtils.isEmpty(result)) if (TextUtils.isEmpty(label)) "" else label else result
     }
 
-    fun getRoleFlagsLabel(p: AdapterType): String {
+    fun getRoleFlagsLabel(p: Format): String {
         val resources = delegate as Resources
         var trackName = ""
         val roleFlags = p.roleFlags
@@ -343,12 +334,12 @@ class MediaHelper : ValueProvider, IteratorFactory, AdEventListener, l0_2, State
     override fun onAdClosed() {
         val context = delegate as CleanJunksActivity
         Log.d(
-            context.tag,
+            context.TAG,
             "storageView() \u2192 settings interstitial closed, launching SettingsActivity"
         )
         // The activity opens only after the interstitial has closed.
         context.settingsLauncher.launch(
-            Intent(context.activityContext(), SettingsActivity::class.java)
+            Intent(context.getActivityContext(), SettingsActivity::class.java)
         )
     }
 

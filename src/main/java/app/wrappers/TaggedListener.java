@@ -1,6 +1,6 @@
 package app.wrappers;
 
-import app.billing.FlagBuilder;
+import androidx.media3.common.FlagSet;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -14,31 +14,29 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
-
-import cb.Dependency;
 
 import com.bumptech.glide.load.data.DataRewinder;
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.internal.play_billing.zzbw;
-import com.google.android.gms.internal.play_billing.zzjd;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 import com.vungle.ads.BaseAd;
 import com.vungle.ads.BaseAdListener;
 import com.vungle.ads.VungleError;
 import com.vungle.mediation.VungleInterstitialAdapter;
 
-import f5.DependencyHolder;
-
-import ib.ItemDateHeaderBinding;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.ByteBuffer;
+import java.util.Objects;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,21 +44,8 @@ import app.imaging.DialogHelper;
 
 import ads.interstitial.AdEventListener;
 
-import ph.WorkerThreadFactory;
-
-import r0.ViewControllerApi30;
-import r0.ViewControllerLegacy;
-
-import s0.ViewListener;
-
 import app.ads.nativead.AdCallback;
 import app.ads.nativead.NativeAdActivity;
-
-import u9.TaggedTask;
-
-import xh.PremiumPromoFlags;
-
-import y7.EventsDbHelper;
 
 import app.billing.purchase.PurchaseManager;
 
@@ -69,7 +54,7 @@ import app.billing.purchase.PurchaseManager;
  * built it and on kind. Each interface method casts target to the type it expects, so calling a
  * method that does not match the construction throws ClassCastException.
  */
-public final class TaggedListener implements xf.InstanceProvider, DataRewinder, AdCallback, AdEventListener, BaseAdListener, ViewListener, x4.ComponentFactory, t7.InterstitialCloseListener, BillingClientStateListener {
+public final class TaggedListener implements Supplier, DataRewinder, AdCallback, AdEventListener, BaseAdListener, AccessibilityViewCommand, BillingClientStateListener {
 
     public final Object target;
     public final int kind;
@@ -80,8 +65,7 @@ public final class TaggedListener implements xf.InstanceProvider, DataRewinder, 
     }
 
     /**
-     * Kind 11 builds an asynchronous main-thread Handler; any other kind wraps a FlagBuilder
-     * created with 7.
+     * Kind 11 builds an asynchronous main-thread Handler; any other kind wraps a FlagSet builder.
      */
     public TaggedListener(int kind){
         this.kind = kind;
@@ -91,7 +75,7 @@ public final class TaggedListener implements xf.InstanceProvider, DataRewinder, 
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
                     // From API 28 the async factory is public, so no reflection is needed.
-                    handler = g0.HandlerApi28.createAsync(mainLooper);
+                    handler = Handler.createAsync(mainLooper);
                 } else {
                     try {
                         // Below API 28 the three-argument constructor is hidden, so it is looked
@@ -121,7 +105,7 @@ public final class TaggedListener implements xf.InstanceProvider, DataRewinder, 
                 this.target = handler;
                 break;
             default:
-                this.target = new FlagBuilder(7);
+                this.target = new FlagSet.Builder();
 
         }
     }
@@ -131,13 +115,8 @@ public final class TaggedListener implements xf.InstanceProvider, DataRewinder, 
      */
     public TaggedListener(View view) {
         this.kind = 2;
-        if (Build.VERSION.SDK_INT >= 30) {
-            ViewControllerApi30 controller = new ViewControllerApi30(view);
-            controller.view = view;
-            this.target = controller;
-        } else {
-            this.target = new ViewControllerLegacy(view);
-        }
+        // The compat controller picks the API 30 variant itself from Android 11 on.
+        this.target = new SoftwareKeyboardControllerCompat(view);
     }
 
     @Override
@@ -150,18 +129,17 @@ public final class TaggedListener implements xf.InstanceProvider, DataRewinder, 
     }
 
     /**
-     * Pages the pager one item back; target must be an ItemDateHeaderBinding.
+     * Pages the pager one item back; target must be the ViewPager2.
      */
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 pager = (ViewPager2) view;
-        ItemDateHeaderBinding binding = (ItemDateHeaderBinding) this.target;
         // On item 0 this gives -1; what the pager does with it is left to the pager.
         int item = pager.getCurrentItem() - 1;
-        ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+        ViewPager2 viewPager = (ViewPager2) this.target;
         // Only page back when user input is enabled on the pager
-        if (viewPager.r) {
-            viewPager.c(item, true);
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(item, true);
         }
         return true;
     }
@@ -271,7 +249,7 @@ public final class TaggedListener implements xf.InstanceProvider, DataRewinder, 
 
     @Override
     public void onAdClosed() {
-        Log.d(((CleanJunksActivity) target).tag, "finish interstitial closed, finishing activity");
+        Log.d(((CleanJunksActivity) target).TAG, "finish interstitial closed, finishing activity");
         ((CleanJunksActivity) target).finish();
     }
 
@@ -293,28 +271,29 @@ public final class TaggedListener implements xf.InstanceProvider, DataRewinder, 
     public Object get() {
         switch (this.kind){
             case 0:
-                Dependency dependency = (Dependency) ((DependencyHolder) target).dependency;
-                PremiumPromoFlags.checkNotNull(dependency);
+                // The module's provided value, which may never be null.
+                Object dependency = ((Supplier) target).get();
+                Objects.requireNonNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
                 return dependency;
             default:
 
-                Context requiredContext = (Context) ((xf.InstanceProvider)target).get();
-                Integer valueOf = Integer.valueOf(EventsDbHelper.SCHEMA_VERSION);
-                return new EventsDbHelper(requiredContext, "com.google.android.datatransport.events", valueOf);
+                Context requiredContext = (Context) ((Supplier)target).get();
+                Integer valueOf = Integer.valueOf(SchemaManager.SCHEMA_VERSION);
+                return new SchemaManager(requiredContext, "com.google.android.datatransport.events", valueOf);
         }
     }
 
     /**
-     * Adds value to the FlagBuilder only when condition is true; target must be a FlagBuilder.
+     * Adds value to the FlagSet builder only when condition is true; target must be one.
      */
     public void addIf(int value, boolean condition) {
-        FlagBuilder builder = (FlagBuilder) this.target;
+        FlagSet.Builder builder = (FlagSet.Builder) this.target;
         if (condition) {
             builder.add(value);
         }
     }
 
-    public TaggedListener(WorkerThreadFactory factory) {
+    public TaggedListener(ThreadFactory factory) {
         this.kind = 3;
         // No core threads, no bound, and a hand-off queue: every task without an idle thread gets
         // a new thread, and idle threads end after 60 seconds.

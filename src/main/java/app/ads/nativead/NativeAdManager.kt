@@ -137,7 +137,7 @@ class NativeAdManager(
             // Both gradient stops use one color, so the fill is solid. The corner radius of 20 and
             // stroke width of 2 are in pixels.
             if (AdConfig.useCustomNativeBackground) {
-                val linearLayout = view.findViewById<LinearLayout>(R.id.bg_native)
+                val linearLayout = view.findViewById<LinearLayout>(R.id.bg_native)!!
 
                 val colors = intArrayOf(
                     Color.parseColor(AdConfig.nativeBackgroundColor),

@@ -1,0 +1,14 @@
+// Stand-in for the AdMob Vungle adapter's com.google.ads.mediation.vungle.VungleMediationAdapter (its error mapping).
+package com.google.ads.mediation.vungle;
+
+import com.google.android.gms.ads.AdError;
+import com.vungle.ads.VungleError;
+
+public class VungleMediationAdapter {
+    public static final String TAG = "VungleMediationAdapter";
+    public static final String VUNGLE_SDK_ERROR_DOMAIN = "com.vungle.ads";
+
+    public static AdError getAdError(VungleError error) {
+        return new AdError(error.getCode(), error.getErrorMessage(), VUNGLE_SDK_ERROR_DOMAIN);
+    }
+}
