@@ -15,7 +15,7 @@ import app.media.HeaderBinding;
  * View binding of activity_premium (built by PremiumAction).
  */
 public final class PremiumBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final LinearLayout btnPurchaseComplete;
     public final ShapeableImageView closeClick;
     public final HeaderBinding plans;
@@ -23,7 +23,7 @@ public final class PremiumBinding implements ViewBinding {
 
     public PremiumBinding(ConstraintLayout rootView, LinearLayout btnPurchaseComplete, ShapeableImageView closeClick,
             HeaderBinding plans, MaterialTextView tvPrivacy) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.btnPurchaseComplete = btnPurchaseComplete;
         this.closeClick = closeClick;
         this.plans = plans;
@@ -32,6 +32,6 @@ public final class PremiumBinding implements ViewBinding {
 
     @Override
     public ConstraintLayout getRoot() {
-        return rootView;
+        return root;
     }
 }
