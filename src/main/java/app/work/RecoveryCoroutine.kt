@@ -9,6 +9,7 @@ import app.album.adapter.ScanIdleState
 import app.album.adapter.ScanSuccessState
 import app.cleaner.JunkCleanViewModel
 import app.media2.MediaFileComparator
+import media.AlbumFolder
 import app.data.ScanUseCase
 import app.data.dataStore
 import extensions.gone
@@ -74,7 +75,7 @@ suspend fun OtherAlbumViewModel.loadScanState()
     // Idle is set before the scan so observers leave any earlier success or error state.
     mutableScanState.value = ScanIdleState.INSTANCE
     try {
-        val allAlbumItems = ScanResults.folders.flatMapTo(ArrayList()) { it.items }
+        val allAlbumItems = (ScanResults.selectedItems as List<AlbumFolder>).flatMapTo(ArrayList()) { it.files }
 
         // Items are flattened across all folders first, so the sort orders the whole list, not
         // each folder on its own.
@@ -97,7 +98,7 @@ suspend fun ScanUseCase.loadItems() =
 
 suspend fun JunkCleanViewModel.loadJunk() {
     Log.d("s", "Load Data")
-    repository.loadJunkItems()
+    stateHolder.loadJunkItems()
 }
 
 /**
