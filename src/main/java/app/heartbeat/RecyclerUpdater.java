@@ -29,7 +29,7 @@ import intrinsics.Intrinsics;
 
 import items.ListItem;
 
-import media.MediaFile;
+import app.media.MediaFile;
 
 import model.SortKey;
 

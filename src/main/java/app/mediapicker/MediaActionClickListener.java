@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import media.MediaFile;
+import app.media.MediaFile;
 
 import app.scan.model.MediaType;
 

@@ -81,9 +81,9 @@ class ActionStarter(
             4 -> {
                 val state = value as RecoverState
                 val activity = target as MediaActivity
-                val error = state.error
-                val failedCount = state.failed
-                val recoveredCount = state.succeeded
+                val error = state.errorMessage
+                val failedCount = state.failedCount
+                val recoveredCount = state.recoveredCount
                 // Recovering takes precedence over finished, and finished over error. An error on
                 // a finished state is never toasted here.
                 if (state.isRecovering) {
@@ -162,7 +162,7 @@ class ActionStarter(
             ViewUtils.hide(binding.actionButton)
             return
         }
-        val error = state.error
+        val error = state.errorMessage
         if (!state.isDone) {
             if (error != null) {
                 Toast.makeText(activity.getActivityContext(), activity.getString(R.string.error, error), 1).show()
@@ -173,8 +173,8 @@ class ActionStarter(
         // Only finished states reach this five-second pause. Recovering and unfinished states
         // return above, so their progress or error shows at once.
         delay(5000)
-        val recoveredCount = state.succeeded
-        val failedCount = state.failed
+        val recoveredCount = state.recoveredCount
+        val failedCount = state.failedCount
         if (recoveredCount > 0) {
             Log.d("type", "observeRecoveryState: Photo Preview Activity => " + activity.mediaType)
             activity.selectionLauncher.launch(

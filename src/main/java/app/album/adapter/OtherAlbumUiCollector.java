@@ -51,9 +51,9 @@ public final class OtherAlbumUiCollector implements FlowCollector {
                 Object viewModelLazy = otherAlbumActivity.recoveryViewModelLazy;
                 int initMarker = OtherAlbumActivity.classInitMarker;
                 boolean recovering = recoverState.isRecovering;
-                String errorMessage = recoverState.error;
-                int failedCount = recoverState.failed;
-                int recoveredCount = recoverState.succeeded;
+                String errorMessage = recoverState.errorMessage;
+                int failedCount = recoverState.failedCount;
+                int recoveredCount = recoverState.recoveredCount;
                 // The branches are checked in order: recovering, then done, then error. A state
                 // with more than one of these set is handled only by the first match.
                 if (recovering) {

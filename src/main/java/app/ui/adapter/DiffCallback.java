@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.album.adapter.DateHeader;
 import app.album.adapter.OtherItem;
-import media.AlbumFolder;
+import app.media.AlbumFolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.LanguageSelection;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,18 +16,20 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.album.media.AlbumMediaActivity;
 
-import media.AlbumFolder;
-import media.MediaFile;
+import app.media.AlbumFolder;
+import app.media.MediaFile;
 
 import app.ads.nativead.NativeAdActivity;
+import app.language.LanguageItem;
 import app.language.LanguageRepository;
+import app.language.LanguageSelection;
 import app.ui.binding.AlbumPhotoBinding;
 import app.ui.binding.VideoCardBinding;
 
 import views.ViewUtils;
 
 
-import itembinding.ItemDateHeaderBinding;
+import app.ui.binding.ItemLangBinding;
 
 import viewholder.AlbumViewHolder;
 
@@ -38,7 +39,6 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.text.StringsKt;
 
-import common.LanguageItem;
 
 import java.util.ArrayList;
 
@@ -71,13 +71,13 @@ public final class MediaAdapter extends ListAdapter<Object, RecyclerView.ViewHol
                 LanguageViewHolder langHolder = (LanguageViewHolder) holder;
                 LanguageItem item = (LanguageItem) getItem(position);
                 if (item != null) {
-                    Object itemValue = item.value;
-                    ItemDateHeaderBinding binding = langHolder.binding;
+                    Object itemValue = item.code;
+                    ItemLangBinding binding = langHolder.binding;
                     MaterialTextView textView = (MaterialTextView) binding.nameText;
                     ImageView imageView = (ImageView) binding.checkIcon;
-                    textView.setText((CharSequence) item.label);
-                    ((ImageView) binding.flagIcon).setImageResource(((Number) item.icon).intValue());
-                    // Only the item whose value matches k1_2.c shows the check icon. The same test
+                    textView.setText((CharSequence) item.name);
+                    ((ImageView) binding.flagIcon).setImageResource(((Number) item.flag).intValue());
+                    // Only the item whose value matches the selected language shows the check icon. The same test
                     // drives the selected state below, so the icon and the row highlight stay in
                     // step.
                     if (Intrinsics.areEqual(itemValue, LanguageSelection.selectedLanguage)) {
@@ -184,7 +184,7 @@ public final class MediaAdapter extends ListAdapter<Object, RecyclerView.ViewHol
                         if (tvName != null) {
                             ConstraintLayout root = (ConstraintLayout) itemView;
                             // The trailing 7 is passed to ItemDateHeaderBinding unchanged.
-                            ItemDateHeaderBinding langBinding = new ItemDateHeaderBinding(root, ivCheck, ivFlag, tvName, 7);
+                            ItemLangBinding langBinding = new ItemLangBinding(root, ivCheck, ivFlag, tvName);
                             return new LanguageViewHolder(this, langBinding);
                         }
                     }

@@ -2,7 +2,7 @@ package com.ralravio.datarecovery.azt.presentation.preview;
 
 import a.PreviewData;
 
-import media.MediaFile;
+import app.media.MediaFile;
 
 import app.work.RecoveryCoroutine;
 

@@ -1,6 +1,6 @@
 package com.mbridge.msdk.config.dynamic.baseview.cusview;
 
-import media.MediaFile;
+import app.media.MediaFile;
 
 import app.work.RecoveryCoroutine;
 
@@ -11,7 +11,7 @@ import android.view.ViewParent;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.LanguageSelection;
+import app.language.LanguageSelection;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -58,7 +58,7 @@ import spans.MediaSpanSizeLookup;
 
 import views.ViewUtils;
 
-import items.LanguageItem;
+import app.language.LanguageItem;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
