@@ -15,7 +15,6 @@ import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveryScanningActiv
 import core.StateHolder
 import core.StateSnapshot
 import core.UpdateType
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -48,7 +47,7 @@ class ActionStarter(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                         )
                     }
-                    throw androidx.fragment.app.h0()
+                    throw NoWhenBranchMatchedException()
                 }
                 @Suppress("UNCHECKED_CAST")
                 (target as FlowCollector<Any?>).emit(state.value)
@@ -61,10 +60,9 @@ class ActionStarter(
                 }
             }
             2 -> {
-                // The forwarding call takes the continuation first, so it is passed explicitly.
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    ((target as yg.q_2) as yg.p_2).d.b(continuation, value)
-                }
+                // Forwards the value into the producer's channel (the flow's sending collector).
+                @Suppress("UNCHECKED_CAST")
+                (target as kotlinx.coroutines.channels.SendChannel<Any?>).send(value)
             }
             3 -> {
                 val snapshot = value as StateSnapshot
