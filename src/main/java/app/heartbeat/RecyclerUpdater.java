@@ -29,7 +29,7 @@ import media.MediaFile;
 
 import model.SortKey;
 
-import prefs.PrefsReader;
+import com.google.firebase.datastorage.JavaDataStorageKt;
 
 import app.quadavik.QuadaVikViewModel;
 
@@ -73,7 +73,7 @@ public final class RecyclerUpdater implements Function1 {
                 String userAgent = (String) this.third;
                 Preferences.Key key = (Preferences.Key) this.fourth;
                 MutablePreferences wrapper = (MutablePreferences) obj;
-                String lastDate = (String) PrefsReader.getOrDefault(wrapper, HeartBeatStore.LAST_STORED_DATE_KEY, "");
+                String lastDate = (String) JavaDataStorageKt.getOrDefault(wrapper, HeartBeatStore.LAST_STORED_DATE_KEY, "");
                 // A second call for the same day adds no date and leaves the count as it is.
                 if (lastDate.equals(date)) {
                     // The date is already stored; move it to this user agent if another one holds it.
@@ -83,7 +83,7 @@ public final class RecyclerUpdater implements Function1 {
                     if (storedKey != null && !storedKey.getName().equals(userAgent)) {
                         synchronized (heartBeatStore) {
                             heartBeatStore.removeDate(wrapper, date);
-                            Set set = (Set) PrefsReader.getOrDefault(wrapper, key, new HashSet());
+                            Set set = (Set) JavaDataStorageKt.getOrDefault(wrapper, key, new HashSet());
                             HashSet hashSet = new HashSet(set);
                             hashSet.add(date);
                             wrapper.set(key, hashSet);
@@ -91,21 +91,21 @@ public final class RecyclerUpdater implements Function1 {
                     }
                 } else {
                     Preferences.Key countKey = HeartBeatStore.HEART_BEAT_COUNT_KEY;
-                    long count = ((Long) PrefsReader.getOrDefault(wrapper, countKey, 0L)).longValue();
+                    long count = ((Long) JavaDataStorageKt.getOrDefault(wrapper, countKey, 0L)).longValue();
                     // Stored dates are capped. When adding would make 30, the oldest is evicted
                     // first. For example, 29 is evicted down to 28 and the add then writes 29, so
                     // the count never passes 29.
                     if (count + 1 == 30) {
                         // Drop the oldest stored date before a new one is added.
                         synchronized (heartBeatStore) {
-                            long storedCount = ((Long) PrefsReader.getOrDefault(wrapper, countKey, 0L)).longValue();
+                            long storedCount = ((Long) JavaDataStorageKt.getOrDefault(wrapper, countKey, 0L)).longValue();
                             String oldestKeyName = "";
                             Set oldestSet = new HashSet();
                             String oldestDate = null;
                             // Every Set-valued entry is scanned. Dates compare as strings, so the
                             // smallest string counts as oldest; that matches time order only if
                             // the date format sorts lexically.
-                            for (Map.Entry entry : (Set<Map.Entry>) wrapper.asMap().entrySet()) {
+                            for (Map.Entry entry : (Set<Map.Entry>) (Set) wrapper.asMap().entrySet()) {
                                 Object value = entry.getValue();
                                 if (value instanceof Set) {
                                     for (String storedDate : (Set<String>) entry.getValue()) {
@@ -126,7 +126,7 @@ public final class RecyclerUpdater implements Function1 {
                             wrapper.set(HeartBeatStore.HEART_BEAT_COUNT_KEY, count);
                         }
                     }
-                    Set set2 = (Set) PrefsReader.getOrDefault(wrapper, key, new HashSet());
+                    Set set2 = (Set) JavaDataStorageKt.getOrDefault(wrapper, key, new HashSet());
                     // A fresh HashSet is written instead of changing the set that was read.
                     HashSet hashSet3 = new HashSet(set2);
                     hashSet3.add(date);
@@ -169,7 +169,7 @@ public final class RecyclerUpdater implements Function1 {
                         MediaFile mediaFile = ((ListItem) it.next()).file;
                         // File items are keyed by id, with null when an item has no file. With
                         // duplicate ids, the later item's value wins.
-                        linkedHashMap.put(mediaFile != null ? mediaFile.id : null, mediaFile != null ? Boolean.valueOf(mediaFile.selected) : null);
+                        linkedHashMap.put(mediaFile != null ? mediaFile.path : null, mediaFile != null ? Boolean.valueOf(mediaFile.selected) : null);
                     }
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj3 : currentList) {
@@ -201,10 +201,10 @@ public final class RecyclerUpdater implements Function1 {
                             if (ordinal != 1) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            Boolean bool = (Boolean) linkedHashMap.get(mediaFile2 != null ? mediaFile2.id : null);
+                            Boolean bool = (Boolean) linkedHashMap.get(mediaFile2 != null ? mediaFile2.path : null);
                             // A file is only ever marked selected here, never cleared.
                             if (bool != null ? bool.booleanValue() : false) {
-                                listItem2 = ListItem.copy(listItem2, mediaFile2 != null ? MediaFile.withSelected(mediaFile2, true) : null, false, 30);
+                                listItem2 = ListItem.copy(listItem2, mediaFile2 != null ? new MediaFile(mediaFile2.path, mediaFile2.date, mediaFile2.size, true, mediaFile2.type) : null, false, 30);
                             }
                         } else {
                             Boolean bool2 = (Boolean) linkedHashMap2.get(listItem2.header);

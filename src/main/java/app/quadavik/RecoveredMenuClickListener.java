@@ -87,7 +87,7 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     Object file = iterator.next();
-                    MediaType type = ((MediaFile) file).mediaType;
+                    MediaType type = ((MediaFile) file).type;
                     Object group = grouped.get(type);
                     if (group == null) {
                         ArrayList newGroup = new ArrayList<>();

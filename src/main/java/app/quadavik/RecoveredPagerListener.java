@@ -45,7 +45,7 @@ public final class RecoveredPagerListener extends ViewPager2.OnPageChangeCallbac
                     }
                     MediaFile current = listItem.file;
                     if (current != null) {
-                        file = MediaFile.withSelected(current, false);
+                        file = new MediaFile(current.path, current.date, current.size, false, current.type);
                     }
                     updated = ListItem.copy(listItem, file, false, 30);
                 } else {

@@ -42,7 +42,7 @@ suspend fun SavedRecoveredActivity.saveAllToGallery(list: ArrayList<*>) {
         for (item in list) {
             // Mended: saveFileToGallery was called with the item alone; it takes the activity, the
             // file and the file's MediaType.
-            if (SavedRecoveredActivity.saveFileToGallery(this@saveAllToGallery, File((item as MediaFile).path), item.mediaType)) successCount++ else failureCount++
+            if (SavedRecoveredActivity.saveFileToGallery(this@saveAllToGallery, File((item as MediaFile).path), item.type)) successCount++ else failureCount++
         }
     }
 

@@ -127,9 +127,9 @@ public final class SwitchingFunction2 implements Function2 {
                         MediaFile file2 = listItem2.file;
                         // Items are matched by file id, so every item with that id takes the new
                         // selected flag.
-                        boolean isSame = Intrinsics.areEqual(file2 != null ? file2.id : null, item.id);
+                        boolean isSame = Intrinsics.areEqual(file2 != null ? file2.path : null, item.path);
                         if (isSame) {
-                            listItem2 = ListItem.copy(listItem2, MediaFile.withSelected(listItem2.file, selected), false, 30);
+                            listItem2 = ListItem.copy(listItem2, new MediaFile(listItem2.file.path, listItem2.file.date, listItem2.file.size, selected, listItem2.file.type), false, 30);
                         }
                         list.add(listItem2);
                     }

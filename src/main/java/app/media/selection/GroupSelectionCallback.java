@@ -139,7 +139,7 @@ public final class GroupSelectionCallback extends FunctionReferenceImpl implemen
                                 } else if (String.valueOf(file != null ? file.date : null).equals(str) && file != null && !file.selected
                                         && added < remaining) {
                                     added++;
-                                    item = ListItem.copy(item, MediaFile.withSelected(file, true), false, 30);
+                                    item = ListItem.copy(item, new MediaFile(file.path, file.date, file.size, true, file.type), false, 30);
                                 }
                                 list.add(item);
                             }
@@ -174,7 +174,7 @@ public final class GroupSelectionCallback extends FunctionReferenceImpl implemen
                         } else if (String.valueOf(file != null ? file.date : null).equals(str)) {
                             // A row with a null file keeps its null file but is still copied with
                             // the same flags.
-                            item = ListItem.copy(item, file != null ? MediaFile.withSelected(file, select) : null, false, 30);
+                            item = ListItem.copy(item, file != null ? new MediaFile(file.path, file.date, file.size, select, file.type) : null, false, 30);
                         }
                         list.add(item);
                     }

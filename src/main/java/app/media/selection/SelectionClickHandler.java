@@ -62,7 +62,7 @@ public final class SelectionClickHandler implements Function1 {
                         ListItem item = (ListItem) element;
                         if (item.type == itemType) {
                             MediaFile file = item.file;
-                            if ((file != null ? file.mediaType : null) == fragment.getMediaType()) {
+                            if ((file != null ? file.type : null) == fragment.getMediaType()) {
                                 matching.add(element);
                             }
                         }
@@ -104,9 +104,9 @@ public final class SelectionClickHandler implements Function1 {
                                     MediaFile file = item.file;
                                     // Files that are already selected are kept, so the final count
                                     // can exceed 100.
-                                    if (type == itemType && (file != null ? file.mediaType : null) == fragment.getMediaType() && !file.selected && selectedNow < 100) {
+                                    if (type == itemType && (file != null ? file.type : null) == fragment.getMediaType() && !file.selected && selectedNow < 100) {
                                         selectedNow++;
-                                        item = ListItem.copy(item, MediaFile.withSelected(file, true), false, 30);
+                                        item = ListItem.copy(item, new MediaFile(file.path, file.date, file.size, true, file.type), false, 30);
                                     }
                                     limited.add(item);
                                 }
@@ -167,10 +167,10 @@ public final class SelectionClickHandler implements Function1 {
                         for (ListItem item : (Iterable<ListItem>) currentList) {
                             SortKey type = item.type;
                             MediaFile file = item.file;
-                            if (type == itemType && (file != null ? file.mediaType : null) == fragment.getMediaType()) {
+                            if (type == itemType && (file != null ? file.type : null) == fragment.getMediaType()) {
                                 // The 30 passed here also appears on the capped path; the
                                 // date-header copies pass 23.
-                                item = ListItem.copy(item, MediaFile.withSelected(file, select), false, 30);
+                                item = ListItem.copy(item, new MediaFile(file.path, file.date, file.size, select, file.type), false, 30);
                             }
                             updated.add(item);
                         }
