@@ -1,7 +1,7 @@
 package loaders
 
 import kotlinx.coroutines.CoroutineScope
-import phonestorage.StorageViewModel
+import storage.StorageViewModel
 import kotlin.coroutines.Continuation
 
 /**

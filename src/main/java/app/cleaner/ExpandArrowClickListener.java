@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewVisibilityKt;
+import views.ViewUtils;
 
 /**
  * Kind picks the section: 0 junk, 1 temp, 2 empty folders, any other value cache. Both
@@ -53,7 +53,7 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                 boolean z = recyclerView.getVisibility() == 0;
                 Log.d(cleanJunksActivity.TAG, "junkArrow clicked | junkFilesRecycler.isVisible=" + z);
                 if (z) {
-                    ViewVisibilityKt.hide(recyclerView);
+                    ViewUtils.hide(recyclerView);
                     appCompatImageView.setImageResource(R.drawable.down_arrow);
                     break;
                 } else {
@@ -72,7 +72,7 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                     AppCompatImageView appCompatImageView2 = mainScreenBinding.photos;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "tempRecycler");
                     if (recyclerView2.getVisibility() == 0) {
-                        ViewVisibilityKt.hide(recyclerView2);
+                        ViewUtils.hide(recyclerView2);
                         appCompatImageView2.setImageResource(R.drawable.down_arrow);
                         break;
                     } else {
@@ -90,7 +90,7 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                 boolean z2 = recyclerView3.getVisibility() == 0;
                 Log.d(cleanJunksActivity.TAG, "emptyFilesArrow clicked | emptyFilesRecycler.isVisible=" + z2);
                 if (z2) {
-                    ViewVisibilityKt.hide(recyclerView3);
+                    ViewUtils.hide(recyclerView3);
                     appCompatImageView3.setImageResource(R.drawable.down_arrow);
                     break;
                 } else {
@@ -109,13 +109,13 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                     AppCompatImageView appCompatImageView4 = mainScreenBinding.icon;
                     Intrinsics.checkNotNullExpressionValue(recyclerView4, "cacheRecycler");
                     if (recyclerView4.getVisibility() == 0) {
-                        ViewVisibilityKt.hide(recyclerView4);
+                        ViewUtils.hide(recyclerView4);
                         appCompatImageView4.setImageResource(R.drawable.down_arrow);
                         break;
                     } else {
                         // Only the cache section expands through the dispatcher; the other
                         // sections set visibility directly.
-                        ViewVisibilityKt.show(recyclerView4);
+                        ViewUtils.show(recyclerView4);
                         appCompatImageView4.setImageResource(R.drawable.up_arrow);
                         break;
                     }

@@ -11,7 +11,7 @@ import intents.CleanBtnClick;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewVisibilityKt;
+import views.ViewUtils;
 
 /**
  * Listens to the size count animation and, when it ends, hides the sheet and overlay and then
@@ -38,10 +38,10 @@ public final class SizeAnimatorListener implements Animator.AnimatorListener {
         MainScreenBinding mainScreenBinding = cleanJunksActivity.binding;
         // A null binding throws instead of skipping, so the listener must not outlive the binding.
         if (mainScreenBinding != null) {
-            ViewVisibilityKt.hide(mainScreenBinding.header);
+            ViewUtils.hide(mainScreenBinding.header);
             MainScreenBinding mainScreenBinding2 = cleanJunksActivity.binding;
             if (mainScreenBinding2 != null) {
-                ViewVisibilityKt.hide(mainScreenBinding2.overlay);
+                ViewUtils.hide(mainScreenBinding2.overlay);
                 // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touches again.
                 cleanJunksActivity.getWindow().clearFlags(16);
                 // The size sent is the activity's value at the moment the animation ends.

@@ -32,8 +32,7 @@ import dialogs.BasicDialog
 import feedback.FeedbackBinding
 import model.JunkItem
 import sheets.SheetDialog
-import views.hide
-import views.show
+import views.ViewUtils
 
 /**
  * Dispatches one click by actionType. The three refs are cast per branch, so each caller must pass
@@ -295,12 +294,12 @@ class ActionClickListener(
                     // opposite to each other.
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        viewUnselected.show()
-                        viewSelected.hide()
+                        ViewUtils.show(viewUnselected)
+                        ViewUtils.hide(viewSelected)
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        viewUnselected.hide()
-                        viewSelected.show()
+                        ViewUtils.hide(viewUnselected)
+                        ViewUtils.show(viewSelected)
                     }
                     // The listener is notified after the shared list is updated, so it sees the
                     // new selection.
@@ -324,12 +323,12 @@ class ActionClickListener(
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        viewUnselected.show()
-                        viewSelected.hide()
+                        ViewUtils.show(viewUnselected)
+                        ViewUtils.hide(viewSelected)
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        viewUnselected.hide()
-                        viewSelected.show()
+                        ViewUtils.hide(viewUnselected)
+                        ViewUtils.show(viewSelected)
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.CACHE_FILES)
                 }
@@ -350,12 +349,12 @@ class ActionClickListener(
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        viewUnselected.show()
-                        viewSelected.hide()
+                        ViewUtils.show(viewUnselected)
+                        ViewUtils.hide(viewSelected)
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        viewUnselected.hide()
-                        viewSelected.show()
+                        ViewUtils.hide(viewUnselected)
+                        ViewUtils.show(viewSelected)
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.EMPTY_FILES)
                 }
@@ -376,12 +375,12 @@ class ActionClickListener(
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        viewUnselected.show()
-                        viewSelected.hide()
+                        ViewUtils.show(viewUnselected)
+                        ViewUtils.hide(viewSelected)
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        viewUnselected.hide()
-                        viewSelected.show()
+                        ViewUtils.hide(viewUnselected)
+                        ViewUtils.show(viewSelected)
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.RESIDUAL_FILES)
                 }
@@ -401,12 +400,12 @@ class ActionClickListener(
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        viewUnselected.show()
-                        viewSelected.hide()
+                        ViewUtils.show(viewUnselected)
+                        ViewUtils.hide(viewSelected)
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        viewUnselected.hide()
-                        viewSelected.show()
+                        ViewUtils.hide(viewUnselected)
+                        ViewUtils.show(viewSelected)
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.TEMP_FILES)
                 }

@@ -111,7 +111,7 @@ import recovery.BindingRunnable;
 import recovery.ScanResults;
 import recovery.SoundLoadListener;
 
-import views.ViewVisibilityKt;
+import views.ViewUtils;
 
 
 /**
@@ -783,10 +783,10 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) selectionBarBinding2.toolbarRalraVio;
                     View premiumButton = toolbarBinding2.ivPro;
                     View actionButton = toolbarBinding2.ivSetting;
-                    ViewVisibilityKt.show(premiumButton);
-                    ViewVisibilityKt.hide(toolbarBinding2.ivBack);
+                    ViewUtils.show(premiumButton);
+                    ViewUtils.hide(toolbarBinding2.ivBack);
                     toolbarBinding2.tvHeader.setText(getString(R.string.phone_cleaner));
-                    ViewVisibilityKt.show(actionButton);
+                    ViewUtils.show(actionButton);
                     actionButton.setOnClickListener(new StorageClickListener(this, selectionBarBinding2, 0));
                     premiumButton.setOnClickListener(new FinishClickListener(this, selectionBarBinding2));
                     ((LinearLayout) selectionBarBinding2.storageView).setOnClickListener(new StorageClickListener(this, selectionBarBinding2, 1));
@@ -940,7 +940,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewVisibilityKt.show(cleanJunkBinding.header);
+        ViewUtils.show(cleanJunkBinding.header);
         lottieAnimationView3.post(
                 new ArrowColorTask(list, lottieAnimationView3, this, imageView, color, z2, color2)
         );
@@ -1044,7 +1044,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibilityKt.hide(cleanJunkBinding.card);
+            ViewUtils.hide(cleanJunkBinding.card);
             return;
         }
         Log.d(str, "updateBtnJunks() → size > 0, showing clean button and triggering complete animations");
@@ -1053,7 +1053,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewVisibilityKt.show(cleanJunkBinding2.card);
+        ViewUtils.show(cleanJunkBinding2.card);
         MainScreenBinding cleanJunkBinding3 = this.binding;
         if (cleanJunkBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1330,8 +1330,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         this.goForCleaning = true;
         // 16 is FLAG_NOT_TOUCHABLE, so the window ignores touches while cleaning runs.
         getWindow().setFlags(16, 16);
-        ViewVisibilityKt.hide(cleanJunkBinding.summary);
-        ViewVisibilityKt.hide(cleanJunkBinding.card);
+        ViewUtils.hide(cleanJunkBinding.summary);
+        ViewUtils.hide(cleanJunkBinding.card);
         cleanJunkBinding.footnote.setText(getString(R.string.cleaning_junk));
         animateSizeValue(size);
     }

@@ -45,13 +45,13 @@ import app.storage.FunctionObserver;
 import app.storage.PhoneStorageConsumer;
 import app.storage.PhoneStorageInvoker;
 import app.storage.StorageAdapter;
-import phonestorage.StorageViewModel;
+import storage.StorageViewModel;
 
 import storageads.StorageAdCallback;
 
 import app.scan.model.ViewModelFactory;
 
-import views.ViewVisibilityKt;
+import views.ViewUtils;
 
 /**
  * Storage overview screen: optional native ad, storage info loaded on IO, and an interstitial
@@ -89,14 +89,14 @@ public final class PhoneStorageActivity extends NativeAdActivity {
         // The native ad container is shown only for non-premium users when the flag is on and
         // billing is connected; otherwise it keeps its layout visibility.
         if (!getPreferences().isAppPurchased() && AdConfig.storageNativeEnabled && getBilling().isConnected()) {
-            ViewVisibilityKt.show(getBinding().emptyLayout);
+            ViewUtils.show(getBinding().emptyLayout);
             showNativeAd(ScanResultType.STORAGE_NATIVE, AdConfig.storageNativeEnabled, AdConfig.storageNativePosition, getBinding().emptyLayout, false);
         }
         ToolbarBinding toolbarBinding = getBinding().toolbar;
         TextView headerText = toolbarBinding.tvHeader;
         ShapeableImageView backButton = toolbarBinding.ivBack;
         headerText.setText(getString(R.string.storage_overview));
-        ViewVisibilityKt.show(backButton);
+        ViewUtils.show(backButton);
         k1_2.S(backButton, new PhoneStorageInvoker(this, 1));
 
         StorageViewModel storageViewModel = (StorageViewModel) ((Lazy) this.viewModel).getValue();

@@ -1,4 +1,4 @@
-package phonestorage
+package storage
 
 import android.content.Context
 import android.net.Uri
