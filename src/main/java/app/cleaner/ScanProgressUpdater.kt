@@ -109,7 +109,7 @@ internal suspend fun CleanJunksActivity.setValueToViews(state: JunkLoadingState)
     if (state.completed) {
         Log.d(TAG, "setValueToViews() → scan completed, showing result")
         // Every completed state rewrites the timestamp, so the last completed state wins.
-        preferences.editor.putLong("LAST_JUNK_SCAN_TIME", System.currentTimeMillis()).apply()
+        getPreferences().editor.putLong("LAST_JUNK_SCAN_TIME", System.currentTimeMillis()).apply()
         showScanningResult(state)
     }
 

@@ -31,7 +31,7 @@ import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity
 import dialogs.BasicDialog
 import feedback.FeedbackBinding
 import model.JunkItem
-import sheets.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import views.ViewUtils
 
 /**
@@ -49,7 +49,7 @@ class ActionClickListener(
      * Reorders the arguments so the activity lands in secondRef and the dialog in thirdRef, which
      * is the layout branch 2 reads.
      */
-    constructor(onExit: () -> Unit, dialog: SheetDialog, activity: MainActivity) : this(onExit, activity, dialog, 2)
+    constructor(onExit: () -> Unit, dialog: BottomSheetDialog, activity: MainActivity) : this(onExit, activity, dialog, 2)
 
     override fun onClick(view: View) {
         when (actionType) {
@@ -58,7 +58,7 @@ class ActionClickListener(
             0 -> {
                 val holder = firstRef as FeedbackBinding
                 val settingsActivity = secondRef as SettingsActivity
-                val dialog = thirdRef as SheetDialog
+                val dialog = thirdRef as BottomSheetDialog
 
                 // Collect selected feedback chips
                 val chipGroup = holder.chipGroup as ChipGroup
@@ -122,7 +122,7 @@ class ActionClickListener(
             // --- MainActivity handler ---
             2 -> {
                 val onExit = firstRef as () -> Unit
-                val dialog = thirdRef as SheetDialog
+                val dialog = thirdRef as BottomSheetDialog
                 val activity = secondRef as MainActivity
                 onExit()
                 dialog.dismiss()

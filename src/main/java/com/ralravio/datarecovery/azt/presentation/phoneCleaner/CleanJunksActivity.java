@@ -281,7 +281,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         // containsAll is true for an empty list, so an empty category always counts as selected.
         boolean isSelected = selectedJunkFiles.containsAll(junkList);
         Log.d(str, "onClicker() | isSelected=" + isSelected + " | listSize=" + junkList.size());
-        selectedIconCache.b();
+        selectedIconCache.cancelAnimation();
         // Rewinds to frame 0 before the animation is swapped, so the new one plays from its start.
         selectedIconCache.setProgress(0.0f);
         if (isSelected) {
@@ -291,7 +291,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Log.d(str, "onClicker() → not selected, showing complete animation");
             selectedIconCache.setAnimation(R.raw.implement_complete);
         }
-        selectedIconCache.e();
+        selectedIconCache.playAnimation();
         // Plays once, with no repeat.
         selectedIconCache.setRepeatCount(0);
         selectedIconCache.setVisibility(0);
@@ -338,7 +338,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         lottieDrawable.cancelAnimation();
         // Backwards playback has to begin at the end, progress 1.0.
         lottieAnimationView2.setProgress(1.0f);
-        lottieAnimationView2.e();
+        lottieAnimationView2.playAnimation();
         Log.d(this.TAG, "startReverseAnimationThenClean() → reverse animation started");
     }
 
@@ -942,7 +942,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         }
         ViewUtils.show(cleanJunkBinding.header);
         lottieAnimationView3.post(
-                new ArrowColorTask(list, lottieAnimationView3, this, imageView, color, z2, color2)
+                new ArrowAnimationUpdater(list, lottieAnimationView3, this, imageView, color, z2, color2)
         );
     }
 
@@ -1014,7 +1014,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         LottieAnimationView lottieAnimationView = (LottieAnimationView) obj;
         // The icon gets the completion animation in both directions.
         lottieAnimationView.setAnimation(R.raw.implement_complete);
-        lottieAnimationView.e();
+        lottieAnimationView.playAnimation();
         lottieAnimationView.setRepeatCount(0);
         lottieAnimationView.setVisibility(0);
         Log.d(str, "selectUnselectJunk() → selectedJunkFiles total=" + arrayList.size());
