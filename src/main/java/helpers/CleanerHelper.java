@@ -47,7 +47,7 @@ public final class CleanerHelper {
      * Asks for storage access: Allow reports 1, Cancel reports 0.
      */
     public static void showPermissionDialog(Activity activity, Function1<? super Integer, Unit> callback) {
-        Dialog dialog = buildDialog(activity, R.string.storage_permission_message, R.string.allow);
+        Dialog dialog = buildDialog(activity, R.string.cleaner_permission_message, R.string.allow);
         dialog.findViewById(R.id.permissionAllow).setOnClickListener(new ActionClickListener(callback, activity, dialog, 4));
         dialog.findViewById(R.id.permissionCancel).setOnClickListener(v -> {
             dialog.dismiss();

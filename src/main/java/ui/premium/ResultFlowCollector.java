@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
  * Boolean flow collector whose behavior is chosen by kind: 0 serves PremiumActivity and 1 serves
  * CleanJunksActivity; the host must match, or the casts fail.
  */
-public final class ResultFlowCollector extends SuspendLambda implements Function2 {
+public final class ResultFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean flag;
 
@@ -112,8 +112,7 @@ public final class ResultFlowCollector extends SuspendLambda implements Function
                     // left for the activity to act on.
                     if (AdConfig.isAppInPause) {
                         Log.d(tag, "moveToResult() \u2192 app in pause, deferring result");
-                        // Mended: this flag was set under another name than the one onResume reads.
-                        activity.resultResume = true;
+                        activity.isResultDeferred = true;
                     } else {
                         InterstitialAdManager adManager = activity.getConfig();
                         AppCompatActivity activityContext = activity.getActivityContext();
