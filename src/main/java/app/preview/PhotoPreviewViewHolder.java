@@ -1,5 +1,7 @@
 package app.preview;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.HeaderBinding;
@@ -11,7 +13,7 @@ public final class PhotoPreviewViewHolder extends RecyclerView.ViewHolder {
     public final HeaderBinding binding;
 
     public PhotoPreviewViewHolder(HeaderBinding binding) {
-        super(binding.root);
+        super((View) binding.root);
         this.binding = binding;
     }
 }
