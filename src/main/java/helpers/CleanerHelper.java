@@ -46,8 +46,8 @@ public final class CleanerHelper {
     /**
      * Asks for storage access: Allow reports 1, Cancel reports 0.
      */
-    public static void showPermissionDialog(Activity activity, Function1<Integer, Unit> callback) {
-        Dialog dialog = buildDialog(activity, R.string.storage_permission_message, R.string.allow);
+    public static void showPermissionDialog(Activity activity, Function1<? super Integer, Unit> callback) {
+        Dialog dialog = buildDialog(activity, R.string.cleaner_permission_message, R.string.allow);
         dialog.findViewById(R.id.permissionAllow).setOnClickListener(new ActionClickListener(callback, activity, dialog, 4));
         dialog.findViewById(R.id.permissionCancel).setOnClickListener(v -> {
             dialog.dismiss();
@@ -60,7 +60,7 @@ public final class CleanerHelper {
      * After a denial: Open settings shows the app's details page and reports false; Cancel reports
      * true (close).
      */
-    public static void showSettingsDialog(Activity activity, Function1<Boolean, Unit> callback) {
+    public static void showSettingsDialog(Activity activity, Function1<? super Boolean, Unit> callback) {
         Dialog dialog = buildDialog(activity, R.string.storage_permission_settings_message, R.string.open_settings);
         dialog.findViewById(R.id.permissionAllow).setOnClickListener(new ActionClickListener(callback, activity, dialog, 3));
         dialog.findViewById(R.id.permissionCancel).setOnClickListener(v -> {

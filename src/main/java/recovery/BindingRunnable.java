@@ -10,7 +10,7 @@ import app.cleaner.ExpandArrowClickListener;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.MediaBinding;
 import app.ui.binding.MediaScreenBinding;
-import views.ViewVisibilityKt;
+import views.ViewUtils;
 import intents.LoadStorageIntent;
 import intents.StartScanIntent;
 import mg.j;
@@ -87,13 +87,13 @@ public final class BindingRunnable implements Runnable {
             case 0: {
                 MediaBinding mediaBinding = ((MediaScreenBinding) this.payload).toolbar;
                 j.e(mediaBinding.backButton, "ivBack");
-                ViewVisibilityKt.show(mediaBinding.backButton);
+                ViewUtils.show(mediaBinding.backButton);
                 j.e(mediaBinding.proButton, "ivPro");
-                ViewVisibilityKt.show(mediaBinding.proButton);
+                ViewUtils.show(mediaBinding.proButton);
                 j.e(mediaBinding.shareButton, "ivShare");
-                ViewVisibilityKt.show(mediaBinding.shareButton);
+                ViewUtils.show(mediaBinding.shareButton);
                 j.e(mediaBinding.filterButton, "ivFilter");
-                ViewVisibilityKt.show(mediaBinding.filterButton);
+                ViewUtils.show(mediaBinding.filterButton);
                 return;
             }
 
@@ -239,8 +239,8 @@ public final class BindingRunnable implements Runnable {
                 binding2.bar.setOnClickListener(cleanJunksActivity);
                 binding2.panel.setOnClickListener(cleanJunksActivity);
                 binding2.avatar.setOnClickListener(cleanJunksActivity);
-                ViewVisibilityKt.show(binding2.results);
-                ViewVisibilityKt.show(binding2.recents);
+                ViewUtils.show(binding2.results);
+                ViewUtils.show(binding2.recents);
                 binding2.ray.setOnClickListener(new ExpandArrowClickListener(binding2, cleanJunksActivity, 0));
                 binding2.photos.setOnClickListener(new ExpandArrowClickListener(cleanJunksActivity, binding2, 1));
                 binding2.row.setOnClickListener(new ExpandArrowClickListener(binding2, cleanJunksActivity, 2));

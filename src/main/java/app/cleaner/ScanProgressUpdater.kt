@@ -14,8 +14,7 @@ import kotlinx.coroutines.withContext
 import recovery.ColorPalettes
 import recovery.ScanResults
 import model.JunkItem
-import views.hide
-import views.show
+import views.ViewUtils
 
 /**
  * Applies one scan or clean state to the views. Size formatting and file collection run on
@@ -89,12 +88,12 @@ internal suspend fun CleanJunksActivity.setValueToViews(state: JunkLoadingState)
     if (state.percentage == 100 && state.deleteProgress <= 0 && state.fileSize > 0) {
         Log.d(TAG, "setValueToViews() → scan 100%, applying slide in for clean button")
         val cleanButton = binding.card
-        cleanButton.show()
+        ViewUtils.show(cleanButton)
         val animation = AnimationUtils.loadAnimation(activityContext, R.anim.slide_in_bottom)
         animation.duration = 3200L
         cleanButton.startAnimation(animation)
     } else {
-        binding.card.hide()
+        ViewUtils.hide(binding.card)
     }
 
     // ✅ Watcher for deleteProgress = 100
@@ -110,7 +109,7 @@ internal suspend fun CleanJunksActivity.setValueToViews(state: JunkLoadingState)
     if (state.completed) {
         Log.d(TAG, "setValueToViews() → scan completed, showing result")
         // Every completed state rewrites the timestamp, so the last completed state wins.
-        preferences.editor.putLong("LAST_JUNK_SCAN_TIME", System.currentTimeMillis()).apply()
+        getPreferences().editor.putLong("LAST_JUNK_SCAN_TIME", System.currentTimeMillis()).apply()
         showScanningResult(state)
     }
 
@@ -133,17 +132,17 @@ private fun CleanJunksActivity.showScanningResult(state: JunkLoadingState) {
 
     if (state.btnCleanedClicked) {
         Log.d(TAG, "showScanningResult() → btnCleanedClicked=true, hiding clean button")
-        binding.card.hide()
+        ViewUtils.hide(binding.card)
     } else if (state.deleteProgress <= 0 && state.fileSize > 0) {
         Log.d(TAG, "showScanningResult() → showing clean button")
-        binding.card.show()
+        ViewUtils.show(binding.card)
 
     }
 
     binding.helpAnimation.repeatCount = 0
 
     binding.summary.text = getString(R.string.scanned)
-    binding.header.show()
+    ViewUtils.show(binding.header)
 
     initJunkAdapters(state)
 

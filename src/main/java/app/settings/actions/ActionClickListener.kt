@@ -31,9 +31,8 @@ import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity
 import dialogs.BasicDialog
 import feedback.FeedbackBinding
 import model.JunkItem
-import sheets.SheetDialog
-import views.hide
-import views.show
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import views.ViewUtils
 
 /**
  * Dispatches one click by actionType. The three refs are cast per branch, so each caller must pass
@@ -50,7 +49,7 @@ class ActionClickListener(
      * Reorders the arguments so the activity lands in secondRef and the dialog in thirdRef, which
      * is the layout branch 2 reads.
      */
-    constructor(onExit: () -> Unit, dialog: SheetDialog, activity: MainActivity) : this(onExit, activity, dialog, 2)
+    constructor(onExit: () -> Unit, dialog: BottomSheetDialog, activity: MainActivity) : this(onExit, activity, dialog, 2)
 
     override fun onClick(view: View) {
         when (actionType) {
@@ -59,7 +58,7 @@ class ActionClickListener(
             0 -> {
                 val holder = firstRef as FeedbackBinding
                 val settingsActivity = secondRef as SettingsActivity
-                val dialog = thirdRef as SheetDialog
+                val dialog = thirdRef as BottomSheetDialog
 
                 // Collect selected feedback chips
                 val chipGroup = holder.chipGroup as ChipGroup
@@ -123,7 +122,7 @@ class ActionClickListener(
             // --- MainActivity handler ---
             2 -> {
                 val onExit = firstRef as () -> Unit
-                val dialog = thirdRef as SheetDialog
+                val dialog = thirdRef as BottomSheetDialog
                 val activity = secondRef as MainActivity
                 onExit()
                 dialog.dismiss()
@@ -295,12 +294,12 @@ class ActionClickListener(
                     // opposite to each other.
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        viewUnselected.show()
-                        viewSelected.hide()
+                        ViewUtils.show(viewUnselected)
+                        ViewUtils.hide(viewSelected)
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        viewUnselected.hide()
-                        viewSelected.show()
+                        ViewUtils.hide(viewUnselected)
+                        ViewUtils.show(viewSelected)
                     }
                     // The listener is notified after the shared list is updated, so it sees the
                     // new selection.
@@ -324,12 +323,12 @@ class ActionClickListener(
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        viewUnselected.show()
-                        viewSelected.hide()
+                        ViewUtils.show(viewUnselected)
+                        ViewUtils.hide(viewSelected)
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        viewUnselected.hide()
-                        viewSelected.show()
+                        ViewUtils.hide(viewUnselected)
+                        ViewUtils.show(viewSelected)
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.CACHE_FILES)
                 }
@@ -350,12 +349,12 @@ class ActionClickListener(
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        viewUnselected.show()
-                        viewSelected.hide()
+                        ViewUtils.show(viewUnselected)
+                        ViewUtils.hide(viewSelected)
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        viewUnselected.hide()
-                        viewSelected.show()
+                        ViewUtils.hide(viewUnselected)
+                        ViewUtils.show(viewSelected)
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.EMPTY_FILES)
                 }
@@ -376,12 +375,12 @@ class ActionClickListener(
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        viewUnselected.show()
-                        viewSelected.hide()
+                        ViewUtils.show(viewUnselected)
+                        ViewUtils.hide(viewSelected)
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        viewUnselected.hide()
-                        viewSelected.show()
+                        ViewUtils.hide(viewUnselected)
+                        ViewUtils.show(viewSelected)
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.RESIDUAL_FILES)
                 }
@@ -401,12 +400,12 @@ class ActionClickListener(
                     val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
                     if (i != -1) {
                         CleanJunksActivity.selectedJunkFiles.removeAt(i)
-                        viewUnselected.show()
-                        viewSelected.hide()
+                        ViewUtils.show(viewUnselected)
+                        ViewUtils.hide(viewSelected)
                     } else {
                         CleanJunksActivity.selectedJunkFiles.add(jItem)
-                        viewUnselected.hide()
-                        viewSelected.show()
+                        ViewUtils.hide(viewUnselected)
+                        ViewUtils.show(viewSelected)
                     }
                     adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.TEMP_FILES)
                 }
