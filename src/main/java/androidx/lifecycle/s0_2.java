@@ -16,15 +16,15 @@ import app.ui.binding.ActionBinding;
 import app.ui.binding.AlbumMediaBinding;
 import app.ui.binding.MediaBinding;
 import app.ui.binding.ProgressBinding;
-import binding.RecoveryScanningBinding;
-import binding.RestoreResultBinding;
+import app.ui.binding.RecoveryScanningBinding;
+import app.ui.binding.RestoreResultBinding;
 import binding.SplashBinding;
 import app.ui.binding.ToolbarBinding;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistryOwner;
 import heartbeat.SaveStateListener;
-import layouts.ItemDateHeaderBinding;
+import app.layout.ResultContentBinding;
 import app.media.selection.BaseRecoveryFragment;
 import app.quadavik.FileListAdapter;
 
@@ -47,6 +47,18 @@ import common.IdProvider;
 
 import java.util.ArrayList;
 import java.util.UUID;
+
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Dispatches on kind `a`, and each case casts payload `b` to its own type. A payload that doesn't
@@ -155,20 +167,23 @@ public final class s0_2 implements kotlin.jvm.functions.Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
             case 5:
-                polymorphic.PolymorphicSerializer serializer = (polymorphic.PolymorphicSerializer) b;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) b;
                 // The descriptor has no element descriptors. It is paired with the serializer's
                 // base class `a` below.
-                descriptors.BuiltDescriptor descriptor = k1_2.d("kotlinx.serialization.Polymorphic", descriptors.PolymorphicKind.h, new descriptors.SerialDescriptor[0], new SaveStateListener(serializer, 3));
-                reflect.ClassReference baseClass = serializer.a;
-                jvm.Intrinsics.f(baseClass, "context");
-                return new descriptors.ContextDescriptor(descriptor, baseClass);
+                SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new SaveStateListener(serializer, 3));
+                KClass baseClass = serializer.getBaseClass();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseClass, "context");
+                // ContextDescriptor is private to kotlinx.serialization; withContext builds it.
+                return ContextAwareKt.withContext(descriptor, baseClass);
             case 6:
                 // Assumes the list has at least one element. An empty list throws
                 // IndexOutOfBoundsException.
-                return ((reflect.TypeArgument) ((ArrayList) b).get(0)).value();
+                return ((KType) ((ArrayList) b).get(0)).getClassifier();
             case 7:
-                descriptors.BuiltDescriptor builtDescriptor = (descriptors.BuiltDescriptor) b;
-                return serial.Descriptors.cacheOf(builtDescriptor, builtDescriptor.parameters);
+                SerialDescriptorImpl builtDescriptor = (SerialDescriptorImpl) b;
+                // The type-parameter descriptors are private to kotlinx.serialization; the
+                // descriptor's hashCode is the same hashCodeImpl over them.
+                return builtDescriptor.hashCode();
             case 8:
                 SavedStateRegistryOwner owner = (SavedStateRegistryOwner) b;
                 // Every invoke registers another observer bound to this owner.
@@ -176,7 +191,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 9:
                 // The serial name "kotlin.Unit" is built with an empty element array.
-                return k1_2.d("kotlin.Unit", descriptors.StructureKind.k, new descriptors.SerialDescriptor[0], new SaveStateListener((serial.ObjectSerializer) b, 7));
+                return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new SaveStateListener((ObjectSerializer) b, 7));
             case 10:
                 AlbumMediaActivity albumMediaActivity = (AlbumMediaActivity) b;
                 boolean z = AlbumMediaActivity.showAllFiles;
@@ -330,7 +345,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function0 {
                                             // The inner binding is built only after all five child
                                             // views are found. lottie_2 and lyRecoveryScan are
                                             // checked but not stored.
-                                            ItemDateHeaderBinding itemDateHeaderBinding = new ItemDateHeaderBinding((ConstraintLayout) recoveryScanView, materialButton3, materialTextView9, materialTextView10, 8);
+                                            ResultContentBinding itemDateHeaderBinding = new ResultContentBinding((ConstraintLayout) recoveryScanView, materialButton3, materialTextView9, materialTextView10);
                                             return new RecoveryScanningBinding(constraintLayout7, toolbarBinding, itemDateHeaderBinding);
                                         }
                                     }

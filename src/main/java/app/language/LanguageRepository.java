@@ -56,7 +56,7 @@ public final class LanguageRepository {
     }
 
     // Falls back to English when the language code is not in the list
-    public static Pair getSelectedLanguage(LanguageRepository repository) {
+    public static Pair<String, Integer> getSelectedLanguage(LanguageRepository repository) {
         // Mended: the lookup read a fixed default constant, so Settings always showed English; it
         // now reads the stored APP_LANGUAGE_KEY, as BaseActivity does.
         String languageCode = repository.preferenceStore.preferences.getString("APP_LANGUAGE_KEY", "en");
@@ -71,10 +71,10 @@ public final class LanguageRepository {
             }
         }
         if (index >= 0) {
-            return new Pair(list.get(index).name, list.get(index).flag);
+            return new Pair<>(list.get(index).name, list.get(index).flag);
         }
         // Same values as the English entry, returned when no code matches.
-        return new Pair("English", R.drawable.flag_english);
+        return new Pair<>("English", R.drawable.flag_english);
 
     }
 

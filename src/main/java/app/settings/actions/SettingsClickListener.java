@@ -7,7 +7,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.p_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mbridge.msdk.config.dynamic.baseview.ComponentButton;
 import com.mbridge.msdk.config.dynamic.baseview.ComponentFrameLayout;
 import com.mbridge.msdk.config.dynamic.baseview.ComponentGridView;
@@ -26,26 +31,17 @@ import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.MainActivity;
 import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity;
 
-import baseplayer.BasePlayerCore;
-
-import dialogs.CompatDialog;
-import dialogs.MessageDialog;
-
 import textfield.ClearTextIconDelegate;
 import textfield.DropdownIconDelegate;
 import textfield.PasswordIconDelegate;
 
-import items.ActionItem;
+import app.storage.StorageItem;
 
-import selection.SelectionParameters;
-import selection.SelectionParametersBuilder;
+import datepicker.PickerAction;
 
 import adapters.CallbackHolder;
 
 import events.EventCallback;
-
-import playback.PlaybackPlayer;
-import playback.TrackParameters;
 
 import player.ControlView;
 import player.ControlsLayoutHelper;
@@ -54,11 +50,7 @@ import player.SettingsListAdapter;
 import player.SpeedListAdapter;
 import player.TrackListAdapter;
 
-import engine.PlayerEngine;
-
-import sheets.SheetDialog;
-
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One shared click listener. actionId picks what happens, and target must be of the type that case
@@ -88,7 +80,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             // This case never returns normally. After the call it always throws a
             // NullPointerException via throw null.
             case 1:
-                ((p_2) obj).d();
+                ((PickerAction) obj).d();
                 throw null;
             case 2:
                 MoreOfferContainerView.c((MoreOfferContainerView) obj, view);
@@ -175,7 +167,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ComponentTextView.a((ComponentTextView) obj, view);
                 return;
             case 19: {
-                Function0 action = ((ActionItem) obj).action;
+                Function0 action = ((StorageItem) obj).action;
                 if (action != null) {
                     action.invoke();
                 }
@@ -185,12 +177,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ComponentWebView.a((ComponentWebView) obj, view);
                 return;
             case 21:
-                ((MessageDialog) obj).dismiss();
+                ((AlertDialog) obj).dismiss();
                 return;
             case 22: {
                 // The target is cast to SheetDialog but used only as a CompatDialog. The static
                 // flag read here does not affect the dismiss call.
-                CompatDialog compatDialog = (SheetDialog) obj;
+                AppCompatDialog compatDialog = (BottomSheetDialog) obj;
                 boolean returning = MainActivity.isReturningFromSystemScreen;
                 compatDialog.dismiss();
                 return;
@@ -208,20 +200,20 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 26: {
                 ControlView controlView = ((TrackListAdapter) obj).controlView;
-                PlaybackPlayer player = controlView.player;
+                Player player = controlView.player;
                 // Track changes happen only when the player exists and reports command 29 as
                 // available. Otherwise the click is ignored and the settings window stays open.
-                if (player != null && ((BasePlayerCore) player).isCommandAvailable(29)) {
-                    TrackParameters parameters = ((PlayerEngine) controlView.player).getTrackSelectionParameters();
-                    PlaybackPlayer currentPlayer = controlView.player;
-                    SelectionParameters selectionParameters = (SelectionParameters) parameters;
-                    SelectionParametersBuilder builder = new SelectionParametersBuilder(selectionParameters);
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackSelectionParameters parameters = controlView.player.getTrackSelectionParameters();
+                    Player currentPlayer = controlView.player;
+                    TrackSelectionParameters selectionParameters = parameters;
+                    TrackSelectionParameters.Builder builder = selectionParameters.buildUpon();
                     // Clears the type-1 overrides and re-enables that track type, which returns it
                     // to automatic selection. The matching subtitle row is then set to "auto".
                     builder.clearOverridesOfType(1);
                     builder.setTrackTypeDisabled(1, false);
-                    TrackParameters updated = builder.build();
-                    ((PlayerEngine) currentPlayer).setTrackSelectionParameters(updated);
+                    TrackSelectionParameters updated = builder.build();
+                    currentPlayer.setTrackSelectionParameters(updated);
                     SettingsListAdapter settingsAdapter = controlView.settingsAdapter;
                     String string = controlView.getResources().getString(R.string.exo_track_selection_auto);
                     // Index 1 of subtexts is the row that the position-1 branch in case 27 opens,
@@ -251,21 +243,21 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 28: {
                 ControlView controlView = ((TrackListAdapter) obj).controlView;
-                PlaybackPlayer player = controlView.player;
-                if (player != null && ((BasePlayerCore) player).isCommandAvailable(29)) {
-                    TrackParameters parameters = ((PlayerEngine) controlView.player).getTrackSelectionParameters();
-                    PlaybackPlayer currentPlayer = controlView.player;
-                    SelectionParameters selectionParameters = (SelectionParameters) parameters;
-                    SelectionParametersBuilder builder = new SelectionParametersBuilder(selectionParameters);
+                Player player = controlView.player;
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackSelectionParameters parameters = controlView.player.getTrackSelectionParameters();
+                    Player currentPlayer = controlView.player;
+                    TrackSelectionParameters selectionParameters = parameters;
+                    TrackSelectionParameters.Builder builder = selectionParameters.buildUpon();
                     // For type 3, clearing the overrides together with the text preferences, role
                     // flags and selection flags removes every text-track choice, not just the
                     // manual override.
                     builder.clearOverridesOfType(3);
-                    builder.clearTextPreferences();
-                    builder.clearTextRoleFlags();
-                    builder.clearTextSelectionFlags();
-                    TrackParameters updated = builder.build();
-                    ((PlayerEngine) currentPlayer).setTrackSelectionParameters(updated);
+                    builder.setPreferredTextLanguage(null);
+                    builder.setPreferredTextRoleFlags(0);
+                    builder.setIgnoredTextSelectionFlags(0);
+                    TrackSelectionParameters updated = builder.build();
+                    currentPlayer.setTrackSelectionParameters(updated);
                     controlView.settingsWindow.dismiss();
                 }
                 return;

@@ -29,7 +29,7 @@ import ads.interstitial.AdPlacement;
 
 import androidx.core.view.ViewCompat;
 
-import app.ads.config.AdConfig;
+import config.AdConfig;
 
 import app.base.BaseActivity;
 

@@ -19,6 +19,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import java.util.List;
 
 /**
  * Language picker. A tap ticks a row; Done saves the code as APP_LANGUAGE_KEY. On the first run it
@@ -55,8 +58,8 @@ public final class LanguageActivity extends BaseActivity {
         this.adapter = new MediaAdapter(getRepository());
         getBinding().languageList.setLayoutManager(new LinearLayoutManager(this));
         getBinding().languageList.setAdapter(this.adapter);
-        this.adapter.submitList(getRepository().getLanguages());
-        getBinding().doneButton.setOnClickListener(new ClickDispatcher(3, getBinding().doneButton, () -> {
+        this.adapter.submitList((List) getRepository().getLanguages());
+        getBinding().doneButton.setOnClickListener(new ClickDispatcher(3, getBinding().doneButton, (Function0<Unit>) () -> {
             saveLanguage();
             return Unit.INSTANCE;
         }));

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * A no-argument callback (SettingsClickListener kind 24).
+ */
+public interface EventCallback {
+    void invoke();
+}

@@ -1,0 +1,12 @@
+package host;
+
+/**
+ * The state androidx.lifecycle.s0_2 kind 1 makes for its host.
+ */
+public final class HostState {
+    public final Host host;
+
+    public HostState(Host host) {
+        this.host = host;
+    }
+}
