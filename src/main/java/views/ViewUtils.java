@@ -3,7 +3,8 @@ package views;
 import android.view.View;
 
 /**
- * Visibility helpers: show makes a view VISIBLE, hide makes it GONE.
+ * Visibility helpers: show makes a view VISIBLE, hide makes it GONE; a recovered-files tab's list
+ * and empty text stay hidden (prepareList, prepareEmptyView) until its first rows arrive.
  */
 public final class ViewUtils {
     private ViewUtils() {
@@ -14,6 +15,14 @@ public final class ViewUtils {
     }
 
     public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void prepareList(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void prepareEmptyView(View view) {
         view.setVisibility(View.GONE);
     }
 }

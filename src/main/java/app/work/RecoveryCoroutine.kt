@@ -3,18 +3,18 @@ package app.work
 import android.animation.ValueAnimator
 import android.util.Log
 import android.view.View
-import androidx.viewpager.widget.a_2
 import app.album.adapter.OtherAlbumViewModel
 import app.album.adapter.ScanErrorState
 import app.album.adapter.ScanIdleState
 import app.album.adapter.ScanSuccessState
 import app.cleaner.JunkCleanViewModel
+import app.media2.MediaFileComparator
 import app.data.ScanUseCase
 import app.data.dataStore
 import extensions.gone
 import extensions.visible
 import ui.animation.ProgressUpdateListener
-import app.scan.ScanResults
+import recovery.ScanResults
 import app.service.ServiceHolder
 import config.AdConfig
 import com.ralravio.datarecovery.azt.R
@@ -69,14 +69,16 @@ suspend fun View.enableAfterDelay() {
 
 suspend fun OtherAlbumViewModel.loadScanState()
 {
+    // The state is written to mutableScanState, which scanState wraps for the collector; it was
+    // written to repository (the ScanComponent), so the list never loaded.
     // Idle is set before the scan so observers leave any earlier success or error state.
-    mutableScanState.value = ScanIdleState
+    mutableScanState.value = ScanIdleState.INSTANCE
     try {
         val allAlbumItems = ScanResults.folders.flatMapTo(ArrayList()) { it.items }
 
         // Items are flattened across all folders first, so the sort orders the whole list, not
         // each folder on its own.
-        val sortedAlbumItems = allAlbumItems.sortedWith(a_2(5))
+        val sortedAlbumItems = allAlbumItems.sortedWith(MediaFileComparator(5))
 
         mutableScanState.value = ScanSuccessState(sortedAlbumItems)
     } catch (exception: Exception) {

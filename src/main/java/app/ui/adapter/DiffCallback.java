@@ -4,15 +4,17 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.album.adapter.DateHeader;
 import app.album.adapter.OtherItem;
-import app.media.AlbumFolder;
+import media.AlbumFolder;
+import items.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The item callbacks of the app's list adapters, by kind: 1 album folders (same item = same
- * path), 2 FileAdapter rows (a DateHeader by its date, an OtherItem by its file's path). Contents
+ * path), 2 FileAdapter rows (a DateHeader by its date, an OtherItem by its file's path), 4 rows of
+ * the recovered-files tabs (a date header by its date, a file row by its file's path). Contents
  * are the same when the rows are equal. Other kinds compare by equality only.
  */
-public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
+public final class DiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     public DiffCallback(int kind) {
@@ -32,6 +34,17 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
                     return Intrinsics.areEqual(((OtherItem) oldItem).other.path, ((OtherItem) newItem).other.path);
                 }
                 return false;
+            case 4: {
+                ListItem oldRow = (ListItem) oldItem;
+                ListItem newRow = (ListItem) newItem;
+                if (oldRow.type != newRow.type) {
+                    return false;
+                }
+                if (oldRow.file == null || newRow.file == null) {
+                    return oldRow.file == newRow.file && Intrinsics.areEqual(oldRow.header, newRow.header);
+                }
+                return Intrinsics.areEqual(oldRow.file.path, newRow.file.path);
+            }
             default:
                 return Intrinsics.areEqual(oldItem, newItem);
         }
