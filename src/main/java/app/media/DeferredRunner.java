@@ -13,87 +13,71 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.Choreographer;
 
+import androidx.collection.ArrayMap;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.j1_2;
 import androidx.fragment.app.q_2;
 import androidx.fragment.app.r_2;
-import androidx.fragment.app.v1_2;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.j0_2;
-import androidx.lifecycle.x_2;
+import androidx.media3.common.util.ListenerSet;
 
 import animation.AnimationFrameCallback;
 import animation.AnimationHandler;
-import animation.DurationScaleListener;
 import animation.MassState;
 import animation.SpringAnimation;
 import animation.SpringForce;
 
 import codec.AsyncCodecCallback;
 
-import collection.ArrayMap;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.messaging.SharedPreferencesQueue;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 import com.mbridge.msdk.config.component.style.StyleCpt;
 import com.mbridge.msdk.config.dynamic.baseview.cusview.MoreOfferContainerView;
-
-import compat.TypefaceFactory;
-
-import diagnostics.TraceSections;
-
-import drag.DragHelper;
 
 import emoji.FontRequestLoader;
 
 import endicon.ClearTextEndIcon;
 import endicon.DropdownEndIcon;
 
-import events.ListenerSet;
-
-import files.FileMapper;
-
-import fonts.FontInfo;
-
-import functions.Function0;
-
 import host.HostController;
 import host.RunnableHolder;
 
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import metadata.MetadataRepo;
-
-import provider.FontProviderHelper;
-
-import reader.MetadataReader;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import recreate.ActivityRecreator;
 import recreate.LifecycleCheckCallbacks;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
-
 import sheet.SettlingTracker;
-
-import support.IntentRequest;
-import support.TransitionNotification;
+import sheet.SideSheetState;
 
 import tasks.IndexedRunnable;
-
-import tracing.TraceHelper;
 
 import transition.SeekController;
 import transition.SeekEndListener;
 import transition.TransitionGroup;
 import transition.TransitionNode;
+import transition.TransitionNotification;
 import transition.TransitionNotifications;
-
-import typeface.TypefaceCompat;
 
 import ui.IdleTracker;
 import ui.PlayerScreen;
@@ -102,6 +86,7 @@ import ui.PlayerScreen;
  * A Runnable whose behavior is chosen by kind; target must be the type that kind's branch casts it
  * to, or the cast throws ClassCastException.
  */
+@SuppressWarnings("deprecation")
 public final class DeferredRunner implements Runnable {
     public final int kind;
     public final Object target;
@@ -125,7 +110,7 @@ public final class DeferredRunner implements Runnable {
         }
         try {
             FontInfo fetchResult = emojiLoader.retrieveFontInfo();
-            int fetchStatus = fetchResult.resultCode;
+            int fetchStatus = fetchResult.getResultCode();
             if (fetchStatus == 2) {
                 Object obj = emojiLoader.lock;
                 synchronized (obj) {
@@ -137,22 +122,20 @@ public final class DeferredRunner implements Runnable {
             }
             MetadataRepo create2;
             try {
-                int i = TraceHelper.marker;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 FontProviderHelper fontProviderHelper = emojiLoader.fontProviderHelper;
                 Context context = emojiLoader.context;
                 fontProviderHelper.getClass();
                 FontInfo[] fontInfos = new FontInfo[]{fetchResult};
-                TypefaceFactory families = TypefaceCompat.impl;
-                TraceSections.begin("TypefaceCompat.createFromFontInfo");
+                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface create;
                 try {
                     // endSection here closes the createFromFontInfo section opened just above.
-                    create = TypefaceCompat.impl.createFromFontInfo(context, fontInfos, 0);
+                    create = TypefaceCompat.createFromFontInfo(context, null, fontInfos, 0);
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer load = FileMapper.mmap(emojiLoader.context, fetchResult.uri);
+                ByteBuffer load = TypefaceCompatUtil.mmap(emojiLoader.context, null, fetchResult.getUri());
                 // Both the typeface and the mapped file are needed to build the repo; either being
                 // null is reported as an error.
                 if (load == null || create == null) {
@@ -160,13 +143,11 @@ public final class DeferredRunner implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    create2 = new MetadataRepo(create, MetadataReader.read(load));
+                    create2 = MetadataRepo.create(create, load);
                 } finally {
-                    int i2 = TraceHelper.marker;
                     Trace.endSection();
                 }
             } catch (Throwable buildError) {
-                int i3 = TraceHelper.marker;
                 Trace.endSection();
                 throw buildError;
             }
@@ -174,17 +155,17 @@ public final class DeferredRunner implements Runnable {
             // The callback is re-read under the lock because it may have been cleared while the
             // build ran.
             synchronized (emojiLoader.lock) {
-                com.bumptech.glide.c_2 processor = emojiLoader.callback;
+                EmojiCompat.MetadataRepoLoaderCallback processor = emojiLoader.callback;
                 if (processor != null) {
-                    processor.n(create2);
+                    processor.onLoaded(create2);
                 }
             }
             emojiLoader.cleanUp();
         } catch (Throwable th) {
             synchronized (emojiLoader.lock) {
-                com.bumptech.glide.c_2 processor2 = emojiLoader.callback;
+                EmojiCompat.MetadataRepoLoaderCallback processor2 = emojiLoader.callback;
                 if (processor2 != null) {
-                    processor2.m(th);
+                    processor2.onFailed(th);
                 }
             }
             emojiLoader.cleanUp();
@@ -203,12 +184,15 @@ public final class DeferredRunner implements Runnable {
         } else if (kind != 1) {
             switch (kind) {
                 case 2: {
-                    v1_2.a(4, (ArrayList) this.target);
+                    // FragmentTransition.setViewVisibility(views, INVISIBLE)
+                    for (Object view : (ArrayList) this.target) {
+                        ((android.view.View) view).setVisibility(4);
+                    }
                     return;
                 }
                 case 3: {
                     q_2 operations = (q_2) this.target;
-                    if (j1_2.K(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "Transition for all operations has completed");
                     }
                     ArrayList allOps = operations.c;
@@ -222,27 +206,28 @@ public final class DeferredRunner implements Runnable {
                     return;
                 }
                 case 4: {
-                    Fragment.b((Fragment) this.target);
+                    ((Fragment) this.target).startPostponedEnterTransition();
                     return;
                 }
                 case 5: {
                     Iterator iterator = ((j1_2) this.target).n.iterator();
                     if (iterator.hasNext()) {
-                        throw androidx.datastore.preferences.protobuf.d_2.h(iterator);
+                        iterator.next();
+                        throw new ClassCastException();
                     }
                     return;
                 }
                 case 6: {
                     j0_2 processOwner = (j0_2) this.target;
-                    x_2 lifecycleRegistry = processOwner.f;
+                    LifecycleRegistry lifecycleRegistry = processOwner.f;
                     // A zero value of b leads to ON_PAUSE and sets c; ON_STOP then follows only
                     // when a is also zero and c is set.
                     if (processOwner.b == 0) {
                         processOwner.c = true;
-                        lifecycleRegistry.e(androidx.lifecycle.n_2.ON_PAUSE);
+                        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (processOwner.a == 0 && processOwner.c) {
-                        lifecycleRegistry.e(androidx.lifecycle.n_2.ON_STOP);
+                        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                         processOwner.d = true;
                         return;
                     }
@@ -338,9 +323,9 @@ public final class DeferredRunner implements Runnable {
                     SettlingTracker settlingTracker = (SettlingTracker) this.target;
                     // Cleared first so the tracker can post itself again while settling continues.
                     settlingTracker.posted = false;
-                    SideSheetBehavior behavior = (SideSheetBehavior) settlingTracker.behavior;
-                    DragHelper dragHelper = behavior.i;
-                    if (dragHelper != null && dragHelper.continueSettling()) {
+                    SideSheetState behavior = (SideSheetState) settlingTracker.behavior;
+                    ViewDragHelper dragHelper = behavior.i;
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         settlingTracker.continueSettlingToState(settlingTracker.targetState);
                     } else if (behavior.h == 2) {
                         behavior.x(settlingTracker.targetState);
@@ -520,7 +505,7 @@ public final class DeferredRunner implements Runnable {
                                                 timeline.setCurrentPlayTime(-1L, transitionProperties.currentPlayTime);
                                                 timeline.setCurrentPlayTime(savedStartCount, -1L);
                                                 transitionProperties.currentPlayTime = savedStartCount;
-                                                androidx.fragment.app.n_2 onEnd = transitionProperties.resetToStart;
+                                                Runnable onEnd = transitionProperties.resetToStart;
                                                 if (onEnd != null) {
                                                     onEnd.run();
                                                 }
@@ -553,8 +538,8 @@ public final class DeferredRunner implements Runnable {
                         // The duration scale listener is unregistered only when no animations
                         // remain and the API is 33 or above.
                         if (animationCallbacks.size() == 0 && Build.VERSION.SDK_INT >= 33) {
-                            HeaderBinding choreographerWrapper = choreographer.scaleListenerHolder;
-                            ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleListener) choreographerWrapper.value);
+                            AnimationHandler.ValueHolder choreographerWrapper = choreographer.scaleListenerHolder;
+                            ValueAnimator.unregisterDurationScaleChangeListener((ValueAnimator.DurationScaleChangeListener) choreographerWrapper.value);
                             choreographerWrapper.value = null;
                         }
                         choreographer.listDirty = false;
@@ -562,7 +547,7 @@ public final class DeferredRunner implements Runnable {
                     // The next frame is requested only while animations remain, so the loop stops
                     // by itself once all have finished.
                     if (animationCallbacks.size() > 0) {
-                        HeaderBinding choreographer2 = choreographer.frameProvider;
+                        AnimationHandler.ValueHolder choreographer2 = choreographer.frameProvider;
                         DeferredRunner frameCallback = choreographer.frameRunner;
                         Choreographer internal = (Choreographer) choreographer2.value;
                         internal.postFrameCallback(new AnimationFrameCallback(frameCallback));
@@ -586,22 +571,22 @@ public final class DeferredRunner implements Runnable {
                     return;
                 }
                 case 27: {
-                    ((TextInputLayout) this.target).e.requestLayout();
+                    ((TextInputLayout) this.target).getEditText().requestLayout();
                     return;
                 }
                 case 28: {
-                    a1_2 prefsQueue = (a1_2) this.target;
+                    SharedPreferencesQueue prefsQueue = (SharedPreferencesQueue) this.target;
                     // Holds the queue lock while serializing, so the saved string matches one
                     // consistent queue state; every entry, including the last, is followed by the
                     // separator.
-                    synchronized ((ArrayDeque) prefsQueue.e) {
-                        SharedPreferences.Editor editor = ((SharedPreferences) prefsQueue.b).edit();
-                        String key = (String) prefsQueue.c;
+                    synchronized ((ArrayDeque) prefsQueue.internalQueue) {
+                        SharedPreferences.Editor editor = ((SharedPreferences) prefsQueue.sharedPreferences).edit();
+                        String key = (String) prefsQueue.queueName;
                         StringBuilder sb = new StringBuilder();
-                        Iterator it = ((ArrayDeque) prefsQueue.e).iterator();
+                        Iterator it = ((ArrayDeque) prefsQueue.internalQueue).iterator();
                         while (it.hasNext()) {
                             sb.append((String) it.next());
-                            sb.append((String) prefsQueue.d);
+                            sb.append((String) prefsQueue.itemSeparator);
                         }
                         editor.putString(key, sb.toString()).commit();
                     }
@@ -609,7 +594,7 @@ public final class DeferredRunner implements Runnable {
                 }
                 // Kinds above 28 complete the intent result with null after logging the timeout.
                 default: {
-                    IntentRequest wakeUpReceiver = (IntentRequest) this.target;
+                    WithinAppServiceConnection.BindRequest wakeUpReceiver = (WithinAppServiceConnection.BindRequest) this.target;
                     Log.w("FirebaseMessaging",
                             "Service took too long to process intent: " + wakeUpReceiver.intent.getAction() + " finishing.");
                     wakeUpReceiver.result.trySetResult(null);

@@ -1,0 +1,10 @@
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+
+/**
+ * A transition effect of the special effects controller: the transition infos it runs.
+ */
+public final class q_2 {
+    public final ArrayList c = new ArrayList();
+}

@@ -1,0 +1,7 @@
+package transition;
+
+/**
+ * What a transition tells its listeners.
+ */
+public interface TransitionNotification {
+}
