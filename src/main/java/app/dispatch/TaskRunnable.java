@@ -17,15 +17,21 @@ import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.view.Surface;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.lifecycle.a1_2;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.core.content.res.ResourcesCompat.FontCallback;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.protobuf.n0_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,14 +44,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ads.interstitial.InterstitialAdManager;
 
 import analytics.AnalyticsEventTask;
+import app.media.AnalyticsCollector;
 import app.media.IntDispatch;
-import analytics.PlaybackAnalytics;
 import app.media.PlaybackSnapshot;
 import analytics.VideoSizeEvent;
 
-import audio.AudioManagerHolder;
+import app.media.selection.HeaderSpanSizeLookup;
+import app.media.selection.ImageRecoveryFragment;
+import app.media.selection.VideoRecoveryFragment;
+import app.ui.InstallStatusReceiver;
 
-import font.FontCallback;
+import audio.AudioManagerHolder;
 
 import gallery.ItemSink;
 
@@ -55,10 +64,6 @@ import jobs.IntentProcessor;
 import jobs.ResultTask;
 
 import lists.ListReceiver;
-
-import media.MediaTimeline;
-import media.TimelinePeriod;
-import media.VideoDimensions;
 
 import messages.MessageHandler;
 
@@ -71,10 +76,8 @@ import pairs.ValuePair;
 
 import perf.PerfPreferences;
 
-import playback.DispatchReceiver;
 import playback.ListenerRelay;
 
-import player.DecoderStats;
 import player.ExoPlayerImpl;
 import player.PlaybackState;
 import player.PlayerComponentListener;
@@ -86,10 +89,6 @@ import prefs.FlagStore;
 
 import priority.SendPriority;
 
-import app.media.selection.ImageRecoveryFragment;
-import app.media.selection.SpanSizeLookup;
-import app.media.selection.VideoRecoveryFragment;
-
 import render.VideoOutputState;
 
 import reporting.ReportSender;
@@ -97,8 +96,6 @@ import reporting.ReportSender;
 import requests.ListRequest;
 
 import session.AdSessionHelper;
-
-import source.MediaPeriodKey;
 
 import state.BackgroundStateHandler;
 import state.PlaybackInfoUpdate;
@@ -113,9 +110,7 @@ import transport.TransportTarget;
 import util.HandlerWrapper;
 import util.NetworkTelephonyCallback;
 import util.NetworkTypeObserver;
-import util.SignalCondition;
 import util.StateUpdateTask;
-import util.StringUtils;
 
 import video.SurfaceTextureHolder;
 
@@ -152,7 +147,7 @@ public final class TaskRunnable implements Runnable {
                 FontCallback fontCallback = (FontCallback) target;
                 Typeface typeface = (Typeface) argument;
 
-                fontCallback.onTypefaceReady(typeface);
+                fontCallback.onFontRetrieved(typeface);
                 break;
             }
             case 2: {
@@ -193,7 +188,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 6: {
                 VideoSizeForwarder forwarder = (VideoSizeForwarder) target;
-                VideoDimensions videoSize = (VideoDimensions) argument;
+                VideoSize videoSize = (VideoSize) argument;
 
                 VideoOutputState outputState = (VideoOutputState) forwarder.output;
                 outputState.videoListener.onVideoSizeChanged(videoSize);
@@ -204,16 +199,14 @@ public final class TaskRunnable implements Runnable {
                 PlayerEvent event = (PlayerEvent) argument;
 
                 PlayerComponentListener componentListener = relay.listener;
-                String unusedInfo = StringUtils.INFO_TEXT;
                 EventForwarder.forward(componentListener.player.eventTarget, event);
                 break;
             }
             case 8: {
                 ListenerRelay relay = (ListenerRelay) target;
-                VideoDimensions videoSize = (VideoDimensions) argument;
+                VideoSize videoSize = (VideoSize) argument;
 
                 PlayerComponentListener componentListener = relay.listener;
-                String unusedInfo = StringUtils.INFO_TEXT;
                 ExoPlayerImpl player = componentListener.player;
                 player.videoSize = videoSize;
                 player.listeners.sendEvent(25, new VideoSizeEvent(videoSize));
@@ -221,15 +214,14 @@ public final class TaskRunnable implements Runnable {
             }
             case 9: {
                 ListenerRelay relay = (ListenerRelay) target;
-                DecoderStats stats = (DecoderStats) argument;
+                DecoderCounters stats = (DecoderCounters) argument;
 
                 // Waits for any pending update that holds the stats' lock.
                 synchronized (stats) {
                 }
                 PlayerComponentListener componentListener = relay.listener;
-                String unusedInfo = StringUtils.INFO_TEXT;
-                PlaybackAnalytics analytics = componentListener.player.analytics;
-                PlaybackSnapshot snapshot = analytics.createEventTime((MediaPeriodKey) analytics.periodTracker.currentPeriodId);
+                AnalyticsCollector analytics = componentListener.player.analytics;
+                PlaybackSnapshot snapshot = analytics.createEventTime((MediaPeriodId) analytics.periodTracker.currentPeriodId);
                 analytics.sendEvent(snapshot, 1020, new AnalyticsEventTask(snapshot, stats, 1));
                 break;
             }
@@ -293,7 +285,7 @@ public final class TaskRunnable implements Runnable {
                 CountDownLatch countDownLatch = (CountDownLatch) argument;
 
                 try {
-                    a1_2 transportHolder = reportSender.transportHolder;
+                    ReportSender.TransportHolder transportHolder = reportSender.transportHolder;
                     SendPriority priority = SendPriority.HIGHEST;
                     TransportTarget transportTarget = ((TransportTarget) transportHolder.b).withPriority(priority);
                     TransportService transportService = TransportService.getInstance();
@@ -307,10 +299,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 14: {
                 AppStartTrace appStartTrace = (AppStartTrace) target;
-                n0_2.a_2 builder = (MetricBuilder) argument;
+                MetricBuilder builder = (MetricBuilder) argument;
 
                 ProcessState processState = ProcessState.FOREGROUND_BACKGROUND;
-                appStartTrace.b.c((MetricMessage) builder.build(), processState);
+                appStartTrace.transportManager.log((MetricMessage) builder.build(), processState);
                 break;
             }
             case 15:
@@ -320,19 +312,19 @@ public final class TaskRunnable implements Runnable {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) target;
                 ImageRecoveryFragment imageRecoveryFragment = (ImageRecoveryFragment) argument;
 
-                gridLayoutManager.K = new SpanSizeLookup(imageRecoveryFragment, 1);
+                gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(imageRecoveryFragment, 1));
                 break;
             }
             case 17: {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) target;
                 VideoRecoveryFragment videoRecoveryFragment = (VideoRecoveryFragment) argument;
 
-                gridLayoutManager.K = new SpanSizeLookup(videoRecoveryFragment, 2);
+                gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(videoRecoveryFragment, 2));
                 break;
             }
             case 18: {
                 Context context = (Context) target;
-                SignalCondition condition = (SignalCondition) argument;
+                ConditionVariable condition = (ConditionVariable) argument;
 
                 AudioManagerHolder.audioManager = (AudioManager) context.getSystemService("audio");
                 // The condition is opened only after the audio manager is stored, so threads
@@ -374,16 +366,16 @@ public final class TaskRunnable implements Runnable {
 
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                // Connectivity changes are delivered to a DispatchReceiver created with id 4 for
+                // Connectivity changes are delivered to a InstallStatusReceiver created with id 4 for
                 // this observer.
-                context.registerReceiver(new DispatchReceiver(observer, 4), intentFilter);
+                context.registerReceiver(new InstallStatusReceiver(observer, 4), intentFilter);
                 break;
             }
             case 23: {
-                DispatchReceiver receiver = (DispatchReceiver) target;
+                InstallStatusReceiver receiver = (InstallStatusReceiver) target;
                 Context context = (Context) argument;
 
-                NetworkTypeObserver observer = (NetworkTypeObserver) receiver.owner;
+                NetworkTypeObserver observer = (NetworkTypeObserver) receiver.target;
 
                 // Maps the active network to a network type constant.
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
@@ -523,13 +515,13 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 26:
-                PlayerView.a((PlayerView) target, (Bitmap) argument);
+                // The player view keeps its image view to itself; the image is shown as its artwork.
+                ((PlayerView) target).setDefaultArtwork(new BitmapDrawable(((PlayerView) target).getResources(), (Bitmap) argument));
                 break;
             case 27: {
                 JobService jobService = (JobInfoSchedulerService) target;
                 JobParameters jobParameters = (JobParameters) argument;
 
-                int unusedId = JobInfoSchedulerService.a;
                 // false means the job is not rescheduled.
                 jobService.jobFinished(jobParameters, false);
                 break;
@@ -558,7 +550,7 @@ public final class TaskRunnable implements Runnable {
                     player.pendingDiscontinuity = true;
                 }
                 if (pendingAcks == 0) {
-                    MediaTimeline newTimeline = ((PlaybackState) update.playbackState).timeline;
+                    Timeline newTimeline = ((PlaybackState) update.playbackState).timeline;
                     boolean wasEmpty = player.playbackState.timeline.isEmpty();
                     int windowIndex = -1;
                     boolean positionDiscontinuity = true;
@@ -573,9 +565,9 @@ public final class TaskRunnable implements Runnable {
                         // The playlist timeline must hold exactly one child per playlist entry;
                         // the children are copied by index, so a size mismatch would attach
                         // timelines to the wrong entries.
-                        k1_2.u(timelines.size() == player.playlistEntries.size());
+                        Assertions.checkState(timelines.size() == player.playlistEntries.size());
                         for (int index = 0; index < timelines.size(); index++) {
-                            ((PlaylistEntry) player.playlistEntries.get(index)).timeline = (MediaTimeline) timelines.get(index);
+                            ((PlaylistEntry) player.playlistEntries.get(index)).timeline = (Timeline) timelines.get(index);
                         }
                     }
                     // This is the "unset" time sentinel, passed on when no discontinuity is
@@ -601,11 +593,11 @@ public final class TaskRunnable implements Runnable {
                             // periods keep the raw requested position.
                             if (!newTimeline.isEmpty() && !((PlaybackState) update.playbackState).periodId.isAd()) {
                                 PlaybackState newState = (PlaybackState) update.playbackState;
-                                MediaPeriodKey periodId = newState.periodId;
+                                MediaPeriodId periodId = newState.periodId;
                                 long requestedPositionUs = newState.requestedPositionUs;
                                 Object periodUid = periodId.periodUid;
-                                TimelinePeriod period = player.period;
-                                newTimeline.getPeriod(periodUid, period);
+                                Timeline.Period period = player.period;
+                                newTimeline.getPeriodByUid(periodUid, period);
                                 positionUs = requestedPositionUs + period.positionInWindowUs;
                             } else {
                                 positionUs = ((PlaybackState) update.playbackState).requestedPositionUs;

@@ -1,0 +1,10 @@
+package gallery;
+
+import items.ItemRecord;
+
+/**
+ * Takes records.
+ */
+public interface ItemSink {
+    void submit(ItemRecord record);
+}

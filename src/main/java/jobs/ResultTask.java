@@ -1,0 +1,8 @@
+package jobs;
+
+/**
+ * Computes a result.
+ */
+public interface ResultTask {
+    Object compute() throws Exception;
+}

@@ -1,0 +1,8 @@
+package pairs;
+
+/**
+ * Takes two values.
+ */
+public interface PairConsumer {
+    void accept(Object first, Object second);
+}

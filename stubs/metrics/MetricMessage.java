@@ -1,0 +1,5 @@
+// Stand-in for firebase-perf's PerfMetric message (Firebase is not served).
+package metrics;
+
+public class MetricMessage {
+}
