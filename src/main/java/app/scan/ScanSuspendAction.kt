@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import media.MediaFile
+import app.media.MediaFile
 import recoverevents.RecoverProgress
 
 /**

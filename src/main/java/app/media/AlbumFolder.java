@@ -1,4 +1,4 @@
-package media;
+package app.media;
 
 import java.util.ArrayList;
 
