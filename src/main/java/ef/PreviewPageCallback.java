@@ -7,7 +7,7 @@ import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity;
 
 import java.io.File;
 
-import app.media.MediaFile;
+import media.MediaFile;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

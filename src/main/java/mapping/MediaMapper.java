@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.media.MediaFile;
+import media.MediaFile;
 import ui.gallery.DateHeader;
 import ui.gallery.MediaItemData;
 import util.FilterUtils;

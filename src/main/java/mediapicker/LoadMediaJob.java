@@ -6,7 +6,7 @@ import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.AlbumFolder;
+import media.AlbumFolder;
 import app.mediapicker.MediaActionClickListener;
 import app.mediapicker.MediaSelectionHandler;
 import app.mediapicker.PlayerViewModel;

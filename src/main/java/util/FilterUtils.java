@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.media.MediaFile;
+import media.MediaFile;
 import recovery.DateFilter;
 import recovery.SizeFilter;
 

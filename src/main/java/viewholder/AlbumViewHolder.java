@@ -15,8 +15,8 @@ import com.ralravio.datarecovery.azt.presentation.album.media.AlbumMediaActivity
 import java.util.List;
 import java.util.Locale;
 
-import app.media.AlbumFolder;
-import app.media.MediaFile;
+import media.AlbumFolder;
+import media.MediaFile;
 import app.ui.adapter.MediaAdapter;
 import app.ui.binding.AlbumPhotoBinding;
 import app.ui.binding.VideoCardBinding;

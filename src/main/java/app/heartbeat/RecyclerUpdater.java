@@ -29,7 +29,7 @@ import intrinsics.Intrinsics;
 
 import items.ListItem;
 
-import app.media.MediaFile;
+import media.MediaFile;
 
 import model.SortKey;
 

@@ -1,7 +1,7 @@
 package app.media2
 
-import app.media.AlbumFolder
-import app.media.MediaFile
+import media.AlbumFolder
+import media.MediaFile
 import app.scan.model.MediaType
 import app.scan.model.ScanError
 import app.scan.model.ScanResult

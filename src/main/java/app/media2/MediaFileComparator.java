@@ -2,7 +2,7 @@ package app.media2;
 
 import java.util.Comparator;
 
-import app.media.MediaFile;
+import media.MediaFile;
 
 /**
  * Orders found files newest first by their last-modified time. Kinds 1 to 4 sort one album of

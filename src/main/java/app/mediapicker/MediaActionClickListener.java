@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.media.MediaFile;
+import media.MediaFile;
 
 import app.scan.model.MediaType;
 

@@ -10,7 +10,7 @@ import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.media.MediaFile;
+import media.MediaFile;
 
 import java.util.ArrayList;
 

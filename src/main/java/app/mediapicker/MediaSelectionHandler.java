@@ -6,7 +6,7 @@ import android.util.Log;
 import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity;
 import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity;
 
-import app.media.MediaFile;
+import media.MediaFile;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import kotlin.createFailure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.media.MediaFile
+import media.MediaFile
 import recoverevents.RecoverSucceeded
 
 /**

@@ -8,7 +8,7 @@ import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity;
 
 import java.util.ArrayList;
 
-import app.media.MediaFile;
+import media.MediaFile;
 import app.scan.model.MediaType;
 import app.ui.binding.ToolbarBinding;
 import kotlin.jvm.internal.Intrinsics;

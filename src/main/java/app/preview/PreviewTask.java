@@ -27,7 +27,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity;
 
-import app.media.MediaFile;
+import media.MediaFile;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.VideoBinding;
 

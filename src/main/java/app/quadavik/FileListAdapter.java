@@ -2,7 +2,7 @@ package app.quadavik;
 
 import app.collections.CompactArrayMap;
 import app.dialogs.DialogActionListener;
-import app.media.MediaFile;
+import media.MediaFile;
 import app.flow.internal.SwitchingFunction2;
 import app.imaging.VideoOptions;
 import app.imaging.cache.CacheStrategy;

@@ -33,7 +33,7 @@ import app.common.ButtonOption;
 import app.dialogs.ConfirmDialogBuilder;
 import app.dispatch.HostActivity;
 import app.format.BuilderUtils;
-import app.media.MediaFile;
+import media.MediaFile;
 import app.media.selection.SelectionStore;
 import app.premium.DialogHelper;
 import app.scan.model.MediaType;

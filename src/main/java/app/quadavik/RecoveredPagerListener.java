@@ -7,7 +7,7 @@ import com.ralravio.datarecovery.azt.presentation.quadavik.QuadaVikActivity;
 import app.collect.IterableUtils;
 import app.media.selection.BaseRecoveryFragment;
 import app.list.ListItem;
-import app.media.MediaFile;
+import media.MediaFile;
 import app.pager.PageChangeCallback;
 
 import java.util.ArrayList;

@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.media.MediaFile
+import media.MediaFile
 import recoverevents.RecoverProgress
 
 /**

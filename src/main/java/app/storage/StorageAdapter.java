@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.storage.RoundedProgressBar;
 
-import app.media.MediaFile;
+import media.MediaFile;
 import app.media.HeaderBinding;
 import app.preview.PhotoPreviewViewHolder;
 import app.scan.model.MediaType;

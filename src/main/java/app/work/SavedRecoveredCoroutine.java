@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedRecoveredActivity;
 
-import app.media.MediaFile;
+import media.MediaFile;
 
 import app.coroutines.Continuation;
 

@@ -25,7 +25,7 @@ import com.ralravio.datarecovery.azt.R;
 import kotlin.collections.CollectionsKt;
 import app.mediapicker.MediaSelectionHandler;
 import kotlin.jvm.internal.Intrinsics;
-import app.media.MediaFile;
+import media.MediaFile;
 import mediaicons.PlaceholderHelper;
 import kotlin.text.StringsKt;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralravio.datarecovery.azt.R;
 
-import app.media.MediaFile;
+import media.MediaFile;
 import app.ui.binding.MediaItemBinding;
 
 /**

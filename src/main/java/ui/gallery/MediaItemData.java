@@ -1,7 +1,7 @@
 package ui.gallery;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.media.MediaFile;
+import media.MediaFile;
 
 /**
  * One media file in the list, tagged with the date group it is shown under.

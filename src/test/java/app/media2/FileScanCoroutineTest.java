@@ -27,7 +27,7 @@ import app.scan.model.ScanSuccess;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.media.AlbumFolder;
+import media.AlbumFolder;
 import recovery.RecoveryFolder;
 import recovery.ScanResults;
 import unnamed.MediaState;

@@ -18,7 +18,7 @@ import com.ralravio.datarecovery.azt.R;
 import app.settings.actions.ActionClickListener;
 import callbacks.SelectionCountListener;
 import app.ui.adapter.DiffCallback;
-import app.media.MediaFile;
+import media.MediaFile;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;

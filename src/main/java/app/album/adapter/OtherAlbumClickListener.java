@@ -17,7 +17,7 @@ import app.ui.binding.OtherFilterDialogBinding;
 import app.ui.binding.ToolbarBinding;
 import views.ViewUtils;
 
-import app.media.MediaFile;
+import media.MediaFile;
 import app.scan.model.MediaType;
 import app.mediapicker.PlayerViewModel;
 

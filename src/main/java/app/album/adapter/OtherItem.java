@@ -1,7 +1,7 @@
 package app.album.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.media.MediaFile;
+import media.MediaFile;
 
 /**
  * Row model wrapping one media file; like DateHeader, the selected flag is part of equality, so a

@@ -5,7 +5,7 @@ import app.coroutines.ContextKey;
 import app.collect.IterableUtils;
 import app.media.selection.BaseRecoveryFragment;
 import app.media.selection.SelectionUpdateCallback;
-import app.media.MediaFile;
+import media.MediaFile;
 import scope.ChildJob;
 import coroutine.dispatch.ChildHandle;
 import coroutine.dispatch.HandleRegistry;

@@ -23,7 +23,7 @@ import files.AdapterType;
 import app.quadavik.QuadaVikViewModel;
 import items.ListItem;
 import lambdas.ProducerLambda;
-import app.media.MediaFile;
+import media.MediaFile;
 import mg.Intrinsics;
 import mg.s_2;
 import model.SortKey;

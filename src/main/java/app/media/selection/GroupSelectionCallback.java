@@ -10,7 +10,7 @@ import java.util.List;
 
 import items.ListItem;
 import lg.Function1;
-import app.media.MediaFile;
+import media.MediaFile;
 import mg.Intrinsics;
 import model.SortKey;
 import wg.u0_2;

@@ -8,7 +8,7 @@ import androidx.lifecycle.r0_2;
 
 import com.ralravio.datarecovery.azt.R;
 
-import app.media.MediaFile;
+import media.MediaFile;
 
 import items.ListItem;
 

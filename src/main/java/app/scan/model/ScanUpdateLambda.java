@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
-import app.media.MediaFile;
+import media.MediaFile;
 import recoverevents.RecoverFailed;
 
 // Three coroutine bodies share this class; kind selects which one runs

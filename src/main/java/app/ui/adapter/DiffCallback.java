@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.album.adapter.DateHeader;
 import app.album.adapter.OtherItem;
-import app.media.AlbumFolder;
+import media.AlbumFolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

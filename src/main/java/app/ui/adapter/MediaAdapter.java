@@ -17,8 +17,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.album.media.AlbumMediaActivity;
 
-import app.media.AlbumFolder;
-import app.media.MediaFile;
+import media.AlbumFolder;
+import media.MediaFile;
 
 import app.ads.nativead.NativeAdActivity;
 import app.language.LanguageRepository;

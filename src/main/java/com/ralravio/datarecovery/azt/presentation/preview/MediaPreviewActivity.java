@@ -2,7 +2,7 @@ package com.ralravio.datarecovery.azt.presentation.preview;
 
 import a.PreviewData;
 
-import app.media.MediaFile;
+import media.MediaFile;
 
 import app.work.RecoveryCoroutine;
 

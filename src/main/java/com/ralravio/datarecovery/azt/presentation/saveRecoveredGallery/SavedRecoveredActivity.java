@@ -18,7 +18,7 @@ import androidx.fragment.app.h0;
 import androidx.lifecycle.r0_2;
 
 import app.base.BaseActivity;
-import app.media.MediaFile;
+import media.MediaFile;
 import app.scan.model.MediaType;
 import app.selection.SelectionStore;
 import app.ui.binding.SavedRecoveredBinding;

@@ -1,6 +1,6 @@
 package com.mbridge.msdk.config.dynamic.baseview.cusview;
 
-import app.media.MediaFile;
+import media.MediaFile;
 
 import app.work.RecoveryCoroutine;
 

@@ -48,7 +48,7 @@ import app.scan.model.MediaType;
 
 import app.mediapicker.AlbumMediaClickListener;
 
-import app.media.AlbumFolder;
+import media.AlbumFolder;
 
 import recovery.ScanResults;
 

@@ -1,4 +1,4 @@
-package app.media;
+package media;
 
 import android.os.Parcel;
 import android.os.Parcelable;

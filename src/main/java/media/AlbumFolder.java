@@ -1,4 +1,4 @@
-package app.media;
+package media;
 
 import java.util.ArrayList;
 
