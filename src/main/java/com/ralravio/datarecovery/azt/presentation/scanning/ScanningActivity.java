@@ -3,7 +3,7 @@ package com.ralravio.datarecovery.azt.presentation.scanning;
 import app.scan.ActionHandler;
 import app.scan.ScanSuspendAction;
 
-import app.media.WindowInsetsHandler;
+import insets.InsetsListener;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -229,7 +229,7 @@ public final class ScanningActivity extends NativeAdActivity {
         this.setContentView(getBinding().root);
         ViewCompat.setOnApplyWindowInsetsListener(
                 (View) this.getBinding().root,
-                new WindowInsetsHandler(23)
+                new InsetsListener(23)
         );
         // The native ad shows only for non-pro users when ads are available and the scan placement
         // is enabled. Otherwise the container is removed from the layout.
