@@ -107,7 +107,7 @@ public final class StateUpdater implements Function1 {
                     Object current = scanRepository.getValue();
                     // Each success event adds exactly one to succeeded, based on the value read in
                     // the same attempt.
-                    while (!scanRepository.compareAndSet(current, RecoverState.copy((RecoverState) current, false, null, 0, ((RecoverState) current).recoveredCount + 1, 0, false, null, 119))) {
+                    while (!scanRepository.compareAndSet(current, RecoverState.copy((RecoverState) current, false, null, 0, ((RecoverState) current).succeeded + 1, 0, false, null, 119))) {
                         current = scanRepository.getValue();
                     }
                 } else {
@@ -118,7 +118,7 @@ public final class StateUpdater implements Function1 {
                     Object current = scanRepository.getValue();
                     // Each failure event adds exactly one to failed, based on the value read in
                     // the same attempt.
-                    while (!scanRepository.compareAndSet(current, RecoverState.copy((RecoverState) current, false, null, 0, 0, ((RecoverState) current).failedCount + 1, false, null, 111))) {
+                    while (!scanRepository.compareAndSet(current, RecoverState.copy((RecoverState) current, false, null, 0, 0, ((RecoverState) current).failed + 1, false, null, 111))) {
                         current = scanRepository.getValue();
                     }
                 }
