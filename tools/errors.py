@@ -110,9 +110,14 @@ def update_pom(failing):
             print('default build: %d files and %d tests left out' % (len(excluded), len(tests)))
             return
         more = set(re.findall(r'^\[ERROR\] \S*?target/app-src/([^\s:]+\.(?:java|kt))', run.stdout, re.M))
+        more |= set(re.findall(r'^\[ERROR\] File being compiled: \S*?target/app-src/(\S+\.kt)', run.stdout, re.M))
         more_tests = set(re.findall(r'^\[ERROR\] \S*?target/test-src/([^\s:]+\.(?:java|kt))', run.stdout, re.M))
         if not (more - excluded) and not (more_tests - tests):
             print(run.stdout[-3000:])
             sys.exit('the default build fails for another reason')
         excluded |= more
         tests |= more_tests
+
+
+if __name__ == "__main__":
+    main()
