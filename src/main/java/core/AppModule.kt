@@ -21,7 +21,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import recovery.PreferenceStore
-import phonestorage.StorageViewModel
+import storage.StorageViewModel
 import usecase.AudioRouteResolver
 import usecase.GetAllOther
 import usecase.ItemHolder

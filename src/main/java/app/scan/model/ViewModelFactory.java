@@ -23,7 +23,7 @@ import app.mediapicker.PlayerViewModel;
 import recovery.PreferenceStore;
 import app.language.LanguageRepository;
 import app.quadavik.QuadaVikViewModel;
-import phonestorage.StorageViewModel;
+import storage.StorageViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;

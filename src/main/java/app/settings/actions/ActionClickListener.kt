@@ -18,7 +18,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
-import androidx.datastore.preferences.protobuf.k1_2
+import recovery.ScanResults
 import bindings.SelectionBinding
 import app.cleaner.JunkCategory
 import com.google.android.material.chip.Chip
@@ -28,7 +28,7 @@ import com.ralravio.datarecovery.azt.presentation.MainActivity
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity
 import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity
 import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity
-import dialogs.BasicDialog
+import android.app.Dialog
 import feedback.FeedbackBinding
 import model.JunkItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -72,11 +72,11 @@ class ActionClickListener(
                     // Nothing is sent unless at least one chip is checked and the suggestion is
                     // non-blank after trimming. Either failure returns and leaves the dialog open.
                     selectedChips.isEmpty() -> {
-                        k1_2.U(settingsActivity, settingsActivity.getString(R.string.please_select_at_least_one))
+                        ScanResults.showToast(settingsActivity, settingsActivity.getString(R.string.please_select_at_least_one))
                         return
                     }
                     (holder.suggestionInput as EditText).text.toString().trim().isEmpty() -> {
-                        k1_2.U(settingsActivity, settingsActivity.getString(R.string.enter_a_suggestion))
+                        ScanResults.showToast(settingsActivity, settingsActivity.getString(R.string.enter_a_suggestion))
                         return
                     }
                     else -> {
@@ -110,7 +110,7 @@ class ActionClickListener(
             // --- ScanningActivity handler ---
             1 -> {
                 val onConfirm = firstRef as () -> Unit
-                val dialog = secondRef as BasicDialog
+                val dialog = secondRef as Dialog
                 val activity = thirdRef as ScanningActivity
                 // The callback runs before the dialog is dismissed and the activity finishes, so
                 // it still sees a live activity.
