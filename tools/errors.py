@@ -54,6 +54,7 @@ def main():
                               '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-cp', cp,
                               '-d', kotlin_out] + sources + files('java'),
                              capture_output=True, text=True, cwd=ROOT)
+        open(os.path.join(WORK, 'kotlinc-output.txt'), 'a').write(run.stdout + run.stderr)
         return re.findall(r'^(?:e: )?(?:file://)?([^\s:]+\.kt):(\d+):\d+:? error: (.*)$',
                           run.stdout + run.stderr, re.M)
 
@@ -76,6 +77,7 @@ def main():
     run = subprocess.run(['javac', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
                           '-encoding', 'UTF-8', '-d', os.path.join(WORK, 'java'), '-cp', java_cp, '@' + sources],
                          capture_output=True, text=True)
+    open(os.path.join(WORK, 'javac-output.txt'), 'w').write(run.stdout + run.stderr)
     for m in re.finditer(r'^(/[^\s:]+\.java):(\d+): error: (.*)$', run.stdout + run.stderr, re.M):
         note(m.group(1), m.group(2), m.group(3))
     if '-v' in sys.argv:

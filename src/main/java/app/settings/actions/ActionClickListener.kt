@@ -28,7 +28,6 @@ import com.ralravio.datarecovery.azt.presentation.MainActivity
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity
 import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity
 import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity
-import android.app.Dialog
 import feedback.FeedbackBinding
 import model.JunkItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
