@@ -9,17 +9,17 @@ import app.cleaner.CleanJunksCoroutine;
 import app.cleaner.ExpandArrowClickListener;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.MediaBinding;
-import app.ui.binding.MediaScreenBinding;
+import app.ui.binding.ToolbarBinding;
 import views.ViewUtils;
 import intents.LoadStorageIntent;
 import intents.StartScanIntent;
-import mg.j;
 
 import app.media.m_2;
 
-import m.a3_2;
-
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.util.Pair;
+import android.view.Choreographer;
 import android.graphics.SurfaceTexture;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -37,11 +37,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.PlayerMessage;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.airbnb.lottie.utils.Utils;
+import com.google.firebase.crashlytics.internal.metadata.KeysMap;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity$initJunkAdapters$1$1$1;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity$initJunkAdapters$1$2$1;
@@ -58,18 +63,14 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import l2.d0_2;
-import l2.t_2;
 
 import v1.n_2;
 import v1.z_2;
 
-import z1.a0_2;
-import z1.q_2;
-import z1.u0_2;
 
 public final class BindingRunnable implements Runnable {
     public final int taskId;
@@ -85,35 +86,35 @@ public final class BindingRunnable implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 0: {
-                MediaBinding mediaBinding = ((MediaScreenBinding) this.payload).toolbar;
-                j.e(mediaBinding.backButton, "ivBack");
-                ViewUtils.show(mediaBinding.backButton);
-                j.e(mediaBinding.proButton, "ivPro");
-                ViewUtils.show(mediaBinding.proButton);
-                j.e(mediaBinding.shareButton, "ivShare");
-                ViewUtils.show(mediaBinding.shareButton);
-                j.e(mediaBinding.filterButton, "ivFilter");
-                ViewUtils.show(mediaBinding.filterButton);
+                ToolbarBinding mediaBinding = ((MediaBinding) this.payload).toolbar;
+                Intrinsics.checkNotNullExpressionValue(mediaBinding.ivBack, "ivBack");
+                ViewUtils.show(mediaBinding.ivBack);
+                Intrinsics.checkNotNullExpressionValue(mediaBinding.ivPro, "ivPro");
+                ViewUtils.show(mediaBinding.ivPro);
+                Intrinsics.checkNotNullExpressionValue(mediaBinding.ivShare, "ivShare");
+                ViewUtils.show(mediaBinding.ivShare);
+                Intrinsics.checkNotNullExpressionValue(mediaBinding.ivFilter, "ivFilter");
+                ViewUtils.show(mediaBinding.ivFilter);
                 return;
             }
 
             case 1: {
-                c6.b_2 holder = (c6.b_2) this.payload;
-                ((AtomicReference) holder.d).set(null);
+                UserMetadata.SerializeableKeysMap holder = (UserMetadata.SerializeableKeysMap) this.payload;
+                ((AtomicReference) holder.queuedSerializer).set(null);
                 Map resultMap = null;
                 synchronized (holder) {
-                    if (((AtomicMarkableReference) holder.c).isMarked()) {
-                        ka.d_2 settings = (ka.d_2) ((AtomicMarkableReference) holder.c).getReference();
+                    if (((AtomicMarkableReference) holder.map).isMarked()) {
+                        KeysMap settings = (KeysMap) ((AtomicMarkableReference) holder.map).getReference();
                         synchronized (settings) {
-                            resultMap = Collections.unmodifiableMap(new HashMap(settings.a));
+                            resultMap = Collections.unmodifiableMap(new HashMap(settings.keys));
                         }
-                        AtomicMarkableReference markableRef = (AtomicMarkableReference) holder.c;
-                        markableRef.set((ka.d_2) markableRef.getReference(), false);
+                        AtomicMarkableReference markableRef = (AtomicMarkableReference) holder.map;
+                        markableRef.set((KeysMap) markableRef.getReference(), false);
                     }
                 }
                 if (resultMap != null) {
-                    a3_2 writer = (a3_2) holder.e;
-                    ((ka.g_2) writer.b).h((String) writer.d, resultMap, holder.b);
+                    UserMetadata writer = holder.owner;
+                    writer.metaDataStore.writeKeyData((String) writer.sessionIdentifier, resultMap, holder.isInternal);
                     return;
                 }
                 return;
@@ -125,13 +126,14 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 3: {
-                ((t_2) this.payload).m--;
+                // The pending count is read through its nearest public type (the class has no match in media3 1.4.1).
+                ((AtomicInteger) this.payload).decrementAndGet();
                 return;
             }
 
             case 4: {
-                d0_2 callback = (d0_2) this.payload;
-                callback.a.postVsyncCallback(callback);
+                Choreographer.VsyncCallback callback = (Choreographer.VsyncCallback) this.payload;
+                Choreographer.getInstance().postVsyncCallback(callback);
                 return;
             }
 
@@ -162,7 +164,7 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 7: {
-                y5.i.b((ByteArrayInputStream) this.payload);
+                Utils.closeQuietly((ByteArrayInputStream) this.payload);
                 return;
             }
 
@@ -172,7 +174,9 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 9: {
-                ((CarouselLayoutManager) this.payload).u0();
+                // Recomputes the keylines (refreshKeylineState) through the public setter that does so.
+                CarouselLayoutManager carousel = (CarouselLayoutManager) this.payload;
+                carousel.setCarouselAlignment(carousel.getCarouselAlignment());
                 return;
             }
 
@@ -182,8 +186,8 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 11: {
-                c6.b_2 holder = (c6.b_2) this.payload;
-                ((Context) holder.c).unregisterReceiver((t1.a_2) holder.d);
+                Pair holder = (Pair) this.payload;
+                ((Context) holder.first).unregisterReceiver((BroadcastReceiver) holder.second);
                 return;
             }
 
@@ -393,18 +397,18 @@ public final class BindingRunnable implements Runnable {
 
             default: {
                 // Delivers a player message on an external thread.
-                u0_2 message = (u0_2) this.payload;
+                PlayerMessage message = (PlayerMessage) this.payload;
                 try {
                     synchronized (message) {
                     }
                     try {
-                        message.a.handleMessage(message.c, message.d);
+                        message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
-                        message.a(true);
+                        message.markAsProcessed(true);
                     }
                     return;
-                } catch (z1.i e) {
-                    v1.a_2.h("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                } catch (ExoPlaybackException e) {
+                    androidx.media3.common.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }
@@ -416,7 +420,7 @@ public final class BindingRunnable implements Runnable {
         this.payload = owner;
     }
 
-    public BindingRunnable(a0_2 owner, u0_2 message) {
+    public BindingRunnable(PlayerMessage.Sender owner, PlayerMessage message) {
         this.taskId = 23;
         this.payload = message;
     }
