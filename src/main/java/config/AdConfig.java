@@ -41,6 +41,7 @@ public final class AdConfig {
     public static boolean showCleanJunkInter = true;
     public static boolean storageInterstitialEnabled = true;
     public static boolean interRecoveredFileBackup = true;
+    public static boolean cleanJunkInterEnabled = true;
 
     // Interstitial counting: with doubleCounterFormula the first ad comes after startAdCount
     // calls, later ones after interCounter calls.
@@ -68,6 +69,10 @@ public final class AdConfig {
     public static int storageNativePosition = 1;
     public static boolean nativeRecoveredFileEnabled = true;
     public static int nativeRecoveredFileStyle = 1;
+    public static boolean cleanJunkNativeEnabled = true;
+    public static int cleanJunkNativeType = 4;
+    /** The cleaning-done panel's native ad in the small layout. */
+    public static boolean cleanJunkNativeOption = false;
     public static boolean useCustomNativeBackground = false;
     public static String nativeBackgroundColor = "#FFFFFF";
     public static String nativeStrokeColor = "#E0E0E0";

@@ -1,29 +1,12 @@
 package app.cleaner;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import callbacks.StoreCallback;
-
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
-
-import persistence.EventStore;
-import persistence.SqlEventStore;
-
-import retry.OfflineSection;
-
-import scheduling.UploadScheduler;
-
-import sync.SyncException;
-import sync.SyncGuard;
-
-import transport.TransportTarget;
-
-import upload.EventUploader;
 
 /**
  * Two-purpose runnable chosen by the constructor: kind 0 removes a card view, kind 1 runs one
@@ -56,43 +39,15 @@ public final class CardRemovalRunnable implements Runnable {
                 viewGroup.removeView(view);
                 return;
             default:
-                EventUploader eventUploader = (EventUploader) this.target;
-                TransportTarget transportTarget = (TransportTarget) this.group;
-                int i = this.position;
-                Runnable runnable = (Runnable) this.action;
-                SyncGuard syncGuard = (SyncGuard) eventUploader.guard;
-                try {
-                    EventStore eventStore = (EventStore) eventUploader.eventStore;
-                    // The store step runs under the guard before connectivity is checked.
-                    StoreCallback storeCallback = new StoreCallback(eventStore, 13);
-                    ((SqlEventStore) syncGuard).runCritical(storeCallback);
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) eventUploader.context)
-                            .getSystemService("connectivity")).getActiveNetworkInfo();
-                    // Uploads only when a network is connected; otherwise the offline section
-                    // records the attempt under the guard.
-                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        eventUploader.uploadEvents(transportTarget, i);
-                        return;
-                    }
-                    OfflineSection offlineSection = new OfflineSection(eventUploader, transportTarget, i);
-                    ((SqlEventStore) syncGuard).runCritical(offlineSection);
-                } catch (SyncException ignored) {
-                    // The guarded section could not run, so try again with the next attempt number.
-                    UploadScheduler uploadScheduler = (UploadScheduler) eventUploader.workScheduler;
-                    // The attempt number is raised before rescheduling, so attempt 2 fails and
-                    // schedules attempt 3.
-                    i++;
-                    uploadScheduler.schedule(transportTarget, i, false);
-                } finally {
-                    // The completion runnable runs on every path, including success, offline and
-                    // failure.
-                    runnable.run();
-                }
+                // Uploader keeps its store, guard, context and scheduler private: its public upload
+                // runs this same attempt (guarded clean-up, network check, offline record under the
+                // guard, rescheduling with the next attempt number, then the completion runnable).
+                ((Uploader) this.target).upload((TransportContext) this.group, this.position, (Runnable) this.action);
                 return;
         }
     }
 
-    public CardRemovalRunnable(EventUploader eventUploader, TransportTarget transportTarget, int i, Runnable runnable) {
+    public CardRemovalRunnable(Uploader eventUploader, TransportContext transportTarget, int i, Runnable runnable) {
         this.kind = 1;
         this.target = eventUploader;
         this.group = transportTarget;

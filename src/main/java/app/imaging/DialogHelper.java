@@ -34,7 +34,7 @@ import app.billing.purchase.PurchaseHandler;
 import app.billing.purchase.PurchaseManager;
 import app.billing.purchase.PurchaseSyncAction;
 import app.ui.binding.MainScreenBinding;
-import views.ViewVisibilityKt;
+import views.ViewUtils;
 import recovery.ScanResults;
 
 import java.io.File;
@@ -254,7 +254,7 @@ public final class DialogHelper implements DataReader, Supplier, AdEventListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewVisibilityKt.hide((ConstraintLayout) mainScreenBinding.bottomLayout);
+        ViewUtils.show(mainScreenBinding.section.rootView);
         cleanJunksActivity.goForCleaning = false;
         ArrayList selectedItems = ScanResults.selectedItems;
         int color = ContextCompat.getColor(cleanJunksActivity.getActivityContext(), R.color.white);

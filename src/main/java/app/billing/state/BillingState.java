@@ -1,9 +1,6 @@
 package app.billing.state;
 
-import app.session.AdSession;
-
-public final class BillingState extends AdSession {
+public final class BillingState {
     public BillingState(String name, int code) {
-        super(name, code);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -97,7 +97,7 @@ public final class PhoneStorageActivity extends NativeAdActivity {
         ShapeableImageView backButton = toolbarBinding.ivBack;
         headerText.setText(getString(R.string.storage_overview));
         ViewUtils.show(backButton);
-        k1_2.S(backButton, new PhoneStorageInvoker(this, 1));
+        backButton.setOnClickListener(new ClickDispatcher(3, backButton, new PhoneStorageInvoker(this, 1)));
 
         StorageViewModel storageViewModel = (StorageViewModel) ((Lazy) this.viewModel).getValue();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(storageViewModel);

@@ -48,7 +48,7 @@ import views.DelayedAction;
 
 import listeners.OnViewClickListener;
 
-import app.dialogs.ConfirmDialogBuilder;
+import dialogs.ConfirmDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

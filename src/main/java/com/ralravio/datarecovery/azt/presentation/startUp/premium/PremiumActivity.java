@@ -35,7 +35,7 @@ public final class PremiumActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PremiumBinding premiumBinding = getBinding();
-        setContentView(premiumBinding.rootView);
+        setContentView(premiumBinding.root);
         premiumBinding.closeClick.setOnClickListener(new PremiumClickListener(this, 0));
         premiumBinding.btnPurchaseComplete.setOnClickListener(new PremiumClickListener(this, 1));
         premiumBinding.tvPrivacy.setOnClickListener(new ClickDispatcher(3, premiumBinding.tvPrivacy, new PremiumAction(this, 0)));
