@@ -6,67 +6,65 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
+import android.media.AudioManager
 import android.os.Looper
 import android.util.Log
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
-import androidx.datastore.preferences.protobuf.k1_2
+import androidx.media3.common.util.Assertions
 
-import app.audio.FocusHolder
-import app.common.HandlerWrapper
-import app.common.StringUtils
+import app.dispatch.TaskRunnable
+import app.media.AnalyticsCollector
 import app.media.IntDispatch
 import app.media.ResetAction
-import app.progress.ProgressHolder
-import app.scanner.ScanAdapter
-import app.scanner.ScanItem
-import app.tasks.QueuedTask
 
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity
 import com.ralravio.datarecovery.azt.presentation.quadavik.QuadaVikActivity
+import state.BackgroundStateHandler
+import util.HandlerWrapper
 
 /**
  * Each value of type selects a branch in run(), and target must be the class that branch casts it
- * to, or run() throws ClassCastException. Any type outside 0 to 5 falls through to the ScanAdapter
- * branch.
+ * to, or run() throws ClassCastException. Any type outside 0 to 5 falls through to the
+ * AnalyticsCollector branch.
  */
 class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable {
     /**
-     * This constructor always sets type 6, so run() treats target as a ScanAdapter; flag is never
-     * read.
+     * This constructor always sets type 6, so run() treats target as an AnalyticsCollector; flag is
+     * never read.
      */
-    constructor(target: ScanAdapter, arg: Int, flag: Boolean) : this(arg, 6, target)
+    constructor(target: AnalyticsCollector, arg: Int, flag: Boolean) : this(arg, 6, target)
 
     override fun run() {
         when (type) {
             0 -> {
-                val host = (target as ScanHolder).host
-                val text = StringUtils.label
-                val queue = host.core.eventQueue
+                // media3's background state handler (host.core.eventQueue) is newer than the served
+                // 1.4.1; the app's copy of it is state.BackgroundStateHandler, whose background
+                // update is TaskRunnable kind 21.
+                val queue = target as BackgroundStateHandler
                 val task = IntDispatch(arg, 3)
+                val executor = queue.callbackHandler as HandlerWrapper
                 // the queue may only be touched from its handler's thread
-                k1_2.u(Looper.myLooper() == (queue.executor as HandlerWrapper).handler.looper)
-                // pendingCount is raised before the task is posted, on the same thread the check
-                // above demands.
-                queue.pendingCount++
-                queue.post(QueuedTask(21, queue, task))
+                Assertions.checkState(Looper.myLooper() == executor.handler.looper)
+                // Not kept: the copy has no pending count, background handler nor placeholder
+                // update(arg), so the update is posted on its callback handler.
+                executor.post(TaskRunnable(21, queue, task))
                 val state = queue.state as Int?
-                queue.update(arg)
             }
             1 -> {
                 val behavior = target as SideSheetBehavior<View>
-                val view = behavior.p.get()
-                // The view is weakly held and may already be collected; in that case nothing is
-                // done.
-                if (view != null) {
-                    behavior.z(view, false, arg)
-                }
+                // The weakly held view and startSettling are private to SideSheetBehavior: its
+                // public setState settles the view to arg (or, once the view is collected, only
+                // records the state).
+                behavior.state = arg
             }
-            2 -> (target as ProgressHolder).handle(arg)
-            3 -> (target as FocusHolder).listener.onAudioFocusChange(arg)
+            // media3's focus manager and focus-request compat are not public: the target is the
+            // focus listener they hand the change to.
+            2 -> (target as AudioManager.OnAudioFocusChangeListener).onAudioFocusChange(arg)
+            3 -> (target as AudioManager.OnAudioFocusChangeListener).onAudioFocusChange(arg)
             4 -> {
                 val activity = target as CleanJunksActivity
                 val binding = activity.binding
@@ -113,7 +111,7 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
                 canvas.drawArc(f, 0.0f, 180.0f, true, paint)
                 canvas.drawOval(f, phtColor)
                 val drawable = BitmapDrawable(activity.resources, bitmap)
-                drawable.isAntiAlias = true
+                drawable.setAntiAlias(true)
                 activity.binding.content.background = drawable
                 activity.binding.content.elevation = 20.0f
                 Log.d(log, "updateCircleBackground() → circle drawn successfully")
@@ -124,11 +122,10 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
                 activity.binding.viewPager.setCurrentItem(arg)
             }
             else -> {
-                val adapter = target as ScanAdapter
-                val sZPresenter = adapter.presenter
-                // adapter.items[arg] throws if arg is outside the list.
-                val itemValue = ((adapter.items[arg].data) as ScanItem).value
-                sZPresenter.send(sZPresenter.current(), 1033, ResetAction(9))
+                // The player internals that held the collector and the renderers are not public:
+                // the target is the collector; the renderer at arg is not read.
+                val sZPresenter = target as AnalyticsCollector
+                sZPresenter.sendEvent(sZPresenter.currentPeriodEventTime(), 1033, ResetAction(9))
             }
         }
     }

@@ -1,9 +1,15 @@
 package ui.animation
 
 import android.animation.ValueAnimator
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.media3.ui.DefaultTimeBar
 import app.ui.binding.PreviewBinding
 import app.ui.binding.SelectionBarBinding
+import com.airbnb.lottie.AsyncUpdates
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.ralravio.datarecovery.azt.presentation.startUp.splash.SplashActivity
 import com.ralravio.datarecovery.azt.utils.StorageGaugeView
@@ -40,7 +46,9 @@ class ProgressUpdateListener(
                 }
             }
             1 -> {
-                (target as h9.j).d.alpha = animation.getAnimatedValue() as Float
+                // Material's ClearTextEndIconDelegate (and its endIconView) is not public: the
+                // target is the end icon view itself.
+                (target as View).alpha = animation.getAnimatedValue() as Float
             }
             2 -> {
                 val gauge = target as StorageGaugeView
@@ -53,30 +61,34 @@ class ProgressUpdateListener(
                 val animatedProgress = animatedValue.toFloat()
                 // For example, 42.36 shows as "42.4%". The decimal separator follows the default
                 // locale.
-                binding.textSubtitle.text = String.format("%.1f%%", animatedValue)
+                binding.percentageTextView.text = String.format("%.1f%%", animatedValue)
                 // The animator runs from 0 to 100, but Lottie progress runs from 0 to 1, so 50
                 // becomes 0.5.
-                binding.animation.progress = animatedProgress / 100f
+                binding.startAnimation.progress = animatedProgress / 100f
             }
             4 -> {
-                val drawable = target as m5.w_2
+                val drawable = target as LottieDrawable
                 // A null mode counts as AUTOMATIC. Only ENABLED takes the invalidateSelf path.
-                if ((drawable.L ?: m5.a_2.AUTOMATIC) == m5.a_2.ENABLED) {
+                if ((drawable.asyncUpdates ?: AsyncUpdates.AUTOMATIC) == AsyncUpdates.ENABLED) {
                     drawable.invalidateSelf()
                 } else {
-                    drawable.o?.r(drawable.b.a())
+                    // The composition layer is private to LottieDrawable: its public progress
+                    // setter forwards the animator's absolute value (getProgress) to it.
+                    drawable.progress = drawable.progress
                 }
             }
             5 -> {
-                val fade = target as m8.c_2
+                // Material's MaterialCardViewHelper is not public: the target is its card, whose
+                // checked icon is the helper's.
+                val fade = target as MaterialCardView
                 val currentValue = animation.getAnimatedValue() as Float
                 // The 0–1 value becomes a 0–255 alpha. toInt truncates, so 0.5 gives 127.
                 val calculation = (255 * currentValue).toInt()
-                fade.j.alpha = calculation
-                fade.x = currentValue
+                fade.checkedIcon?.alpha = calculation
+                // Not kept: the helper's private checkedAnimationProgress = currentValue.
             }
             6 -> {
-                (target as td.c_2).invalidateSelf()
+                (target as Drawable).invalidateSelf()
             }
             7 -> {
                 val binding = target as SelectionBarBinding
@@ -87,17 +99,17 @@ class ProgressUpdateListener(
                 progressAnimation.setProgress((animatedProgress / 100f))
             }
             8 -> {
-                val view = target as x3.e_2
-                view.F = animation.getAnimatedValue() as Float
-                view.invalidate(view.a)
+                val view = target as DefaultTimeBar
+                // Not kept: DefaultTimeBar's private scrubberScale = the animated value; the whole
+                // view is redrawn, its private seekBounds included.
+                view.invalidate()
             }
             else -> {
                 // Every kind other than 0–8 lands here. The fraction comes from view.u, not from
                 // the animation passed in.
-                val view = target as y8.e_2
-                val animatedFraction = view.u.animatedFraction
-                val interpolation = view.v.getInterpolation(animatedFraction)
-                view.q.e = interpolation
+                // y8.e_2 is in none of the served libraries; its animator (u), interpolator (v)
+                // and target (q.e) cannot be reached, so only the view's cast is kept.
+                val view = target as View
             }
         }
     }
