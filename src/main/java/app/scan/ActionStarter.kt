@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.scan
 
 import android.content.Intent
@@ -7,14 +9,19 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.mediapicker.PlayerViewModel
 import app.mediapicker.RecoverState
+import androidx.datastore.core.Data
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State as DataStoreState
+import androidx.datastore.core.UnInitialized
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.album.media.MediaActivity
 import com.ralravio.datarecovery.azt.presentation.preview.MediaPreviewActivity
 import com.ralravio.datarecovery.azt.presentation.privacyPolicy.PrivacyPolicyActivity
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveryScanningActivity
-import core.StateHolder
-import core.StateSnapshot
-import core.UpdateType
+import com.google.firebase.sessions.SessionData
+import com.google.firebase.sessions.SharedSessionRepositoryImpl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -34,15 +41,15 @@ class ActionStarter(
         // with a ClassCastException.
         when (caseIndex) {
             0 -> {
-                val state = value as StoreState
+                val state = value as DataStoreState<*>
                 // Checks run in this order: a read failure rethrows its stored exception, an
                 // uninitialized or final state is reported as an internal error, and any other
                 // state that is not data throws. Only data states forward their value to target.
-                if (state is ReadFailure) {
-                    throw state.exception
+                if (state is ReadException<*>) {
+                    throw state.readException
                 }
-                if (state !is StoreData) {
-                    if (state is UninitializedState || state is FinalState) {
+                if (state !is Data<*>) {
+                    if (state is UnInitialized || state is Final<*>) {
                         throw IllegalStateException(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                         )
@@ -53,10 +60,10 @@ class ActionStarter(
                 (target as FlowCollector<Any?>).emit(state.value)
             }
             1 -> {
-                val store = target as StoreImpl
+                val store = target as DataStoreImpl<*>
                 // Refreshing is skipped while the cached state is still uninitialized.
-                if (store.stateCache.currentState() !is UninitializedState) {
-                    store.refreshState(true)
+                if (store.inMemoryCache.currentState !is UnInitialized) {
+                    store.readDataAndUpdateCache(true)
                 }
             }
             2 -> {
@@ -65,16 +72,16 @@ class ActionStarter(
                 (target as kotlinx.coroutines.channels.SendChannel<Any?>).send(value)
             }
             3 -> {
-                val snapshot = value as StateSnapshot
-                val holder = target as StateHolder
-                holder.current = snapshot
+                val snapshot = value as SessionData
+                val holder = target as SharedSessionRepositoryImpl
+                holder.localSessionData = snapshot
                 // The flag is cleared before reset runs, so one request causes one reset. Current
                 // is assigned first, so the reset and the update both follow the stored snapshot.
                 if (holder.pendingReset) {
                     holder.pendingReset = false
                     holder.reset()
                 }
-                holder.update(snapshot.info.id, UpdateType.GENERAL)
+                holder.notifySubscribers(snapshot.sessionDetails.sessionId, SharedSessionRepositoryImpl.NotificationType.GENERAL)
             }
             4 -> {
                 val state = value as RecoverState
@@ -143,9 +150,11 @@ class ActionStarter(
                         activity.onPolicyAccepted()
                     }
                 } else {
+                    // The policy screen has no loader or accept button of its own: its page
+                    // progress is hidden and the page is shown again.
                     val binding = activity.getBinding()
-                    ViewUtils.hide(binding.loadingView)
-                    ViewUtils.show(binding.acceptButton)
+                    ViewUtils.hide(binding.progress)
+                    ViewUtils.show(binding.webView)
                 }
             }
         }

@@ -7,25 +7,16 @@ import android.content.res.Resources
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import app.callbacks.StateCallback
-import app.device.DeviceCategory
-import app.display.UiModeHolder
-import app.enums.EnumOrdinals
-import app.measurement.JsonGeometry
-import app.measurement.OutputDeviceSwitch
 import androidx.media3.common.Format
 import androidx.media3.common.MimeTypes
-import app.nativeads.NativeAdLoader
-import app.pool.TimedPool
+import app.omid.AppContextHolder
+import com.google.common.base.Splitter
 import com.bumptech.glide.gifdecoder.GifHeaderParser
 import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider
 import com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform
 import com.google.firebase.crashlytics.internal.settings.Settings
 import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
 import com.google.firebase.crashlytics.internal.settings.SettingsV3JsonTransform
-import app.tasks.Scheduler
-import app.text.IteratorFactory
-import app.text.SequenceIterator
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity
@@ -38,6 +29,7 @@ import java.util.ArrayDeque
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.Objects
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.function.Supplier
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -49,7 +41,7 @@ import org.json.JSONObject
  * Every method casts delegate to the type it needs, so which constructor built the instance
  * decides which methods can be called. Calling any other method throws ClassCastException.
  */
-class MediaHelper : Supplier<Any?>, IteratorFactory, AdEventListener, InterstitialAdListener, StateCallback, Flow<Any?> {
+class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flow<Any?> {
 
     @JvmField
     var delegate: Any? = null
@@ -67,7 +59,9 @@ class MediaHelper : Supplier<Any?>, IteratorFactory, AdEventListener, Interstiti
     constructor(i: Int) : this(when (i) {
         4 -> ArrayDeque<Any?>(0)
         5 -> LinkedHashSet<Any?>()
-        else -> TimedPool(Scheduler.shared)
+        // OkHttp's connection pool on its shared task runner (OkHttp is not served): its queue of
+        // connections only.
+        else -> ConcurrentLinkedQueue<Any?>()
     })
 
     constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(block as Any?)
@@ -88,8 +82,9 @@ class MediaHelper : Supplier<Any?>, IteratorFactory, AdEventListener, Interstiti
         flow(delegate as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
     }
 
-    override fun matchIterator(loader: NativeAdLoader, sequence: CharSequence): Iterator<*> {
-        return SequenceIterator(this, loader, sequence, 0)
+    // Guava Splitter's strategy; its SplittingIterator is private, so the splitter's own one.
+    fun matchIterator(loader: Splitter, sequence: CharSequence): Iterator<*> {
+        return loader.split(sequence).iterator()
     }
 
     @Throws(JSONException::class)
@@ -236,7 +231,7 @@ class MediaHelper : Supplier<Any?>, IteratorFactory, AdEventListener, Interstiti
         }
         val result = joinNonEmpty(languageLabel, getRoleFlagsLabel(p))
         // The plain label is used only when both the language and the role give nothing.
-        return if (TextUtils.isEmpty(result)) if (TextUtils.isEmpty(label)) "" else label else result
+        return if (TextUtils.isEmpty(result)) if (TextUtils.isEmpty(label)) "" else label!! else result
     }
 
     fun getRoleFlagsLabel(p: Format): String {
@@ -345,16 +340,18 @@ class MediaHelper : Supplier<Any?>, IteratorFactory, AdEventListener, Interstiti
 
     fun buildOutputDeviceInfo(view: View?): JSONObject {
         var noOutputDevice = false
-        val json = JsonGeometry.create(0, 0, 0, 0)
-        val uiModeManager: UiModeManager? = UiModeHolder.uiModeManager
+        // OMID (not served): its zero view geometry and its UiModeManager from the app context.
+        val json = JSONObject(mapOf("x" to 0, "y" to 0, "width" to 0, "height" to 0))
+        val uiModeManager: UiModeManager? = AppContextHolder.INSTANCE.context?.getSystemService(UiModeManager::class.java)
         // Mode type 4 is a television; anything else falls back to category 2.
         val deviceCategory = if (uiModeManager != null && uiModeManager.currentModeType.let { it != 1 && it == 4 }) {
-            DeviceCategory.TELEVISION
+            1
         } else {
             2
         }
-        // noOutputDevice is true only when the category maps to case 1.
-        when (OutputDeviceSwitch.map[EnumOrdinals.ordinal(deviceCategory)]) {
+        // noOutputDevice is true only when the category maps to case 1 (OMID's device category,
+        // unboxed to an int by R8: television is 1).
+        when (deviceCategory) {
             1 -> noOutputDevice = true
             else -> {}
         }

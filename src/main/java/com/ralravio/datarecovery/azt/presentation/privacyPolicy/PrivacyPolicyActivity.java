@@ -71,4 +71,11 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         finish();
     }
 
+    /**
+     * The policy was accepted (app.scan.ActionStarter's default kind): the screen ends as when it is done.
+     */
+    public final void onPolicyAccepted() {
+        onAdsReady();
+    }
+
 }

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Sessions' SessionDetails (firebase-sessions is not served).
+package com.google.firebase.sessions;
+
+public class SessionDetails {
+    public final String sessionId;
+
+    public SessionDetails(String sessionId) {
+        this.sessionId = sessionId;
+    }
+}
