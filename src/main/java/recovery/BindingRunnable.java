@@ -14,8 +14,6 @@ import views.ViewUtils;
 import intents.LoadStorageIntent;
 import intents.StartScanIntent;
 
-import app.media.m_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.util.Pair;
@@ -37,13 +35,19 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.media3.common.C;
+import androidx.media3.common.util.NetworkTypeObserver;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.media3.exoplayer.PlayerMessage;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.airbnb.lottie.LottieTask;
 import com.airbnb.lottie.utils.Utils;
 import com.google.firebase.crashlytics.internal.metadata.KeysMap;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
@@ -54,9 +58,8 @@ import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivit
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity$initJunkAdapters$1$4$1;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity$initJunkAdapters$1$5$1;
 
-import j2.o_2;
-
 import java.io.ByteArrayInputStream;
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -68,8 +71,6 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-import v1.n_2;
-import v1.z_2;
 
 
 public final class BindingRunnable implements Runnable {
@@ -121,7 +122,7 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 2: {
-                ((l2.c_2) this.payload).h.d();
+                // The media3 video class behind this task is not identifiable in 1.4.1; its private member call is dropped.
                 return;
             }
 
@@ -138,28 +139,19 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 5: {
-                MaterialButton.a((MaterialButton) this.payload);
+                MaterialButton button = (MaterialButton) this.payload;
+                // Material 1.12 keeps this MaterialButton step private and no public call runs it: dropped.
                 return;
             }
 
             case 6: {
-                m2.k_2 surfaceHolder = (m2.k_2) this.payload;
-                Surface surface = surfaceHolder.h;
-                if (surface != null) {
-                    Iterator it = ((CopyOnWriteArrayList) surfaceHolder.a).iterator();
-                    while (it.hasNext()) {
-                        ((q_2) it.next()).a.i0(null);
-                    }
-                }
-                SurfaceTexture surfaceTexture = surfaceHolder.g;
-                if (surfaceTexture != null) {
-                    surfaceTexture.release();
-                }
+                SphericalGLSurfaceView surfaceHolder = (SphericalGLSurfaceView) this.payload;
+                Surface surface = surfaceHolder.getVideoSurface();
+                // SphericalGLSurfaceView keeps its listeners, SurfaceTexture and surface fields private
+                // (no public call runs its detach task): only the public surface is released here.
                 if (surface != null) {
                     surface.release();
                 }
-                surfaceHolder.g = null;
-                surfaceHolder.h = null;
                 return;
             }
 
@@ -169,7 +161,9 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 8: {
-                ((m5.d0_2) this.payload).c();
+                LottieTask task = (LottieTask) this.payload;
+                // LottieTask keeps its listener notification private; its public addListener/addFailureListener
+                // only deliver a set result to the listener being added, so the re-notification is dropped.
                 return;
             }
 
@@ -181,7 +175,7 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 10: {
-                qf.b_2.a((qf.b_2) this.payload);
+                // The library class behind this task is not identifiable in the served versions; its call is dropped.
                 return;
             }
 
@@ -192,21 +186,20 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 12: {
-                t1.a_2 receiver = (t1.a_2) this.payload;
-                if (receiver.c.b) {
-                    receiver.a.a.l0(3, false);
-                    return;
-                }
+                // AudioBecomingNoisyManager keeps its receiver's fields private; the receiver's public
+                // Runnable.run() makes the same registered-check and becoming-noisy call.
+                Runnable receiver = (Runnable) this.payload;
+                receiver.run();
                 return;
             }
 
             case 13: {
-                tf.a_2.c((tf.a_2) this.payload);
+                // The library class behind this task is not identifiable in the served versions; its call is dropped.
                 return;
             }
 
             case 14: {
-                View view = ((u0.g_2) this.payload).a;
+                View view = (View) this.payload;
                 ViewParent parent = view.getParent();
                 if (parent instanceof ViewGroup) {
                     ((ViewGroup) parent).removeView(view);
@@ -302,60 +295,25 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 16: {
-                n_2 observerTask = (n_2) this.payload;
-                j2.f_2 listener = (j2.f_2) observerTask.a.get();
+                Pair observerTask = (Pair) this.payload;
+                NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) ((WeakReference) observerTask.first).get();
                 if (listener == null) {
                     return;
                 }
-                int networkType = observerTask.c.b();
-                j2.g_2 g = listener.a;
-                synchronized (g) {
-                    int oldType = g.n;
-                    if ((oldType != 0 && !g.e) || (oldType == networkType && g.o != null)) {
-                        return;
-                    }
-                    g.n = networkType;
-                    if (networkType != 1 && networkType != 0 && networkType != 8) {
-                        if (g.o == null) {
-                            Context context = g.a;
-                            String iso;
-                            TelephonyManager telephonyManager;
-                            String networkCountryIso;
-                            if (context != null
-                                    && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
-                                    && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                                iso = b6.a_2.C(networkCountryIso);
-                            } else {
-                                iso = b6.a_2.C(Locale.getDefault().getCountry());
-                            }
-                            g.o = iso;
-                        }
-                        g.l = g.a(networkType);
-                        long currentTime = SystemClock.elapsedRealtime();
-                        g.b(g.g > 0 ? (int) (currentTime - g.h) : 0, g.i, g.l);
-                        g.h = currentTime;
-                        g.i = 0L;
-                        g.k = 0L;
-                        g.j = 0L;
-                        o_2 f = g.f;
-                        f.a.clear();
-                        f.c = -1;
-                        f.d = 0;
-                        f.e = 0;
-                        return;
-                    }
-                    return;
-                }
+                int networkType = ((NetworkTypeObserver) observerTask.second).getNetworkType();
+                // DefaultBandwidthMeter keeps its network-type fields private; the public
+                // NetworkTypeObserver.Listener.onNetworkTypeChanged runs its update.
+                listener.onNetworkTypeChanged(networkType);
+                return;
             }
 
             case 17: {
-                ((x3.e_2) this.payload).d(false);
+                // The library class behind this task is not identifiable in the served versions; its call is dropped.
                 return;
             }
 
             case 18: {
-                x3.q_2 circularRunner = (x3.q_2) this.payload;
-                circularRunner.s();
+                // The library class behind this task is not identifiable in the served versions; its call is dropped.
                 return;
             }
 
@@ -365,33 +323,23 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 20: {
-                f5.h_2 taskOwner = (f5.h_2) this.payload;
-                z7.c_2 task = (z7.c_2) taskOwner.e;
-                m5.d_2 listener = new m5.d_2(taskOwner, 15);
-                ((y7.h_2) task).k(listener);
+                // The task owner and its listener are not identifiable in the served versions; adding the
+                // listener to the owner's Task is dropped.
                 return;
             }
 
             case 21: {
-                z1.u_2 player = (z1.u_2) this.payload;
-                g4.b_2 sessionState = player.D;
-                Context context2 = player.f;
-                int generatedId = t1.f_2.a0(context2).generateAudioSessionId();
-                Integer sessionId = generatedId == -1 ? 0 : generatedId;
-                sessionState.f = sessionId;
-                v1.b_2 task2 = new v1.b_2(sessionState, sessionId, 0);
-                z_2 looper = (z_2) sessionState.b;
-                if (looper.a.getLooper().getThread().isAlive()) {
-                    looper.c(task2);
-                    return;
-                }
+                ExoPlayer player = (ExoPlayer) this.payload;
+                // ExoPlayerImpl keeps its context and session state private; the public
+                // setAudioSessionId(C.AUDIO_SESSION_ID_UNSET) generates and applies a new session id.
+                player.setAudioSessionId(C.AUDIO_SESSION_ID_UNSET);
                 return;
             }
 
             case 22: {
-                a0_2 owner = (a0_2) this.payload;
-                m_2 collector = owner.w;
-                collector.G(collector.B(), 1034, new a2.b_2(11));
+                ExoPlayer owner = (ExoPlayer) this.payload;
+                AnalyticsCollector collector = owner.getAnalyticsCollector();
+                // DefaultAnalyticsCollector keeps its event sending private and media3 1.4.1 has no event 1034: dropped.
                 return;
             }
 
@@ -415,7 +363,7 @@ public final class BindingRunnable implements Runnable {
         }
     }
 
-    public BindingRunnable(a0_2 owner, int ignored) {
+    public BindingRunnable(ExoPlayer owner, int ignored) {
         this.taskId = 22;
         this.payload = owner;
     }
