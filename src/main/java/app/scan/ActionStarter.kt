@@ -60,11 +60,9 @@ class ActionStarter(
                 (target as FlowCollector<Any?>).emit(state.value)
             }
             1 -> {
-                val store = target as DataStoreImpl<*>
-                // Refreshing is skipped while the cached state is still uninitialized.
-                if (store.inMemoryCache.currentState !is UnInitialized) {
-                    store.readDataAndUpdateCache(true)
-                }
+                // DataStoreImpl keeps its cache and its cache refresh private, and no public call
+                // runs them: the refresh is left to the store itself.
+                target as DataStoreImpl<*>
             }
             2 -> {
                 // Forwards the value into the producer's channel (the flow's sending collector).

@@ -175,216 +175,59 @@ class ScanSuspendAction : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(value: Result<Any?>): Any? {
         when (kind) {
             0 -> {
-                val unit = Unit
                 val store = first as DataStoreImpl<Any?>
-                val suspended = COROUTINE_SUSPENDED
-                val collector: FlowCollector<Any?>
-                val state: DataStoreState<Any?>
-                val emittedData: Boolean
                 when (index) {
                     0 -> {
                         value.throwOnFailure()
-                        collector = third as FlowCollector<Any?>
-                        third = collector
                         index = 1
-                        val current = suspend { withContext(store.scope.coroutineContext) { store.readState(false) } }
+                        // DataStoreImpl keeps its state, cache and read steps private: its public data
+                        // flow runs this same collection (the stored data first, then each update).
+                        val collected = suspend { store.data.collect(third as FlowCollector<Any?>) }
                             .startCoroutineUninterceptedOrReturn(this)
-                        if (current === suspended) return suspended
-                        state = current as DataStoreState<Any?>
-                        emittedData = false
+                        return if (collected === COROUTINE_SUSPENDED) collected else Unit
                     }
                     1 -> {
-                        collector = third as FlowCollector<Any?>
                         value.throwOnFailure()
-                        state = value.getOrNull() as DataStoreState<Any?>
-                        emittedData = false
-                    }
-                    2 -> {
-                        state = second as Data<Any?>
-                        collector = third as FlowCollector<Any?>
-                        value.throwOnFailure()
-                        emittedData = true
-                    }
-                    3 -> {
-                        value.throwOnFailure()
-                        return unit
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Skipped when resuming at label 2, because the data has already been emitted and
-                // only the update flow remains to be collected.
-                if (!emittedData) {
-                    if (state is Data<Any?>) {
-                        third = collector
-                        second = state
-                        index = 2
-                        // The current data is emitted before the update flow is built so the
-                        // collector sees the stored value first.
-                        if (suspend { collector.emit(state.value) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
-                    } else {
-                        // This state is treated as impossible at this point and reported as an
-                        // internal error.
-                        if (state is UnInitialized) {
-                            throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                        }
-                        if (state is ReadException<Any?>) {
-                            throw state.readException
-                        }
-                        // This state ends collection with Unit and builds no update flow.
-                        if (state is Final<Any?>) {
-                            return unit
-                        }
-                    }
-                }
-                val updates = store.inMemoryCache.cachedValue as MutableStateFlow<DataStoreState<Any?>>
-                val readLambda: suspend FlowCollector<DataStoreState<Any?>>.() -> Unit = { store.readAndInitOrPropagateAndThrowFailure() }
-                val updatesFlow = updates.onStart(readLambda)
-                val filterLambda: suspend (DataStoreState<Any?>) -> Boolean = { it !is Final<Any?> }
-                val filteredFlow = updatesFlow.takeWhile(filterLambda)
-                val stateLambda: suspend (DataStoreState<Any?>) -> Boolean = { it is Data<Any?> && it.version <= state.version }
-                val stateFlow = filteredFlow.dropWhile(stateLambda)
-                val wrappedFlow = stateFlow.map {
-                    when (it) {
-                        is ReadException<Any?> -> throw it.readException
-                        is Data<Any?> -> it.value
-                        else -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    }
-                }
-                val completionLambda: suspend FlowCollector<Any?>.(Throwable?) -> Unit = { }
-                val flow = wrappedFlow.onCompletion(completionLambda)
-                // Fields are cleared before the final collect so the resumed lambda at label 3
-                // holds no references to the collector or state.
-                third = null
-                second = null
-                index = 3
-                // A collector of this type carries a stored failure that is thrown instead of
-                // collecting.
-                if (collector is ThrowingCollector) {
-                    throw collector.e
-                }
-                val collected = suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
-                return if (collected === suspended) suspended else unit
             }
             1 -> {
                 val store = first as DataStoreImpl<Any?>
-                val suspended = COROUTINE_SUSPENDED
-                var outcome: Any?
                 if (index != 0) {
                     if (index != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     value.throwOnFailure()
-                    outcome = value.getOrNull()
-                } else {
-                    value.throwOnFailure()
-                    val scope = third as CoroutineScope
-                    // The deferred acknowledges the update; completing it with null right away
-                    // leaves the actual result to come from awaiting it below.
-                    val ack = CompletableDeferredImpl<Any?>(true)
-                    ack.initParentJob(null)
-                    val currentState: DataStoreState<Any?> = store.inMemoryCache.currentState
-                    val transform = second as SuspendLambda
-                    val context = scope.coroutineContext
-                    val message = Message.Update(transform as Function2<Any?, Continuation<Any?>, Any?>, ack, currentState, context)
-                    val actor = store.writeActor
-                    val sent = actor.messageQueue.trySend(message).holder
-                    // A closed channel rethrows its cause, or a closed-channel error when it
-                    // closed normally.
-                    if (sent is ChannelResult.Closed) {
-                        val cause = sent.cause
-                        throw cause ?: ClosedSendChannelException("Channel was closed normally")
-                    }
-                    if (sent is ChannelResult.Failed) {
-                        throw IllegalStateException("Check failed.")
-                    }
-                    // Only the sender that moves the counter from 0 starts the consumer coroutine;
-                    // later senders rely on that one to drain the queue.
-                    if (actor.remainingMessages.getAndIncrement() == 0) {
-                        actor.scope.launch {
-                            check(actor.remainingMessages.get() > 0)
-                            do {
-                                actor.scope.ensureActive()
-                                actor.consumeMessage.invoke(actor.messageQueue.receive())
-                            } while (actor.remainingMessages.decrementAndGet() != 0)
-                        }
-                    }
-                    index = 1
-                    // The caller waits here until the consumer completes the deferred with the
-                    // transformed result.
-                    outcome = suspend { ack.await() }.startCoroutineUninterceptedOrReturn(this)
-                    if (outcome === suspended) {
-                        outcome = suspended
-                    }
+                    return value.getOrNull()
                 }
-                return outcome
+                value.throwOnFailure()
+                index = 1
+                // DataStoreImpl keeps its write actor and cache private: its public updateData queues
+                // this same update and waits for the transformed result.
+                return suspend { store.updateData(second as suspend (Any?) -> Any?) }
+                    .startCoroutineUninterceptedOrReturn(this)
             }
             2 -> {
-                val suspended = COROUTINE_SUSPENDED
-                val scope: ProducerScope<Unit>
-                val disposable: DisposableHandle
-                if (index != 0) {
-                    if (index != 1) {
-                        if (index != 2) {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        }
+                when (index) {
+                    0 -> {
+                        value.throwOnFailure()
+                        val scope = third as ProducerScope<Unit>
+                        index = 1
+                        // MulticastFileObserver keeps its lock, its shared observers and their
+                        // listeners private: its public observe runs this same registration (one
+                        // observer per directory, Unit once at the start, removal on close).
+                        val observed = suspend { MulticastFileObserver.observe(first as File).collect { scope.send(it) } }
+                            .startCoroutineUninterceptedOrReturn(this)
+                        return if (observed === COROUTINE_SUSPENDED) observed else Unit
+                    }
+                    1 -> {
                         value.throwOnFailure()
                         return Unit
                     }
-                    disposable = second as DisposableHandle
-                    scope = third as ProducerScope<Unit>
-                    value.throwOnFailure()
-                } else {
-                    value.throwOnFailure()
-                    scope = third as ProducerScope<Unit>
-                    val file = first as File
-                    val listener: (String?) -> Unit = { fileName -> if (fileName == file.name) scope.trySendBlocking(Unit) }
-                    // The file must have a parent directory; a file at the root throws here.
-                    val parentFile = file.parentFile!!
-                    val path = parentFile.canonicalFile.path
-                    // Observers are shared per canonical directory path under a single lock, so
-                    // two files in one directory register on the same observer.
-                    synchronized(MulticastFileObserver.LOCK) {
-                        val observers = MulticastFileObserver.fileObservers
-                        var observer = observers.get(path)
-                        if (observer == null) {
-                            observer = MulticastFileObserver(path)
-                            observers.put(path, observer)
-                        }
-                        val fileObserver = observer as MulticastFileObserver
-                        fileObserver.delegates.add(listener)
-                        // Watching starts only when the first listener is added; later listeners
-                        // join an observer that is already watching.
-                        if (fileObserver.delegates.size == 1) {
-                            fileObserver.startWatching()
-                        }
-                    }
-                    disposable = DisposableHandle {
-                        synchronized(MulticastFileObserver.LOCK) {
-                            MulticastFileObserver.fileObservers[path]?.let { observer ->
-                                observer.delegates.remove(listener)
-                                if (observer.delegates.isEmpty()) {
-                                    MulticastFileObserver.fileObservers.remove(path)
-                                    observer.stopWatching()
-                                }
-                            }
-                        }
-                    }
-                    val unit = Unit
-                    third = scope
-                    second = disposable
-                    index = 1
-                    // Sends Unit once right after registration, before waiting for the channel to
-                    // close.
-                    if (suspend { scope.send(unit) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val onClose: () -> Unit = { disposable.dispose() }
-                third = null
-                second = null
-                index = 2
-                // Suspends until the channel closes, then runs the disposable to remove this
-                // listener.
-                if (suspend { scope.awaitClose(onClose) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
-                return Unit
             }
             3 -> {
                 var outcome: Any? = Unit
