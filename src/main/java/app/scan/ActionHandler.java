@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Coroutine bodies of the screens, picked by kind. Kind 10: the scan screen collects its view
  * model's state and renders each one (ScanUpdateLambda kind 0), cancelling the rendering of the
- * previous state.
+ * previous state. Kind 18: the recovered-files tab deletes its selection.
  */
 public final class ActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -48,6 +48,22 @@ public final class ActionHandler extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.kind) {
+            case 18: {
+                // Kind 18: the recovered-files tab (captured) deletes its selected files (target);
+                // then, on the main thread, the selection is cleared and the tab reloaded.
+                ResultKt.throwOnFailure(result);
+                for (Object file : (java.util.List) this.target) {
+                    new java.io.File(((media.MediaFile) file).path).delete();
+                }
+                app.media.selection.BaseRecoveryFragment fragment = (app.media.selection.BaseRecoveryFragment) this.captured;
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                    if (fragment.isAdded()) {
+                        fragment.getSelectionViewModel().clearSelection();
+                        fragment.openItem();
+                    }
+                });
+                return Unit.INSTANCE;
+            }
             case 10:
             default: {
                 if (this.label == 0) {
