@@ -4,7 +4,14 @@ import ads.interstitial.AppOpenAdManager
 import ads.interstitial.InterstitialAdManager
 import android.content.Context
 import app.ads.nativead.NativeAdManager
+import adapters.ApkFilesAdapter
+import adapters.CacheFilesAdapter
+import adapters.EmptyFoldersAdapter
+import adapters.ResidualFilesAdapter
+import adapters.TempFilesAdapter
 import app.album.adapter.OtherAlbumViewModel
+import app.cleaner.JunkCleanViewModel
+import app.junk.JunkStateHolder
 import app.billing.purchase.PurchaseManager
 import consent.ConsentManager
 import app.core.NetworkChecker
@@ -63,4 +70,12 @@ fun Module.declareAppServices() {
     viewModel { PlayerViewModel() }
     viewModel { OtherAlbumViewModel(get()) }
     viewModel { QuadaVikViewModel() }
+    // The junk cleaner: its scan and clean state, its view model and the five category lists.
+    single { JunkStateHolder() }
+    viewModel { JunkCleanViewModel(get()) }
+    factory { TempFilesAdapter() }
+    factory { CacheFilesAdapter() }
+    factory { ApkFilesAdapter() }
+    factory { ResidualFilesAdapter() }
+    factory { EmptyFoldersAdapter() }
 }
