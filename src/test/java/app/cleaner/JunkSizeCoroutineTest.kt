@@ -14,4 +14,10 @@ class JunkSizeCoroutineTest {
         assertEquals("KB", JunkSizeCoroutine(1536, JunkSizeCoroutine.SizeType.UNIT))
         assertEquals("5.00 MB", FormatUtils.formatSize(5L * 1024 * 1024))
     }
+
+    @Test
+    fun sizesPastTheLargestUnitStayInTerabytes() {
+        assertEquals("0 B", FormatUtils.formatSize(0))
+        assertEquals("2048.00 TB", FormatUtils.formatSize(2048L shl 40))
+    }
 }

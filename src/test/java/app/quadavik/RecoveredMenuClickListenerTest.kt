@@ -9,6 +9,7 @@ import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.selec
 import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedRecoveredActivity
 import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,5 +50,18 @@ class RecoveredMenuClickListenerTest {
 
         assertEquals(SavedRecoveredActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(1, screen.getSharedPreferences("saved_items_tracker", 0).getInt("photo_count", 0))
+    }
+
+    @Test
+    fun moreThan10OfOneTypeAtOnceIsRefusedWithoutTouchingTheCounters() {
+        tracker(photos = 0, resetAgo = hour)
+        recoveredFiles(*Array(11) { "p$it.jpg" })
+        val screen = openPhotos(rows = 12)
+        select(screen, 11)
+        menu(screen, R.id.menu_save_gallery)
+
+        assertEquals(0, screen.getSharedPreferences("saved_items_tracker", 0).getInt("photo_count", 0))
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.buyPremium))
     }
 }
