@@ -3,6 +3,7 @@ package app.billing;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
+import com.android.billingclient.api.StandInBillingClient;
 import com.google.android.gms.internal.play_billing.zzap;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzjd;
@@ -16,7 +17,7 @@ public final class BuyIntentCallable implements Callable {
     /**
      * Holds the connection to the billing service
      */
-    public final BillingServiceHolder holder;
+    public final StandInBillingClient holder;
     /**
      * The billing API version
      */
@@ -35,9 +36,9 @@ public final class BuyIntentCallable implements Callable {
     public final Bundle extraParams;
 
     public BuyIntentCallable(
-            BillingServiceHolder holder, int apiVersion,
+            StandInBillingClient holder, int apiVersion,
             String sku, String type,
-            AdManager adManager, Bundle extraParams) {
+            Object adManager, Bundle extraParams) {
         this.holder = holder;
         this.apiVersion = apiVersion;
         this.sku = sku;
@@ -47,7 +48,7 @@ public final class BuyIntentCallable implements Callable {
 
     @Override
     public final Object call() {
-        BillingServiceHolder holder = this.holder;
+        StandInBillingClient holder = this.holder;
         int apiVersion = this.apiVersion;
         String sku = this.sku;
         String type = this.type;

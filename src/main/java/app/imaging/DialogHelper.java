@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.animation.content.TrimPathContent;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.utils.Utils;
-import com.google.android.datatransport.runtime.backends.CreationContextFactory;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
 import com.google.android.datatransport.runtime.time.UptimeClock;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
@@ -192,7 +192,7 @@ public final class DialogHelper implements DataReader, Supplier, AdEventListener
             }
             // Builds a new instance on every call, unlike type 1, which returns the stored value.
             default:
-                return new CreationContextFactory((Context) ((Supplier) this.wrapped).get(), new WallTimeClock(), new UptimeClock());
+                return CreationContextFactory_Factory.newInstance((Context) ((Supplier) this.wrapped).get(), new WallTimeClock(), new UptimeClock());
         }
     }
 

@@ -21,7 +21,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bumptech.glide.load.data.DataRewinder;
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 import com.vungle.ads.BaseAd;
 import com.vungle.ads.BaseAdListener;
@@ -278,8 +279,8 @@ public final class TaggedListener implements Supplier, DataRewinder, AdCallback,
             default:
 
                 Context requiredContext = (Context) ((Supplier)target).get();
-                Integer valueOf = Integer.valueOf(SchemaManager.SCHEMA_VERSION);
-                return new SchemaManager(requiredContext, "com.google.android.datatransport.events", valueOf);
+                Integer valueOf = Integer.valueOf(EventStoreModule_SchemaVersionFactory.schemaVersion());
+                return SchemaManager_Factory.newInstance(requiredContext, "com.google.android.datatransport.events", valueOf);
         }
     }
 

@@ -2,19 +2,27 @@
 package com.android.billingclient.api;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.internal.play_billing.zzap;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-final class StandInBillingClient extends BillingClient {
+public final class StandInBillingClient extends BillingClient {
+    /** BillingClientImpl's connection fields: no Play Store billing service ever binds here. */
+    public final Object lock = new Object();
+    public zzap service;
+    public final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private volatile int state = ConnectionState.DISCONNECTED;
 
-    StandInBillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
+    StandInBillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
+        this.context = context;
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
