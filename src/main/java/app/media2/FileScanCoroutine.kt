@@ -221,6 +221,13 @@ class FileScanCoroutine(
                 }
             }
 
+            // The last files found inside the 300 ms window were never pushed, so "Found N" showed a
+            // stale count; the final total is pushed once more (kinds 0-3 follow MediaType's order).
+            val total = photoCount + videoCount + audioCount + otherCount
+            if (total > 0 && scope.isActive) {
+                withContext(Dispatchers.Main, MediaScanTask(job, Ref.IntRef().apply { element = total }, null, null, category.ordinal) as suspend CoroutineScope.() -> Unit)
+            }
+
             // ScanResults.selectedItems is shared and is not cleared here, so albums from an earlier run
             // remain in it and are returned again.
             ScanSuccess(ScanResults.selectedItems)

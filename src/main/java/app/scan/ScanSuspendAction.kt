@@ -272,7 +272,8 @@ class ScanSuspendAction : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> {
                 val viewModel = second as ScanningViewModel
                 val uiState = viewModel.stateFlow
-                val scope = third as CoroutineScope
+                // Nullable: third is cleared before the scan suspends, so the resume found null here.
+                val scope = third as CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 if (index != 0 && index != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
