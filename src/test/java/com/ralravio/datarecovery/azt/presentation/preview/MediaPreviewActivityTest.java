@@ -1,0 +1,44 @@
+package com.ralravio.datarecovery.azt.presentation.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import a.PreviewData;
+import app.scan.model.MediaType;
+import media.MediaFile;
+
+/** The preview opens on the clicked item of the handed-over list. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaPreviewActivityTest {
+
+    @Test
+    public void opensOnTheChosenItem() {
+        MediaFile a = new MediaFile("/sdcard/DCIM/a.jpg", "1700000000000", 50_000, false, MediaType.PHOTO);
+        MediaFile b = new MediaFile("/sdcard/DCIM/b.jpg", "1700000000000", 60_000, true, MediaType.PHOTO);
+        PreviewData.mediaList = new ArrayList<>(Arrays.asList(a, b));
+        PreviewData.selectedList = new ArrayList<>(Arrays.asList(b));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaPreviewActivity.class)
+                .putExtra("current_position", 1).putExtra("mediaType", "PHOTO").putExtra("is_from_selection", false);
+        MediaPreviewActivity activity = Robolectric.buildActivity(MediaPreviewActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(!activity.isFinishing());
+        assertEquals(2, activity.getBinding().pager.getAdapter().getItemCount());
+        assertEquals(1, activity.getBinding().pager.getCurrentItem());
+        assertEquals(b, activity.getCurrentItem());
+        assertEquals("1/2", activity.getBinding().toolbar.tvHeader.getText().toString());
+    }
+}
