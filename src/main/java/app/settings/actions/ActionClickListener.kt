@@ -226,9 +226,12 @@ class ActionClickListener(
 
             // --- Toggle item selection ---
             6 -> {
-                val item = firstRef as OtherItem
                 val itemHolder = secondRef as ItemHolder
                 val adapter = thirdRef as FileAdapter
+                // The row now at the holder's position: after a filter the equal new rows are not
+                // rebound, so the row captured at bind time was a stale copy and the tap selected
+                // nothing that Recover could see.
+                val item = adapter.itemAt(itemHolder.bindingPosition()) as OtherItem
                 val wasSelected = item.selected
                 // The item is flipped before its group is rescanned, so the rescan sees the new
                 // value.
