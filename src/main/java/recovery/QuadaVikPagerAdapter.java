@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.media.selection.AudioRecoveryFragment;
 import app.media.selection.ImageRecoveryFragment;
 import app.media.selection.OtherRecoveryFragment;
-import app.media.selection.VideoRecoveryFragment;
+import app.scan.model.MediaType;
 
 /**
  * The four tabs of the recovered-files screen, in the order of MediaType: photos, videos, audio,
@@ -29,9 +29,9 @@ public final class QuadaVikPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         switch (position) {
             case 0:
-                return new ImageRecoveryFragment();
+                return ImageRecoveryFragment.newInstance(MediaType.PHOTO);
             case 1:
-                return new VideoRecoveryFragment();
+                return ImageRecoveryFragment.newInstance(MediaType.VIDEO);
             case 2:
                 return new AudioRecoveryFragment();
             default:

@@ -51,7 +51,6 @@ import analytics.VideoSizeEvent;
 
 import app.media.selection.HeaderSpanSizeLookup;
 import app.media.selection.ImageRecoveryFragment;
-import app.media.selection.VideoRecoveryFragment;
 import app.ui.InstallStatusReceiver;
 
 import audio.AudioManagerHolder;
@@ -317,7 +316,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 17: {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) target;
-                VideoRecoveryFragment videoRecoveryFragment = (VideoRecoveryFragment) argument;
+                ImageRecoveryFragment videoRecoveryFragment = (ImageRecoveryFragment) argument;
 
                 gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(videoRecoveryFragment, 2));
                 break;

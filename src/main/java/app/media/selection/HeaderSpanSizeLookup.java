@@ -48,7 +48,7 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
                 }
             default:
                 {
-                    RecoveredListBinding binding = ((VideoRecoveryFragment) fragment).binding;
+                    RecoveredListBinding binding = ((ImageRecoveryFragment) fragment).binding;
                     Intrinsics.checkNotNull(binding);
                     RecyclerView.Adapter adapter = ((RecyclerView) binding.listView).getAdapter();
                     if (adapter instanceof FileListAdapter) {

@@ -23,21 +23,42 @@ import recovery.RecoveredMediaViewModel;
 import app.scan.model.MediaType;
 
 /**
- * Photos tab: a 4-column grid filled from photoFiles, loaded with loadPhotos.
+ * Photos and videos tabs: a 4-column grid filled from photoFiles or videoFiles, loaded with
+ * loadPhotos or loadVideos. The tab's type (PHOTO or VIDEO) is a Bundle argument, so it survives
+ * the fragment's re-creation; create it with newInstance.
  */
 public final class ImageRecoveryFragment extends BaseRecoveryFragment {
     public RecoveredListBinding binding;
-    public final MediaType mediaType;
+    public static final String ARG_MEDIA_TYPE = "mediaType";
     public final Class previewClass;
 
     public ImageRecoveryFragment() {
-        this.mediaType = MediaType.PHOTO;
         this.previewClass = MediaPreviewActivity.class;
+    }
+
+    public static ImageRecoveryFragment newInstance(MediaType mediaType) {
+        ImageRecoveryFragment fragment = new ImageRecoveryFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(ARG_MEDIA_TYPE, mediaType.name());
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
     public final MediaType getMediaType() {
-        return this.mediaType;
+        return MediaType.valueOf(requireArguments().getString(ARG_MEDIA_TYPE));
+    }
+
+    private boolean isVideo() {
+        return getMediaType() == MediaType.VIDEO;
+    }
+
+    private void load(RecoveredMediaViewModel recoveryViewModel, Context context) {
+        if (isVideo()) {
+            recoveryViewModel.loadVideos(context);
+        } else {
+            recoveryViewModel.loadPhotos(context);
+        }
     }
 
     @Override
@@ -50,13 +71,13 @@ public final class ImageRecoveryFragment extends BaseRecoveryFragment {
         RecoveredMediaViewModel recoveryViewModel = getRecoveryViewModel();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        recoveryViewModel.loadPhotos(context);
+        load(recoveryViewModel, context);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(R.layout.fragment_recovered_image, container, false);
+        View view = layoutInflater.inflate(isVideo() ? R.layout.fragment_recovered_video : R.layout.fragment_recovered_image, container, false);
         int id = R.id.progress;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
         if (progressBar != null) {
@@ -67,7 +88,7 @@ public final class ImageRecoveryFragment extends BaseRecoveryFragment {
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvNotFound);
                 if (textView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new RecoveredListBinding(root, progressBar, recyclerView, textView, 7);
+                    this.binding = new RecoveredListBinding(root, progressBar, recyclerView, textView, isVideo() ? 8 : 7);
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -96,8 +117,8 @@ public final class ImageRecoveryFragment extends BaseRecoveryFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 4);
         BaseRecoveryFragment.setUpList(this, recyclerView, textView, layoutManager);
         // Date headers span the whole row of the 4-column grid.
-        layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this, 1));
-        MutableLiveData fileList = getRecoveryViewModel().photoFiles;
+        layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this, isVideo() ? 2 : 1));
+        MutableLiveData fileList = isVideo() ? getRecoveryViewModel().videoFiles : getRecoveryViewModel().photoFiles;
         RecoveredListBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         RecyclerView recyclerView2 = (RecyclerView) binding3.listView;
@@ -111,6 +132,6 @@ public final class ImageRecoveryFragment extends BaseRecoveryFragment {
         RecoveredMediaViewModel recoveryViewModel = getRecoveryViewModel();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        recoveryViewModel.loadPhotos(context);
+        load(recoveryViewModel, context);
     }
 }

@@ -1,6 +1,8 @@
 package com.ralravio.datarecovery.azt.presentation.quadavik
 
+import android.content.Intent
 import android.view.View
+import app.scan.model.MediaType
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.menu
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.openPhotos
@@ -8,10 +10,13 @@ import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.recov
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.select
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.shownTab
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,5 +33,16 @@ class QuadaVikActivityTest {
 
         waitFor { files.none { it.exists() } && shownTab(activity).getAdapter().currentList.isEmpty() }
         assertTrue(activity.viewModel.selectedFiles.value!!.isEmpty())
+    }
+
+    @Test
+    fun videosTabListsVideosAndKeepsItsTypeWhenRecreated() {
+        recoveredFiles("a.mp4", "b.mp4", "c.jpg")
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuadaVikActivity::class.java).putExtra("MEDIA_TYPE", "VIDEO")
+        val controller = Robolectric.buildActivity(QuadaVikActivity::class.java, intent).setup()
+        waitFor { shownTab(controller.get()).getAdapter().currentList.size == 3 } // a date header and two videos
+        controller.recreate() // the tab fragments are re-created from saved state, with their arguments
+        waitFor { shownTab(controller.get()).getAdapter().currentList.size == 3 }
+        assertEquals(MediaType.VIDEO, shownTab(controller.get()).getMediaType())
     }
 }
