@@ -1,0 +1,61 @@
+package com.ralravio.datarecovery.azt.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.view.View;
+
+import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
+import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity;
+import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity;
+import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static Intent click(MainActivity activity, View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachHomeButtonStartsItsScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A device has a shared storage volume; storage access is granted as the user would.
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).getNextStartedActivity();
+
+        View[] scanButtons = {activity.binding.allImages, activity.binding.allVideos, activity.binding.allAudios, activity.binding.allOthers, activity.binding.startBtn};
+        String[] mediaTypes = {"PHOTO", "VIDEO", "AUDIO", "OTHER", "PHOTO"};
+        for (int i = 0; i < scanButtons.length; i++) {
+            Intent scan = click(activity, scanButtons[i]);
+            assertEquals(ScanningActivity.class.getName(), scan.getComponent().getClassName());
+            assertEquals(mediaTypes[i], scan.getStringExtra("mediaType"));
+        }
+        assertEquals(CleanJunksActivity.class.getName(), click(activity, activity.binding.phoneCleaner).getComponent().getClassName());
+        assertEquals(Settings.ACTION_INTERNAL_STORAGE_SETTINGS, click(activity, activity.binding.storageView).getAction());
+        assertEquals(SettingsActivity.class.getName(), click(activity, activity.binding.toolbarPDFView.ivSetting).getComponent().getClassName());
+        assertEquals(PremiumActivity.class.getName(), click(activity, activity.binding.toolbarPDFView.ivPro).getComponent().getClassName());
+    }
+}

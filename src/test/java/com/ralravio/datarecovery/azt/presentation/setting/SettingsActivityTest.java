@@ -1,0 +1,72 @@
+package com.ralravio.datarecovery.azt.presentation.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.ralravio.datarecovery.azt.R;
+import com.ralravio.datarecovery.azt.presentation.privacyPolicy.PrivacyPolicyActivity;
+import com.ralravio.datarecovery.azt.presentation.startUp.language.LanguageActivity;
+import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private static Intent click(SettingsActivity activity, android.view.View row) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void rowsOpenTheirScreensAndShareUsesAChooser() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals("1.0", activity.getBinding().versionText.getText().toString());
+        assertEquals(PrivacyPolicyActivity.class.getName(), click(activity, activity.getBinding().thirdOption).getComponent().getClassName());
+        Intent language = click(activity, activity.getBinding().secondOption);
+        assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
+        assertTrue(language.getBooleanExtra("isFromSetting", false));
+        assertEquals(PremiumActivity.class.getName(), click(activity, activity.getBinding().premiumOption).getComponent().getClassName());
+        Intent share = click(activity, activity.getBinding().fifthOption);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void feedbackNeedsAChipAndTextThenOpensTheMailChooser() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        activity.getBinding().firstOption.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ChipGroup chips = sheet.findViewById(R.id.chipGroupFeedback);
+        EditText text = sheet.findViewById(R.id.etSuggestions);
+
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(activity.getString(R.string.please_select_at_least_one), ShadowToast.getTextOfLatestToast());
+        ((Chip) chips.getChildAt(0)).setChecked(true);
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(activity.getString(R.string.enter_a_suggestion), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        text.setText("More file types");
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
+        assertEquals(Intent.ACTION_SENDTO, ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+}
