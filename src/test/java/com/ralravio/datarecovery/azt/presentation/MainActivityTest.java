@@ -1,11 +1,15 @@
 package com.ralravio.datarecovery.azt.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +17,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 
+import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity;
 import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,14 +40,23 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** A device has a shared storage volume; all-files access is granted as the user would. */
+    private static void grantStorage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+    }
+
+    private static void allFilesAccess(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("emulated");
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), mode);
+    }
+
     @Test
     public void eachHomeButtonStartsItsScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        // A device has a shared storage volume; storage access is granted as the user would.
-        ShadowEnvironment.addExternalDir("emulated");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        grantStorage();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(activity).getNextStartedActivity();
@@ -57,5 +72,28 @@ public class MainActivityTest {
         assertEquals(Settings.ACTION_INTERNAL_STORAGE_SETTINGS, click(activity, activity.binding.storageView).getAction());
         assertEquals(SettingsActivity.class.getName(), click(activity, activity.binding.toolbarPDFView.ivSetting).getComponent().getClassName());
         assertEquals(PremiumActivity.class.getName(), click(activity, activity.binding.toolbarPDFView.ivPro).getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionDialogOnlyWithoutAccess() {
+        allFilesAccess(AppOpsManager.MODE_IGNORED);
+        MainActivity withoutAccess = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(withoutAccess.permissionDialog.dialog.isShowing());
+        grantStorage();
+        MainActivity withAccess = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(withAccess.permissionDialog.dialog);
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() {
+        grantStorage();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertFalse(activity.isFinishing());
+        sheet.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
