@@ -1,11 +1,18 @@
 package results;
 
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.media.selection.BaseRecoveryFragment;
 
+import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity;
+
 /**
- * Kind 6: the preview of a recovered file has closed; the tab reloads its list.
+ * Kind 5: the language picker opened from Settings has closed; on RESULT_OK Settings is made
+ * again so it shows the saved language. Kind 6: the preview of a recovered file has closed; the
+ * tab reloads its list.
  */
 public final class ResultCallback implements ActivityResultCallback {
     public final Object owner;
@@ -18,6 +25,13 @@ public final class ResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object result) {
+        // Mended: Settings' kind 5 fell through to the recovered-files cast and crashed on return.
+        if (this.kind == 5) {
+            if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
+                ((SettingsActivity) this.owner).recreate();
+            }
+            return;
+        }
         ((BaseRecoveryFragment) this.owner).openItem();
     }
 }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.chip.Chip;
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,5 +73,26 @@ public class SettingsActivityTest {
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
         assertEquals(Intent.ACTION_SENDTO, ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void aLanguageSavedInThePickerShowsOnReturn() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        Intent language = click(controller.get(), controller.get().getBinding().secondOption);
+        controller.get().getSharedPreferences(controller.get().getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .edit().putString("APP_LANGUAGE_KEY", "fr").commit();
+        shadowOf(controller.get()).receiveResult(language, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("French", controller.get().getBinding().languageName.getText().toString());
+    }
+
+    @Test
+    public void aPremiumUserSeesNoUpgrade() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .edit().putBoolean("appPurchased", true).commit();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.GONE, activity.getBinding().premiumOption.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().premiumBanner.getVisibility());
     }
 }
