@@ -102,7 +102,7 @@ class FileScanCoroutine(
                             // folders, not the total for the current folder.
                             if (now - lastProgressUpdate > 300) {
                                 // MediaScanTask is (listener, count holder, path, completion, kind) and a
-                                // suspend block; it was called as (listener, count, path, kind).
+                                // suspend block.
                                 withContext(Dispatchers.Main, MediaScanTask(job, Ref.IntRef().apply { element = photoCount }, currentPath, null, 0) as suspend CoroutineScope.() -> Unit)
                                 lastProgressUpdate = now
                             }
@@ -221,8 +221,8 @@ class FileScanCoroutine(
                 }
             }
 
-            // The last files found inside the 300 ms window were never pushed, so "Found N" showed a
-            // stale count; the final total is pushed once more (kinds 0-3 follow MediaType's order).
+            // The final total is pushed once more, so "Found N" also counts the files found inside
+            // the last 300 ms window (kinds 0-3 follow MediaType's order).
             val total = photoCount + videoCount + audioCount + otherCount
             if (total > 0 && scope.isActive) {
                 withContext(Dispatchers.Main, MediaScanTask(job, Ref.IntRef().apply { element = total }, null, null, category.ordinal) as suspend CoroutineScope.() -> Unit)

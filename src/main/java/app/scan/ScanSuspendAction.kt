@@ -272,7 +272,7 @@ class ScanSuspendAction : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> {
                 val viewModel = second as ScanningViewModel
                 val uiState = viewModel.stateFlow
-                // Nullable: third is cleared before the scan suspends, so the resume found null here.
+                // Nullable: third is cleared before the scan suspends, so it is null on resume.
                 val scope = third as CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 if (index != 0 && index != 1) {
@@ -317,7 +317,7 @@ class ScanSuspendAction : SuspendLambda, Function2<Any?, Any?, Any?> {
                         while (true) {
                             val current = uiState.value
                             // Mask 47 leaves bit 0x100 clear, so the copy sets isComplete and the
-                            // screen shows the results (with 0x100 set it never did).
+                            // screen shows the results.
                             if (uiState.compareAndSet(
                                     current,
                                     ScanningUiState.copy(

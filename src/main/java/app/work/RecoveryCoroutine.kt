@@ -70,8 +70,7 @@ suspend fun View.enableAfterDelay() {
 
 suspend fun OtherAlbumViewModel.loadScanState()
 {
-    // The state is written to mutableScanState, which scanState wraps for the collector; it was
-    // written to repository (the ScanComponent), so the list never loaded.
+    // The state is written to mutableScanState, which scanState wraps for the collector.
     // Idle is set before the scan so observers leave any earlier success or error state.
     mutableScanState.value = ScanIdleState.INSTANCE
     try {

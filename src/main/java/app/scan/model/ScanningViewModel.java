@@ -66,7 +66,7 @@ public final class ScanningViewModel extends ViewModel {
         Object current;
         ScanningUiState scanningUiState;
         boolean updated;
-        // The current state is read again on each try, and the loop repeats until flow.a accepts
+        // The current state is read again on each try, and the loop repeats until compareAndSet accepts
         // the write. Only the category being counted changes, so concurrent callers do not lose
         // each other's counts.
         do {

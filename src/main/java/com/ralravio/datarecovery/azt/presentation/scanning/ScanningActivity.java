@@ -297,8 +297,7 @@ public final class ScanningActivity extends NativeAdActivity {
                 break;
         }
 
-        // Set before a possible auto-start; set after it, it replaced the "scanning in process"
-        // title of the running scan with the start title.
+        // Set before a possible auto-start, so a running scan keeps its "scanning in process" title.
         binding.toolbar.tvHeader.setText((CharSequence) this.getString(R.string.start_scan));
 
         // An auto-scan starts here, while onCreate is still running.
@@ -320,8 +319,7 @@ public final class ScanningActivity extends NativeAdActivity {
         ScanningViewModel viewModel = (ScanningViewModel) ((Lazy) this.viewModel).getValue();
 
         // Cancel the running scan jobs and reset the scanning state
-        // The scan runs in ScanScopes.scope, so its jobs are cancelled there; cancelling the view
-        // model's scope left the scan running, and a restart could run a second one beside it.
+        // The scan runs in ScanScopes.scope, so its jobs are cancelled there.
         Job job = (Job) ScanScopes.scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             for (Iterator iterator = job.getChildren().iterator(); iterator.hasNext();) {

@@ -2,9 +2,13 @@ package com.ralravio.datarecovery.azt.presentation.preview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -40,5 +44,20 @@ public class MediaPreviewActivityTest {
         assertEquals(1, activity.getBinding().pager.getCurrentItem());
         assertEquals(b, activity.getCurrentItem());
         assertEquals("1/2", activity.getBinding().toolbar.tvHeader.getText().toString());
+    }
+
+    @Test
+    public void sharesTheFileThroughTheFileProvider() {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/c.jpg");
+        PreviewData.mediaList = new ArrayList<>(Arrays.asList(new MediaFile(file.getAbsolutePath(), "1700000000000", 50_000, false, MediaType.PHOTO)));
+        PreviewData.selectedList = new ArrayList<>();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaPreviewActivity.class)
+                .putExtra("current_position", 0).putExtra("mediaType", "PHOTO").putExtra("is_from_selection", false);
+        MediaPreviewActivity activity = Robolectric.buildActivity(MediaPreviewActivity.class, intent).setup().get();
+
+        activity.getBinding().toolbar.ivShare.performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
     }
 }

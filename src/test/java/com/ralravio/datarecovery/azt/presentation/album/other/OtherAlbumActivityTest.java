@@ -68,7 +68,13 @@ public class OtherAlbumActivityTest {
         int row = activity.otherAdapter.getCurrentList().indexOf(shown.get(0));
         activity.getBinding().list.findViewHolderForAdapterPosition(row).itemView.performClick();
         assertTrue(shown.get(0).selected);
+        ShadowLooper.idleMainLooper();
+        assertEquals("1/2", activity.getBinding().toolbar.tvHeader.getText().toString());
+        assertEquals(activity.getString(R.string.recover_audios, 1), activity.getBinding().button.getText().toString());
         activity.getBinding().button.performClick();
+        // Back is ignored while the recovery runs.
+        activity.getBinding().toolbar.ivBack.performClick();
+        assertTrue(!activity.isFinishing());
         Intent next = null;
         for (long deadline = System.currentTimeMillis() + 5_000; next == null && System.currentTimeMillis() < deadline; ) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
