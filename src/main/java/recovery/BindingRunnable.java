@@ -255,8 +255,7 @@ public final class BindingRunnable implements Runnable {
                 tempAdapter.junkInterface = cleanJunksActivity;
                 RecyclerView tempRecycler = adapterBinding.recoveredList;
                 tempRecycler.setAdapter((TempFilesAdapter) ((Lazy) lazyTempAdapter).getValue());
-                // Mended: the five layout managers were built with no arguments, which their only
-                // constructor does not take; each is a vertical, non-reversed list of this screen.
+                // Each of the five layout managers is a vertical, non-reversed list of this screen.
                 tempRecycler.setLayoutManager(new CleanJunksActivity$initJunkAdapters$1$1$1(cleanJunksActivity, 1, false));
                 tempRecycler.setHasFixedSize(true);
                 Log.d(tag, "initJunkAdapters() → tempRecycler set up");

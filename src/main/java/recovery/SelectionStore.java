@@ -6,8 +6,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-// Mended: the save hand-off was written and read under three name pairs (selectedItems/mediaType,
-// items/mediaType, defaultFileTypes/defaultMediaType); it is one pair now.
+// Hands the selection and its media type from the recovered-files screen to the save screen.
 public abstract class SelectionStore {
    public static List items;
    public static MediaType mediaType;

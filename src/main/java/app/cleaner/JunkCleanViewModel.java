@@ -68,8 +68,8 @@ public final class JunkCleanViewModel extends ViewModel {
             }
             return;
         }
-        // Mended: the screen sends LoadStorageIntent right after StartScan and no branch took it,
-        // so it threw; the done panel reads its storage figures itself, so nothing is to be done.
+        // The screen sends LoadStorageIntent right after StartScan; the done panel reads its
+        // storage figures itself, so nothing is to be done.
         if (clickDispatcher.equals(LoadStorageIntent.INSTANCE)) {
             return;
         }
@@ -103,8 +103,7 @@ public final class JunkCleanViewModel extends ViewModel {
         }
         MutableStateFlow writableState = this.stateHolder.mutableState;
         // A reset cancels the tracked job and returns the state to Scan with default values.
-        // Mended: it called Kotlin's synthetic defaults constructor, which javac cannot call; the
-        // no-argument constructor gives the same defaults (status Scan).
+        // The no-argument constructor gives the defaults (status Scan).
         JunkLoadingState junkLoadingState = new JunkLoadingState();
         writableState.setValue(junkLoadingState);
     }

@@ -44,7 +44,6 @@ internal suspend fun CleanJunksActivity.setValueToViews(state: JunkLoadingState)
     // showScanningResult sets resultPending, so once a result is shown, later states stop
     // overwriting totalSelectedSize.
     if (!resultPending) {
-        // Mended: the Java statics were read unqualified, which Kotlin does not resolve.
         CleanJunksActivity.selectedJunkSize = state.fileSize
     }
 

@@ -46,8 +46,6 @@ import kotlin.text.StringsKt;
 public final class FileListAdapter extends ListAdapter {
     public final MediaType mediaType;
     public int viewMode;
-    // Mended: the listener fields were named clickListener/longClickListener/checkListener while
-    // their users set itemListener/groupListener/stateListener, and selectedCount was missing.
     public SwitchingFunction2 stateListener;
     public GroupSelectionCallback groupListener;
     public SelectionClickHandler itemListener;

@@ -62,7 +62,6 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_save_gallery) {
-            // Mended: the selection was read as selectedItems; the tabs write it as selectedFiles.
             List selectedItems = (List) activity.getViewModel().selectedFiles.getValue();
             // The list is copied so later changes to the live selection cannot alter what is
             // saved.

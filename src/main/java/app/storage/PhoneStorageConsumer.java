@@ -100,10 +100,7 @@ public final class PhoneStorageConsumer implements Function1 {
             }
 
             StorageItem[] items = new StorageItem[4];
-            // File bytes are left out of this total, so the files row is measured against photos
-            // plus videos plus audio and can go above 100 percent before clamping.
-            // Mended: the rows' total left out the file bytes that the gauge counts, so every bar was
-            // measured against too small a total.
+            // Every row is measured against the bytes of all four categories, as the gauge counts.
             long usedTotal = stats.imageBytes + videoBytes + audioBytes + fileBytes;
             String photos = activity.getString(R.string.photos);
             Intrinsics.checkNotNullExpressionValue(photos, "getString(...)");
@@ -121,7 +118,6 @@ public final class PhoneStorageConsumer implements Function1 {
             activity.storageAdapter = new StorageAdapter(list, 0);
             RecyclerView recyclerView = activity.getBinding().list;
             // A single-column grid lays the four categories out one per row.
-            // Mended: GridLayoutManager has no (int, int) constructor; one column of this screen.
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
             StorageAdapter adapter = activity.storageAdapter;
             // The adapter was assigned just above, so this branch is never taken.

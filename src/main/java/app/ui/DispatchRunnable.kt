@@ -69,8 +69,7 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
                 val activity = target as CleanJunksActivity
                 val binding = activity.binding
                 val log = activity.TAG
-                // Mended: this drew on binding.panel (the residual card); the caller posts it to the
-                // circle_set view (binding.content), a child of the root ConstraintLayout.
+                // Drawn on the circle_set view (binding.content), which the caller posts it to.
                 val layoutParams = binding.content.layoutParams as ConstraintLayout.LayoutParams
                 // 120 dp is converted to pixels, e.g. 120 * 2.0 density gives a 240 px bottom
                 // margin.

@@ -40,8 +40,6 @@ suspend fun SavedRecoveredActivity.saveAllToGallery(list: ArrayList<*>) {
 
     withContext(Dispatchers.IO) {
         for (item in list) {
-            // Mended: saveFileToGallery was called with the item alone; it takes the activity, the
-            // file and the file's MediaType.
             if (SavedRecoveredActivity.saveFileToGallery(this@saveAllToGallery, File((item as MediaFile).path), item.type)) successCount++ else failureCount++
         }
     }

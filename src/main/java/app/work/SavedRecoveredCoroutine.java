@@ -92,7 +92,6 @@ public final class SavedRecoveredCoroutine extends SuspendLambda implements Func
                         // A missing or unreadable file counts as a failure without calling
                         // saveFileToGallery.
                         if (file2.exists() && file2.canRead()) {
-                            // Mended: the third argument was file.uri; saveFileToGallery takes the file's MediaType.
                             if (SavedRecoveredActivity.saveFileToGallery(((SavedRecoveredActivity) this.second), file2, file.type)) {
                                 ((Ref.IntRef) this.savedCount).element++;
                                 Log.d("SavedRecoveredActivity", "Saved: " + file2.getName());

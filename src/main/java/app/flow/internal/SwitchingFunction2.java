@@ -133,15 +133,14 @@ public final class SwitchingFunction2 implements Function2 {
                         }
                         list.add(listItem2);
                     }
-                    // Mended: the group was matched by the file's name; a date group is matched by
-                    // the file's date, which equals its header's date.
+                    // A date group is matched by the file's date, which equals its header's date.
                     String dateStr = item.date;
                     ArrayList matchingItems = new ArrayList();
                     for (Object entry : list) {
                         ListItem candidate = (ListItem) entry;
                         if (candidate.type == SortKey.ITEM) {
                             MediaFile file = candidate.file;
-                            // String.valueOf turns a missing file or name into the text "null"
+                            // String.valueOf turns a missing file or date into the text "null"
                             // before comparing.
                             if (String.valueOf(file != null ? file.date : null).equals(dateStr)) {
                                 matchingItems.add(candidate);

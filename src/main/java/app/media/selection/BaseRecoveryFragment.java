@@ -178,8 +178,8 @@ public abstract class BaseRecoveryFragment extends BaseFragment {
         QuadaVikViewModel selectionViewModel = getSelectionViewModel();
         // The media type is checked for null but not used, so the state change ignores the tab.
         Intrinsics.checkNotNullParameter(getMediaType(), "mediaType");
-        // Mended: the all-selected flag has its own LiveData; selectionState holds "any selected",
-        // which updateSelectedFiles writes right after this.
+        // The all-selected flag has its own LiveData; selectionState holds "any selected", which
+        // updateSelectedFiles writes.
         selectionViewModel.allSelectedState.setValue(ad);
     }
 

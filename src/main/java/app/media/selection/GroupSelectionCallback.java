@@ -26,7 +26,6 @@ public final class GroupSelectionCallback extends FunctionReferenceImpl implemen
     public final int kind;
 
     public GroupSelectionCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        // Mended: extraFlags was passed on as a seventh argument that FunctionReferenceImpl does not take.
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }

@@ -136,7 +136,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
     public int resetCounter;
     public boolean resultPending;
     /**
-     * When true, the next onResume only clears it and skips the permission check.
+     * Set when a clean result arrives while the app is paused. The next onResume clears it, shows
+     * that result and skips the permission check.
      */
     public boolean resultResume;
     /**
@@ -185,8 +186,6 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      * Back is ignored while goForCleaning is set. Otherwise control passes to the interstitial
      * call with its RemoteConfig switch.
      */
-    // Mended: this was named handleBackPressed, which overrides nothing; the base's back hook is
-    // onAdsReady, so system back skipped the cleaning lock and the interstitial.
     @Override
     public final void onAdsReady() {
         String str = this.TAG;
@@ -1120,9 +1119,9 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
     }
 
     /**
-     * Skipped until onCreate has finished, and skipped once after resultResume is set. Otherwise
-     * it refreshes the premium button and checks storage access: all-files access from API 30,
-     * WRITE_EXTERNAL_STORAGE below it.
+     * Skipped until onCreate has finished. With resultResume set, it shows the deferred result
+     * instead. Otherwise it refreshes the premium button and checks storage access: all-files
+     * access from API 30, WRITE_EXTERNAL_STORAGE below it.
      */
     @Override
     public final void onResume() {
@@ -1136,8 +1135,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         if (this.resultResume) {
             Log.d(str, "onResume() → resultResume=true, resetting and returning");
             this.resultResume = false;
-            // Mended: the result deferred while the app was paused was never shown; it is shown
-            // now, as moveToResult does.
+            // The result deferred while the app was paused is shown now, as moveToResult does.
             getConfig().showAdIfEligible(AdPlacement.CLEAN_JUNK_INTER, getActivityContext(), AdConfig.isInterEnabled, new DialogHelper(this, 8));
             return;
         }

@@ -55,7 +55,6 @@ class QuadaVikActivity : NativeAdActivity() {
          * Indices outside 0..3 fall back to PHOTO. The order matches tabTitles and the extra
          * mapping in onCreate.
          */
-        // Mended: Java (RecoveredPagerListener) calls this statically.
         @JvmStatic
         fun mediaTypeForTab(activity: QuadaVikActivity, tabIndex: Int): MediaType {
             return when (tabIndex) {
@@ -81,8 +80,6 @@ class QuadaVikActivity : NativeAdActivity() {
     /**
      * Inflation happens on first access, which is the setContentView call in onCreate.
      */
-    // Mended: binding and mediaType were private, but the Java helpers of this screen
-    // (QuadaVikCallback, RecoveredPagerListener, RecoveredMenuClickListener) read and set them.
     val binding by lazy { QuadaVikBinding.inflate(layoutInflater) }
 
     @JvmField
@@ -239,8 +236,8 @@ class QuadaVikActivity : NativeAdActivity() {
                                         .putExtra("from", "main_removeads")
                                 )
                             }
-                            // Mended: the screen's own menu handler (save to gallery with the free
-                            // quota, delete of the selection) was attached by nothing.
+                            // The screen's own menu handler: save to gallery with the free quota,
+                            // select all and delete of the selection.
                             else -> RecoveredMenuClickListener(this@QuadaVikActivity).onMenuItemClick(it)
                         }
                     }
@@ -269,8 +266,7 @@ class QuadaVikActivity : NativeAdActivity() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
-        // Mended: QuadaVikCallback (loading overlay, share button, tab labels) was registered by
-        // nothing.
+        // Loading overlay, share button and tab labels.
         viewModel.scanning.observe(this, Observer { QuadaVikCallback(this, 0).invoke(it) })
         viewModel.selectedFiles.observe(this, Observer { QuadaVikCallback(this, 1).invoke(it) })
         viewModel.selectionState.observe(this, Observer { QuadaVikCallback(this, 2).invoke(it) })

@@ -58,7 +58,6 @@ public final class SavedRecoveredActivity extends BaseActivity {
 
     public MediaType mediaType;
     public List selectedItems;
-    // Mended: the Lazy was a field named binding, which Kotlin callers read instead of getBinding().
     public final Lazy bindingDelegate = LazyKt.lazy(new SavedRecoveredViewFactory(this, 0));
 
     public final SavedRecoveredBinding getBinding() {

@@ -6,6 +6,7 @@ import android.os.Process
 import android.view.View
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.components.JunkLoadingState
+import com.ralravio.datarecovery.azt.presentation.storage.PhoneStorageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,12 +33,16 @@ class CleanJunksActivityTest {
         assertTrue("condition not reached in time", condition())
     }
 
-    @Test
-    fun junkIsFoundAndTheCleanDeletesItThenTheDonePanelShows() {
+    private fun grantStorage() {
         val app = RuntimeEnvironment.getApplication() // all-files access granted, as the user would
         ShadowEnvironment.addExternalDir("external")
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+    }
+
+    @Test
+    fun junkIsFoundAndTheCleanDeletesItThenTheDonePanelShows() {
+        grantStorage()
         val root = File(Environment.getExternalStorageDirectory(), "Junk").apply { mkdirs() }
         val junk = listOf(File(root, "a.tmp"), File(root, "old.apk"), File(root, "thumb_cache.dat"))
         junk.forEach { it.writeText("junk bytes") }
@@ -55,5 +60,33 @@ class CleanJunksActivityTest {
         }
         (junk + emptyDir).forEach { assertFalse(it.path, it.exists()) }
         assertTrue(kept.exists())
+
+        activity.findViewById<View>(R.id.storageView)!!.performClick() // the done panel's storage view
+        assertEquals(PhoneStorageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun backIsBlockedWhileCleaningAndOtherwiseLeaves() {
+        grantStorage()
+        val activity = Robolectric.buildActivity(CleanJunksActivity::class.java).setup().get()
+        activity.goForCleaning = true
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+        activity.goForCleaning = false
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aResultDeferredWhilePausedIsShownOnResume() {
+        grantStorage()
+        val controller = Robolectric.buildActivity(CleanJunksActivity::class.java).setup()
+        val done = controller.get().findViewById<View>(R.id.ly_cleaning_done)!!
+        assertFalse(done.visibility == View.VISIBLE)
+        controller.pause()
+        controller.get().resultResume = true // as the clean's result does while the app is paused
+        controller.resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, done.visibility)
     }
 }

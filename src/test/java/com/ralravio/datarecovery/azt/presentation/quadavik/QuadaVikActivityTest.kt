@@ -3,6 +3,7 @@ package com.ralravio.datarecovery.azt.presentation.quadavik
 import android.content.Intent
 import android.view.View
 import app.scan.model.MediaType
+import items.ListItem
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.menu
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.openPhotos
@@ -33,6 +34,14 @@ class QuadaVikActivityTest {
 
         waitFor { files.none { it.exists() } && shownTab(activity).getAdapter().currentList.isEmpty() }
         assertTrue(activity.viewModel.selectedFiles.value!!.isEmpty())
+    }
+
+    @Test
+    fun selectingEveryFileOfADateChecksThatDatesHeader() {
+        recoveredFiles("a.jpg", "b.jpg")
+        val activity = openPhotos(rows = 3) // a date header and two photos of that date
+        select(activity, 2)
+        waitFor { (shownTab(activity).getAdapter().currentList[0] as ListItem).isSelected }
     }
 
     @Test

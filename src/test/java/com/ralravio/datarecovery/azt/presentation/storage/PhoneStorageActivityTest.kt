@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.format.FormatUtils
+import app.storage.StorageItem
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.album.media.AlbumMediaActivity
 import com.ralravio.datarecovery.azt.presentation.album.other.OtherAlbumActivity
@@ -74,6 +75,8 @@ class PhoneStorageActivityTest {
         assertEquals(FormatUtils.formatSize(3000), row(0, R.id.tvStorage))
         assertEquals(activity.getString(R.string.items, 2), row(0, R.id.tvItems))
         assertEquals(FormatUtils.formatSize(500), row(3, R.id.tvStorage))
+        // every row's bar is measured against all four categories, file bytes included
+        assertEquals(3500L, (activity.storageAdapter.items[3] as StorageItem).total)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
