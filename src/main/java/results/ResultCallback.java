@@ -25,7 +25,6 @@ public final class ResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object result) {
-        // Mended: Settings' kind 5 fell through to the recovered-files cast and crashed on return.
         if (this.kind == 5) {
             if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                 ((SettingsActivity) this.owner).recreate();

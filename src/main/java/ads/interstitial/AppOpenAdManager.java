@@ -126,10 +126,8 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
             // check.
             AdConfig.isInBackground = false;
             RalraVioApplication instance = RalraVioApplication.instance;
-            // Both the application-level premium flag and the stored purchase state suppress the
-            // ad.
-            // One flag: this read isPremiumActive, which nothing wrote, while the home screen sets
-            // skipAppOpenAd to skip the ad on its return from the system settings.
+            // Both the application-level skip flag (set by the home screen on its return from the
+            // system settings) and the stored purchase state suppress the ad.
             if (instance != null && instance.skipAppOpenAd) {
                 return;
             }

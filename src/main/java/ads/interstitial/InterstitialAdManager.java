@@ -197,8 +197,6 @@ public final class InterstitialAdManager {
             AdConfig.startCountComplete = true;
             this.adCount = 0;
             this.listener = listener;
-            // One prefix field: the placement's event name was written to eventAdPlace, which
-            // nothing read, while the ad events were named from analyticsPrefix.
             AdConfig.analyticsPrefix = eventAdPlace;
             if (this.interstitialAd != null) {
                 showLoadingDialog(activity);
@@ -207,8 +205,6 @@ public final class InterstitialAdManager {
                 this.handler.postDelayed(new AdShowRunnable(this, activity, adIdString, 1), 1000L);
                 return;
             } else {
-                // One flag: this was written as adRequested, which nothing read, while the ad
-                // callback reads premiumPromoEnabled.
                 PremiumPromoFlags.premiumPromoEnabled = true;
                 loadAd(activity, adIdString);
                 return;

@@ -84,8 +84,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             listener.onAdClosed();
         }
         // Undoes the showing flag set when showing began, but only for callbacks created with
-        // premiumFlagEnabled. One flag: it was written as interstitialPending, which nothing read,
-        // while the splash screen reads adShowing.
+        // premiumFlagEnabled.
         if (this.premiumFlagEnabled) {
             AdConfig.adShowing = false;
         }

@@ -47,9 +47,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public BaseActivity() {
 
-        // The "androidx:appcompat" saved-state provider and the context-available listener were
-        // registered here a second time; AppCompatActivity's own constructor does both.
-
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
         // Each lazy is resolved on first getter call and guarded for use from several threads. The

@@ -57,8 +57,7 @@ public final class LanguageRepository {
 
     // Falls back to English when the language code is not in the list
     public static Pair<String, Integer> getSelectedLanguage(LanguageRepository repository) {
-        // Mended: the lookup read a fixed default constant, so Settings always showed English; it
-        // now reads the stored APP_LANGUAGE_KEY, as BaseActivity does.
+        // The stored language, as BaseActivity reads it.
         String languageCode = repository.preferenceStore.preferences.getString("APP_LANGUAGE_KEY", "en");
 
         ArrayList<LanguageItem> list = repository.getLanguages();

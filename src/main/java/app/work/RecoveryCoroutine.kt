@@ -52,8 +52,7 @@ suspend fun SplashActivity.runSplashAnimation() {
         progressAnimator = this
 
         // The short 1100 ms run applies when no ad can load: offline, ads off or a paid user; only
-        // when an ad can load does the bar take 12000 ms. The test read "connected" and "not paid"
-        // where it meant their opposites.
+        // when an ad can load does the bar take 12000 ms.
         if (!getBilling().isConnected() || !AdConfig.adsEnabled || getPreferences().isAppPurchased())
             duration = 1100
         else

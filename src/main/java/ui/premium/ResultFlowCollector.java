@@ -112,7 +112,6 @@ public final class ResultFlowCollector extends SuspendLambda implements Function
                     // left for the activity to act on.
                     if (AdConfig.isAppInPause) {
                         Log.d(tag, "moveToResult() \u2192 app in pause, deferring result");
-                        // Mended: this flag was set under another name than the one onResume reads.
                         activity.resultResume = true;
                     } else {
                         InterstitialAdManager adManager = activity.getConfig();

@@ -77,8 +77,7 @@ class MainActivity : NativeAdActivity() {
     private var installStatusReceiver: InstallStatusReceiver? = null
     private lateinit var lifecycleHelper: LifecycleHelper
 
-    // Back on the home screen asks before leaving: the exit sheet was reached by nothing, and back
-    // went to NativeAdActivity's finish().
+    // Back on the home screen asks before leaving.
     override fun onAdsReady() {
         showExitDialog()
     }
@@ -347,7 +346,6 @@ class MainActivity : NativeAdActivity() {
         } else {
             permissionDialog.show()
         }
-        // A second, unconditional show() here opened the dialog even when access was granted.
 
         try {
             val application = RalraVioApplication.instance as RalraVioApplication
@@ -380,8 +378,7 @@ class MainActivity : NativeAdActivity() {
 
         lifecycleHelper = LifecycleHelper(this)
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        // The install-state listener completes a downloaded update; it was never registered, so
-        // a flexible update was downloaded and never installed.
+        // The install-state listener completes a downloaded update.
         val updateListeners = InstallListenerRegistry()
         updateListeners.d.add(InstallStateListener(this))
         installStatusReceiver = InstallStatusReceiver(updateListeners, 3)

@@ -17,11 +17,15 @@ import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity;
 import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity;
 import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +99,18 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         sheet.findViewById(R.id.btnConfirm).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDownloadedUpdateIsCompleted() {
+        grantStorage();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        boolean[] completed = {false};
+        activity.setAppUpdateManager((AppUpdateManager) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{AppUpdateManager.class},
+                (proxy, method, args) -> { completed[0] |= method.getName().equals("completeUpdate"); return null; }));
+        activity.sendBroadcast(new Intent("com.google.android.play.core.install.ACTION_INSTALL_STATUS")
+                .putExtra("package.name", activity.getPackageName()).putExtra("install.status", 11));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(completed[0]);
     }
 }

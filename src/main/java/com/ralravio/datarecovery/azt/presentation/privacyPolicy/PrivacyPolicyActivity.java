@@ -60,8 +60,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         // The loader runs in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyLoader(this,null,2));
-        // Mended: the page load (kind 0) was started by nothing, so the page stayed blank; it runs
-        // after the set-up kind.
+        // The page load (kind 0) runs after the set-up kind.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyLoader(this,null,0));
     }
 
