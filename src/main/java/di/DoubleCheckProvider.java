@@ -7,7 +7,6 @@ package di;
 public final class DoubleCheckProvider implements ScopedProvider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance;
-    // Mended: the delegate was typed as an unrelated view binding; it is the wrapped provider.
     public volatile ScopedProvider delegate;
 
     public static ScopedProvider of(ScopedProvider cleanJunkBinding) {

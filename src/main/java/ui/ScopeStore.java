@@ -26,7 +26,7 @@ public final class ScopeStore {
         this.scopesByKey = new ConcurrentHashMap();
         // The root scope is registered in both collections before the constructor returns, so
         // lookups by ROOT_KEY or by the id "_root_" succeed from the start.
-        // Mended: the root scope is created as a root (isRoot true), as the registry does.
+        // The root scope is created as a root (isRoot true), as the registry does.
         this.rootScope = new Scope(ROOT_KEY, "_root_", true, owner);
         this.scopes.add(ROOT_KEY);
         this.scopesByKey.put("_root_", this.rootScope);

@@ -25,7 +25,7 @@ internal class CombinedContext(
             // an element with the same key is replaced by the added one
             val rest = acc.minusKey(added.key)
             if (rest === EmptyCoroutineContext) added else {
-                // Mended: the interceptor stays last, so that get() finds it at once.
+                // The interceptor stays last, so that get() finds it at once.
                 val interceptor = rest[ContinuationInterceptor]
                 if (interceptor == null) CombinedContext(added, rest) else {
                     val left = rest.minusKey(ContinuationInterceptor)

@@ -24,7 +24,7 @@ public final class CacheEntryHandle implements AutoCloseable {
     @Override // java.lang.AutoCloseable
     public final void close() {
         ScopeStore scopeStore = this.store;
-        // Mended: the scopes by id are scopesByKey; scopes is the set of scope qualifiers.
+        // The scopes by id are scopesByKey; scopes is the set of scope qualifiers.
         ConcurrentHashMap scopeMap = scopeStore.scopesByKey;
         Scope node = (Scope) scopeMap.get(this.key);
         // If no scope is registered under the key, close does nothing.

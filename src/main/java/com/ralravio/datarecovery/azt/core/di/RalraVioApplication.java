@@ -1,6 +1,7 @@
 package com.ralravio.datarecovery.azt.core.di;
 
 import android.app.Activity;
+import config.AdConfig;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -59,10 +60,13 @@ public final class RalraVioApplication extends Application implements Applicatio
     @Override
     public void onActivityResumed(Activity activity) {
         currentActivity = activity;
+        AdConfig.isAppInPause = false;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
+        // A screen's result that arrives while it is paused waits for its onResume (the cleaner's).
+        AdConfig.isAppInPause = true;
     }
 
     @Override
