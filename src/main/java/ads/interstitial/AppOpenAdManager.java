@@ -129,6 +129,8 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
             // Both the application-level skip flag (set by the home screen on its return from the
             // system settings) and the stored purchase state suppress the ad.
             if (instance != null && instance.skipAppOpenAd) {
+                // Only the next ad is skipped (the return from the system settings screen).
+                instance.skipAppOpenAd = false;
                 return;
             }
             if (!AdConfig.appOpenAdEnabled) {
@@ -143,5 +145,11 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
             }
         } catch (Exception unused) {
         }
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
+        // The app went to the background: no app-open ad loads or shows until onStart clears this.
+        AdConfig.isInBackground = true;
     }
 }
