@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of a recovered-files tab (fragment_recovered_image, _video, _audio, _file): the
- * progress view, the list and the empty text. kind names the layout it was bound from.
+ * View binding of a recovered-files tab (fragment_recovered_image for photos and videos, _audio, _file): the
+ * progress view, the list and the empty text. kind names the tab it was bound for.
  */
 public final class RecoveredListBinding {
     public final ConstraintLayout root;

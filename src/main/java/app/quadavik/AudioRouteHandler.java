@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import media.MediaFile;
 
 /**
- * Taps on an audio row: kind 0 the check icon toggles the file's selection, kind 1 the row opens the
+ * Taps on an audio or other-file row: kind 0 the check icon toggles the file's selection, kind 1 the row opens the
  * preview at that file.
  */
 public final class AudioRouteHandler implements Function0 {

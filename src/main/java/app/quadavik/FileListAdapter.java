@@ -364,9 +364,9 @@ public final class FileListAdapter extends ListAdapter {
             // The check icon is reset on every bind, so a recycled holder never keeps the previous
             // item's state.
             isChecked4.setImageResource((item4 == null || !item4.selected) ? R.drawable.unselected_image : R.drawable.selected_image);
-            isChecked4.setOnClickListener(new ClickDispatcher(3, isChecked4, new OtherItemClickListener(listItem2, fileListAdapter4, otherViewHolder, 0)));
+            isChecked4.setOnClickListener(new ClickDispatcher(3, isChecked4, new AudioRouteHandler(listItem2, fileListAdapter4, otherViewHolder, 0)));
             ConstraintLayout root4 = (ConstraintLayout) binding5.root;
-            root4.setOnClickListener(new ClickDispatcher(3, root4, new OtherItemClickListener(listItem2, fileListAdapter4, otherViewHolder, 1)));
+            root4.setOnClickListener(new ClickDispatcher(3, root4, new AudioRouteHandler(listItem2, fileListAdapter4, otherViewHolder, 1)));
         }
     }
 

@@ -77,7 +77,7 @@ public final class ImageRecoveryFragment extends BaseRecoveryFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(isVideo() ? R.layout.fragment_recovered_video : R.layout.fragment_recovered_image, container, false);
+        View view = layoutInflater.inflate(R.layout.fragment_recovered_image, container, false);
         int id = R.id.progress;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
         if (progressBar != null) {
