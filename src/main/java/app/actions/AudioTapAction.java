@@ -1,14 +1,12 @@
 package app.actions;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import ads.interstitial.AdEventListener;
-
-import com.ralravio.datarecovery.azt.presentation.album.other.OtherAlbumActivity;
+import app.scan.model.ScanTarget;
 
 /**
- * After the storage row's interstitial: opens the AUDIO album screen.
+ * After the storage row's interstitial: starts a fresh scan of AUDIO, whose results open from the scan screen.
  */
 public final class AudioTapAction implements AdEventListener {
     public final Activity activity;
@@ -21,7 +19,7 @@ public final class AudioTapAction implements AdEventListener {
 
     @Override
     public void onAdClosed() {
-        this.activity.startActivity(new Intent(this.activity, OtherAlbumActivity.class).putExtra("mediaType", "AUDIO"));
+        ScanTarget.AUDIO.startScan(this.activity);
     }
 
     @Override

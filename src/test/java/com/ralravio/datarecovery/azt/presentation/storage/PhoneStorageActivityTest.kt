@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.format.FormatUtils
 import app.storage.StorageItem
 import com.ralravio.datarecovery.azt.R
-import com.ralravio.datarecovery.azt.presentation.album.media.AlbumMediaActivity
-import com.ralravio.datarecovery.azt.presentation.album.other.OtherAlbumActivity
+import com.ralravio.datarecovery.azt.presentation.scanning.ScanningActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,7 +55,7 @@ class PhoneStorageActivityTest {
     }
 
     @Test
-    fun usedAndTotalAndTheFourCategoriesShowAndARowOpensItsAlbum() {
+    fun usedAndTotalAndTheFourCategoriesShowAndARowStartsAScanOfItsType() {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Media())
         val activity = Robolectric.buildActivity(PhoneStorageActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -81,13 +80,13 @@ class PhoneStorageActivityTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val photos = shadowOf(activity).nextStartedActivity
-        assertEquals(AlbumMediaActivity::class.java.name, photos.component!!.className)
-        assertEquals("PHOTO", photos.getStringExtra("type"))
+        assertEquals(ScanningActivity::class.java.name, photos.component!!.className)
+        assertEquals("PHOTO", photos.getStringExtra("mediaType"))
 
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val other = shadowOf(activity).nextStartedActivity
-        assertEquals(OtherAlbumActivity::class.java.name, other.component!!.className)
+        assertEquals(ScanningActivity::class.java.name, other.component!!.className)
         assertEquals("OTHER", other.getStringExtra("mediaType"))
     }
 }

@@ -1,11 +1,14 @@
 package com.ralravio.datarecovery.azt.presentation.album.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralravio.datarecovery.azt.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +32,7 @@ import viewholder.AlbumViewHolder;
 public class AlbumMediaActivityTest {
 
     @Test
-    public void showsTheFoundFoldersAndOpensOne() {
+    public void showsTheFoundFoldersOpensOneAndFiltersHiddenFromTheMenu() {
         ScanResults.selectedItems.clear();
         ScanResults.selectedItems.add(folder("/sdcard/DCIM", "/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"));
         ScanResults.selectedItems.add(folder("/sdcard/.Trash", "/sdcard/.Trash/c.jpg"));
@@ -52,6 +55,14 @@ public class AlbumMediaActivityTest {
         assertEquals(1, opened.getIntExtra("value", -1));
         assertEquals(1, opened.getIntExtra("count", -1));
         assertEquals("PHOTO", opened.getStringExtra("type"));
+
+        // The action bar's menu switches to the albums of hidden folders only.
+        assertTrue(activity.getSupportActionBar().isShowing());
+        shadowOf(activity).clickMenuItem(R.id.hiddenFiles);
+        assertEquals(1, AlbumMediaActivity.hiddenFolders.size());
+        assertEquals("/sdcard/.Trash", AlbumMediaActivity.hiddenFolders.get(0).path);
+        shadowOf(activity).clickMenuItem(R.id.allFiles);
+        assertTrue(AlbumMediaActivity.showAllFiles);
     }
 
     private static AlbumFolder folder(String path, String... files) {
