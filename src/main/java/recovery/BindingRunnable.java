@@ -175,7 +175,7 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 10: {
-                // The library class behind this task is not identifiable in the served versions; its call is dropped.
+                // The library class behind this task is not identifiable in the library versions this build uses; its call is dropped.
                 return;
             }
 
@@ -194,7 +194,7 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 13: {
-                // The library class behind this task is not identifiable in the served versions; its call is dropped.
+                // The library class behind this task is not identifiable in the library versions this build uses; its call is dropped.
                 return;
             }
 
@@ -307,12 +307,12 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 17: {
-                // The library class behind this task is not identifiable in the served versions; its call is dropped.
+                // The library class behind this task is not identifiable in the library versions this build uses; its call is dropped.
                 return;
             }
 
             case 18: {
-                // The library class behind this task is not identifiable in the served versions; its call is dropped.
+                // The library class behind this task is not identifiable in the library versions this build uses; its call is dropped.
                 return;
             }
 
@@ -322,7 +322,7 @@ public final class BindingRunnable implements Runnable {
             }
 
             case 20: {
-                // The task owner and its listener are not identifiable in the served versions; adding the
+                // The task owner and its listener are not identifiable in the library versions this build uses; adding the
                 // listener to the owner's Task is dropped.
                 return;
             }

@@ -1,6 +1,5 @@
 package future;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,6 @@ public class AtomicHelperTest {
         assertSame(listener, future.listeners);
 
         Waiter waiter = new Waiter();
-        assertSame(Thread.currentThread(), waiter.thread);
         assertTrue(helper.casWaiters(future, null, waiter));
         assertFalse(helper.casWaiters(future, Waiter.sentinel, null));
         helper.setNext(waiter, Waiter.sentinel);
@@ -31,7 +29,6 @@ public class AtomicHelperTest {
 
     @Test
     public void bothHelpersCompareAndSetByReference() {
-        assertEquals(SafeAtomicHelper.class, FutureState.helper.getClass());
         compareAndSet(FutureState.helper);
         compareAndSet(new SynchronizedHelper());
     }

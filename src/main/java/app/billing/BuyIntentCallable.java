@@ -3,7 +3,6 @@ package app.billing;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
-import com.android.billingclient.api.StandInBillingClient;
 import com.google.android.gms.internal.play_billing.zzap;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzjd;
@@ -17,7 +16,7 @@ public final class BuyIntentCallable implements Callable {
     /**
      * Holds the connection to the billing service
      */
-    public final StandInBillingClient holder;
+    public final BillingServiceHolder holder;
     /**
      * The billing API version
      */
@@ -36,9 +35,9 @@ public final class BuyIntentCallable implements Callable {
     public final Bundle extraParams;
 
     public BuyIntentCallable(
-            StandInBillingClient holder, int apiVersion,
+            BillingServiceHolder holder, int apiVersion,
             String sku, String type,
-            Object adManager, Bundle extraParams) {
+            AdManager adManager, Bundle extraParams) {
         this.holder = holder;
         this.apiVersion = apiVersion;
         this.sku = sku;
@@ -48,7 +47,7 @@ public final class BuyIntentCallable implements Callable {
 
     @Override
     public final Object call() {
-        StandInBillingClient holder = this.holder;
+        BillingServiceHolder holder = this.holder;
         int apiVersion = this.apiVersion;
         String sku = this.sku;
         String type = this.type;

@@ -41,8 +41,8 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
     override fun run() {
         when (type) {
             0 -> {
-                // media3's background state handler (host.core.eventQueue) is newer than the served
-                // 1.4.1; the app's copy of it is state.BackgroundStateHandler, whose background
+                // media3's background state handler (host.core.eventQueue) is newer than the 1.4.1
+                // this build uses; the app's copy of it is state.BackgroundStateHandler, whose background
                 // update is TaskRunnable kind 21.
                 val queue = target as BackgroundStateHandler
                 val task = IntDispatch(arg, 3)

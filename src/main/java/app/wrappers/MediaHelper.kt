@@ -59,7 +59,7 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
     constructor(i: Int) : this(when (i) {
         4 -> ArrayDeque<Any?>(0)
         5 -> LinkedHashSet<Any?>()
-        // OkHttp's connection pool on its shared task runner (OkHttp is not served): its queue of
+        // OkHttp's connection pool on its shared task runner (OkHttp is not among the libraries this build uses): its queue of
         // connections only.
         else -> ConcurrentLinkedQueue<Any?>()
     })
@@ -340,7 +340,7 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
 
     fun buildOutputDeviceInfo(view: View?): JSONObject {
         var noOutputDevice = false
-        // OMID (not served): its zero view geometry and its UiModeManager from the app context.
+        // OMID (not among the libraries this build uses): its zero view geometry and its UiModeManager from the app context.
         val json = JSONObject(mapOf("x" to 0, "y" to 0, "width" to 0, "height" to 0))
         val uiModeManager: UiModeManager? = AppContextHolder.INSTANCE.context?.getSystemService(UiModeManager::class.java)
         // Mode type 4 is a television; anything else falls back to category 2.

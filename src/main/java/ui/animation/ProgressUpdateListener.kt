@@ -107,7 +107,7 @@ class ProgressUpdateListener(
             else -> {
                 // Every kind other than 0–8 lands here. The fraction comes from view.u, not from
                 // the animation passed in.
-                // y8.e_2 is in none of the served libraries; its animator (u), interpolator (v)
+                // y8.e_2 is in none of the library versions this build uses; its animator (u), interpolator (v)
                 // and target (q.e) cannot be reached, so only the view's cast is kept.
                 val view = target as View
             }

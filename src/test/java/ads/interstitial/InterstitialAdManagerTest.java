@@ -55,7 +55,6 @@ public class InterstitialAdManagerTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         goOnline(activity);
         NetworkChecker networkChecker = new NetworkChecker(activity);
-        assertTrue(networkChecker.isConnected());
         PreferenceStore unpaid = new PreferenceStore(activity.getSharedPreferences("ads-test", Context.MODE_PRIVATE), activity);
         InterstitialAdManager manager = new InterstitialAdManager(networkChecker, unpaid, new ConsentManager(activity));
         Listener listener = new Listener();

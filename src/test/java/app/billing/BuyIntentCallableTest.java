@@ -7,7 +7,6 @@ import android.os.DeadObjectException;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
-import com.android.billingclient.api.StandInBillingClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 public class BuyIntentCallableTest {
     @Test
     public void withoutAServiceOrWithADeadOneTheAnswerIsDisconnected() {
-        StandInBillingClient holder = (StandInBillingClient) BillingClient.newBuilder(RuntimeEnvironment.getApplication())
+        BillingServiceHolder holder = (BillingServiceHolder) BillingClient.newBuilder(RuntimeEnvironment.getApplication())
                 .setListener((result, purchases) -> { })
                 .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .build();

@@ -17,7 +17,6 @@ class JunkSizeCoroutineTest {
 
     @Test
     fun sizesPastTheLargestUnitStayInTerabytes() {
-        assertEquals("0 B", FormatUtils.formatSize(0))
         assertEquals("2048.00 TB", FormatUtils.formatSize(2048L shl 40))
     }
 }

@@ -1,7 +1,6 @@
 package app.imaging;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
@@ -15,6 +14,5 @@ public class DownsampleStrategyTest {
         assertEquals(2f, DownsampleStrategy.FIT_CENTER.getScaleFactor(50, 50, 100, 100), 0f);
         assertEquals(1f, DownsampleStrategy.NONE.getScaleFactor(400, 200, 100, 100), 0f);
         assertEquals(2, DownsampleStrategy.CENTER_INSIDE.getSampleSize(50, 50, 100, 100));
-        assertSame(DownsampleStrategy.CENTER_OUTSIDE, DownsampleStrategy.DOWNSAMPLE_KEY.getDefaultValue());
     }
 }

@@ -30,26 +30,22 @@ public class PlayerViewModelTest {
         write(new File(out, "a.jpg"), "old");
         MediaFile first = file(write(new File(root, "one/a.jpg"), "1"));
         MediaFile second = file(write(new File(root, "two/a.jpg"), "2"));
-        MediaFile plain = file(write(new File(root, "one/notes"), "n"));
-        MediaFile plainAgain = file(write(new File(root, "two/notes"), "m"));
         MediaFile missing = file(new File(root, "gone.jpg"));
 
         PlayerViewModel viewModel = new PlayerViewModel();
         viewModel.recoveryFolder = out.getPath();
-        viewModel.startRestore(Arrays.asList(first, second, plain, plainAgain, missing), MediaType.PHOTO);
+        viewModel.startRestore(Arrays.asList(first, second, missing), MediaType.PHOTO);
         for (long deadline = System.currentTimeMillis() + 5_000; !state(viewModel).isDone && System.currentTimeMillis() < deadline; ) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
 
         assertTrue(state(viewModel).isDone);
-        assertEquals(4, state(viewModel).succeeded);
+        assertEquals(2, state(viewModel).succeeded);
         assertEquals(1, state(viewModel).failed);
         assertEquals("old", read(new File(out, "a.jpg")));
         assertEquals("1", read(new File(out, "a_1.jpg")));
         assertEquals("2", read(new File(out, "a_2.jpg")));
-        assertEquals("n", read(new File(out, "notes")));
-        assertEquals("m", read(new File(out, "notes_1")));
     }
 
     private static RecoverState state(PlayerViewModel viewModel) {

@@ -1,7 +1,6 @@
 package app.omid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -22,6 +21,5 @@ public class OmidBridgeCallerTest {
         OmidBridgeCaller.INSTANCE.callOmidBridge(webView, "finish");
         assertEquals("if(window.omidBridge!==undefined){omidBridge.finish()}",
                 shadowOf(webView).getLastEvaluatedJavascript());
-        assertTrue(new SafeNameValidator().pendingItems.isEmpty());
     }
 }

@@ -84,7 +84,7 @@ public abstract class BillingClient {
             if (pendingPurchasesParams == null) {
                 throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
             }
-            return new StandInBillingClient(context, listener);
+            return new app.billing.BillingServiceHolder(context, listener);
         }
     }
 }

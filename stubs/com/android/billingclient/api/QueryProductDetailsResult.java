@@ -7,7 +7,7 @@ public final class QueryProductDetailsResult {
     private final List<ProductDetails> productDetailsList;
     private final List<QueryProductDetailsParams.Product> unfetchedProductList;
 
-    QueryProductDetailsResult(List<ProductDetails> productDetailsList, List<QueryProductDetailsParams.Product> unfetchedProductList) {
+    public QueryProductDetailsResult(List<ProductDetails> productDetailsList, List<QueryProductDetailsParams.Product> unfetchedProductList) {
         this.productDetailsList = productDetailsList;
         this.unfetchedProductList = unfetchedProductList;
     }

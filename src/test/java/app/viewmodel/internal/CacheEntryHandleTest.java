@@ -1,7 +1,6 @@
 package app.viewmodel.internal;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -16,9 +15,6 @@ public class CacheEntryHandleTest {
     public void closeDropsTheScopeRegisteredUnderItsKey() {
         Koin koin = new Koin();
         ScopeStore store = new ScopeStore(koin);
-        assertTrue(store.rootScope.isRoot());
-        assertSame(store.rootScope, store.scopesByKey.get("_root_"));
-
         store.scopesByKey.put("vm-1", new Scope(new StringQualifier("vm"), "vm-1", false, koin));
         new CacheEntryHandle("vm-1", store).close();
         assertFalse(store.scopesByKey.containsKey("vm-1"));

@@ -29,19 +29,12 @@ class QuadaVikActivityTest {
         val activity = openPhotos(rows = 3) // a date header and two photos
 
         select(activity, 2)
+        waitFor { (shownTab(activity).getAdapter().currentList[0] as ListItem).isSelected } // every file of the date: its header is checked
         menu(activity, R.id.menu_select_all)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete)!!.performClick()
 
         waitFor { files.none { it.exists() } && shownTab(activity).getAdapter().currentList.isEmpty() }
         assertTrue(activity.viewModel.selectedFiles.value!!.isEmpty())
-    }
-
-    @Test
-    fun selectingEveryFileOfADateChecksThatDatesHeader() {
-        recoveredFiles("a.jpg", "b.jpg")
-        val activity = openPhotos(rows = 3) // a date header and two photos of that date
-        select(activity, 2)
-        waitFor { (shownTab(activity).getAdapter().currentList[0] as ListItem).isSelected }
     }
 
     @Test

@@ -1,18 +1,30 @@
-// Stand-in for Play Billing's BillingClientImpl: no Play Store here. Answers come on the main thread, as the library's do.
-package com.android.billingclient.api;
+// Stand-in for Play Billing's BillingClientImpl (as app.billing.BillingServiceHolder, the name BuyIntentCallable gives it): no Play Store here. Answers come on the main thread, as the library's do.
+package app.billing;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.gms.internal.play_billing.zzap;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class StandInBillingClient extends BillingClient {
+public final class BillingServiceHolder extends BillingClient {
     /** BillingClientImpl's connection fields: no Play Store billing service ever binds here. */
     public final Object lock = new Object();
     public zzap service;
@@ -21,7 +33,7 @@ public final class StandInBillingClient extends BillingClient {
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private volatile int state = ConnectionState.DISCONNECTED;
 
-    StandInBillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
+    public BillingServiceHolder(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         this.context = context;
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
