@@ -349,7 +349,10 @@ public final class BindingRunnable implements Runnable {
                     synchronized (message) {
                     }
                     try {
-                        message.getTarget().handleMessage(message.getType(), message.getPayload());
+                        // A message cancelled after it was posted is not delivered.
+                        if (!message.isCanceled()) {
+                            message.getTarget().handleMessage(message.getType(), message.getPayload());
+                        }
                     } finally {
                         message.markAsProcessed(true);
                     }

@@ -63,8 +63,8 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             listener.onAdClosed();
         }
         // The premium screen opens at most once, after the first dismissed ad while the promo is
-        // enabled.
-        if (PremiumPromoFlags.premiumPromoEnabled && !PremiumPromoFlags.premiumPromoShown) {
+        // enabled; without an activity to open it from, the promo waits for a later ad.
+        if (activity != null && PremiumPromoFlags.premiumPromoEnabled && !PremiumPromoFlags.premiumPromoShown) {
             PremiumPromoFlags.premiumPromoShown = true;
             activity.startActivity(new Intent(activity, PremiumActivity.class));
         }

@@ -108,6 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         TypedArray obtainStyledAttributes = getActivityContext().obtainStyledAttributes(intArray);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         obtainStyledAttributes.getColor(0, ContextCompat.getColor(getActivityContext(), R.color.colorPrimaryDark));
+        obtainStyledAttributes.recycle();
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
 
         // Called on every create; adsRequested keeps ads from starting twice on the same instance.

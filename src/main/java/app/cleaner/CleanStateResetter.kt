@@ -1,6 +1,5 @@
 package app.cleaner
 
-import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity
 import junkinfo.JunkSizeUpdate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +30,7 @@ internal suspend fun resetCleanState(
             currentPath = "",
             deleteProgress = 0,
             btnCleanedClicked = false,
-            junksStatus = JunkSizeUpdate(CleanJunksActivity.selectedJunkSize),
+            junksStatus = JunkSizeUpdate(totalDeletedSize),
             status = ScanPhase.Cleaned,
             percentage = 100
         )

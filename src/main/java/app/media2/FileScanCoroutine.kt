@@ -11,6 +11,7 @@ import java.io.File
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -34,7 +35,8 @@ class FileScanCoroutine(
 
     /**
      * This returns ScanSuccess, or ScanError if an exception is thrown. Cancelling the scope stops
-     * the walk early, and the albums gathered so far are still returned as a success.
+     * the walk early, and the albums gathered so far are still returned as a success; a
+     * cancellation that reaches a progress update is thrown on to the caller.
      */
     suspend fun run(scope: CoroutineScope): ScanResult {
         return try {
@@ -233,6 +235,7 @@ class FileScanCoroutine(
             ScanSuccess(ScanResults.selectedItems)
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ScanError(e.message ?: "Unknown error occurred")
         }
     }

@@ -22,8 +22,8 @@ public final class DeviceLockTracker {
         // Either flag counts as locked.
         final boolean isLocked = isKeyguardLocked || isScreenLocked;
         final boolean isPreviouslyLocked = screenLocked || keyguardLocked;
-        // Only a change of the combined state notifies sessions; the stored flags are never
-        // updated here, so the comparison is always against their initial false values.
+        // Only a change of the combined state notifies sessions; every call stores the flags for
+        // the next comparison.
         if (isLocked != isPreviouslyLocked) {
             for (Object element : Collections.unmodifiableCollection(SessionRegistry.INSTANCE.adSessions)) {
                 TrackedSession session = (TrackedSession) element;
@@ -36,5 +36,7 @@ public final class DeviceLockTracker {
                 }
             }
         }
+        keyguardLocked = isKeyguardLocked;
+        screenLocked = isScreenLocked;
     }
 }

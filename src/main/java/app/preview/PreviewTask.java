@@ -218,7 +218,7 @@ public final class PreviewTask implements Function0 {
                                                                                                             // Shows the part of the path before the last slash,
                                                                                                             // the folder holding the file.
                                                                                                             storagePathView.setText(StringsKt.substringBeforeLast(path, "/", path));
-                                                                                                            fullPathView.setText(file.getName());
+                                                                                                            fullPathView.setText(path);
                                                                                                             InputStream inputStream = null;
                                                                                                             ExifInterface exif = null;
                                                                                                             try {

@@ -54,8 +54,9 @@ public final class QuadaVikCallback implements Function1 {
                 quadaVikActivity.updateShareVisibility();
                 break;
             default:
-                // The default case receives a map keyed by media type and relabels each tab
-                // present in it. Types missing from the map keep their current label.
+                // The default case receives a map of media type to file count and relabels each
+                // tab present in it, for example "Photos (3)". Types missing from the map keep
+                // their current label.
                 Map map = (Map) obj;
                 Iterator it = map.entrySet().iterator();
                 while (it.hasNext()) {
@@ -103,7 +104,7 @@ public final class QuadaVikCallback implements Function1 {
                     TabLayout.Tab tab = quadaVikActivity.getBinding().toolbar.tabLayout.getTabAt(tabIndex);
                     // A tab that is not present at that index is skipped without error.
                     if (tab != null) {
-                        tab.setText(string);
+                        tab.setText(string + " (" + entry.getValue() + ")");
                     }
                 }
                 quadaVikActivity.updateShareVisibility();

@@ -88,11 +88,14 @@ class ActionStarter(
                 val failedCount = state.failed
                 val recoveredCount = state.succeeded
                 // Recovering takes precedence over finished, and finished over error. An error on
-                // a finished state is never toasted here.
+                // a finished state is never toasted here. Finished and error states bring the list
+                // back in place of the progress.
                 if (state.isRecovering) {
                     activity.getBinding().startAnimation.visibility = View.VISIBLE
                     activity.getBinding().allData.visibility = View.INVISIBLE
                 } else if (state.isDone) {
+                    activity.getBinding().startAnimation.visibility = View.GONE
+                    activity.getBinding().allData.visibility = View.VISIBLE
                     // A mediaType other than PHOTO or VIDEO leaves the label unchanged.
                     when (activity.type) {
                         "PHOTO" -> activity.getBinding().btnRecover.text =
@@ -126,6 +129,8 @@ class ActionStarter(
                     }
                     ((activity.viewModel as Lazy<*>).value as PlayerViewModel).reset()
                 } else if (error != null) {
+                    activity.getBinding().startAnimation.visibility = View.GONE
+                    activity.getBinding().allData.visibility = View.VISIBLE
                     when (activity.type) {
                         "PHOTO" -> activity.getBinding().btnRecover.text =
                             activity.getString(R.string.recover_photos, activity.selectedCount)

@@ -142,9 +142,8 @@ suspend fun Context.shareFile(file: File, title: String, extraText: String) {
         // Copied into cacheDir under a prefixed name so the file can be served through the
         // FileProvider.
         val shareFile = File(cacheDir, "share_" + file.name)
-        // copyTo throws if the target already exists, so sharing the same file twice lands in the
-        // catch.
-        file.copyTo(shareFile)
+        // A copy left by an earlier share of the same file is replaced.
+        file.copyTo(shareFile, overwrite = true)
 
         val uri = FileProvider.getUriForFile(
             this,

@@ -1,6 +1,7 @@
 package ads.interstitial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import java.time.Duration;
 
 import app.core.NetworkChecker;
 import consent.ConsentManager;
+import promo.PremiumPromoFlags;
 import recovery.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,24 @@ public class InterstitialAdManagerTest {
         // The load timeout was withdrawn, so it does not close the flow a second time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(1, listener.closed);
+    }
+
+    @Test
+    public void anAdDismissedWithoutAnActivityClosesTheFlowAndKeepsThePromo() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PreferenceStore unpaid = new PreferenceStore(activity.getSharedPreferences("ads-test", Context.MODE_PRIVATE), activity);
+        InterstitialAdManager manager = new InterstitialAdManager(new NetworkChecker(activity), unpaid, new ConsentManager(activity));
+        Listener listener = new Listener();
+        manager.listener = listener;
+        PremiumPromoFlags.premiumPromoEnabled = true;
+        PremiumPromoFlags.premiumPromoShown = false;
+        try {
+            new InterstitialFullScreenCallback(null, manager, false).onAdDismissedFullScreenContent();
+            assertEquals(1, listener.closed);
+            assertFalse(PremiumPromoFlags.premiumPromoShown); // still opens after a later ad
+        } finally {
+            PremiumPromoFlags.premiumPromoEnabled = false;
+        }
     }
 
     @Test

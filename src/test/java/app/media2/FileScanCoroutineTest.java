@@ -24,8 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import app.scan.model.MediaType;
 import app.scan.model.ScanSuccess;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import media.AlbumFolder;
 import recovery.RecoveryFolder;
 import recovery.ScanResults;
@@ -58,6 +64,32 @@ public class FileScanCoroutineTest {
         AlbumFolder other = (AlbumFolder) others.albums.get(0);
         assertEquals(1, other.files.size());
         assertTrue(other.files.get(0).path.endsWith("notes.pdf"));
+    }
+
+    @Test
+    public void aCancellationDuringAProgressUpdateIsThrownOnNotReportedAsAnError() {
+        ScanResults.clearSelection(MediaType.PHOTO.name());
+        Job job = JobKt.Job(null);
+        CoroutineContext context = job.plus(Dispatchers.getUnconfined());
+        Object[] outcome = new Object[1];
+        Continuation<Object> caller = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return context;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                outcome[0] = result;
+            }
+        };
+        // The caller's scope is cancelled while the first progress update runs on the main thread.
+        new FileScanCoroutine(new StorageHelper(RuntimeEnvironment.getApplication()), MediaType.PHOTO, state -> {
+            job.cancel(null);
+            return Unit.INSTANCE;
+        }).run(CoroutineScopeKt.CoroutineScope(context), caller);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(outcome[0]), String.valueOf(outcome[0]).contains("CancellationException"));
     }
 
     private static ScanSuccess scan(MediaType type) throws Exception {

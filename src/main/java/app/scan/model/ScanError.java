@@ -30,8 +30,8 @@ public final class ScanError extends ScanResult {
 
     @Override
     public int hashCode() {
-        // This throws if message is null, even though equals accepts a null message.
-        return this.message.hashCode();
+        // A null message hashes to 0, as equals accepts a null message.
+        return this.message != null ? this.message.hashCode() : 0;
     }
 
     @Override

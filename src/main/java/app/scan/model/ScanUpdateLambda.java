@@ -135,29 +135,27 @@ public final class ScanUpdateLambda extends SuspendLambda implements Function2<O
                 scanningActivity.getBinding().currentPathText.setSelected(true);
                 scanningActivity.getBinding().estimatedTimeText.setText(state.estimatedTime);
 
-                // All four category counts are summed, so the label counts every kind of file
-                // found, not only the selected media type.
-                int foundCount = state.photoCount + state.videoCount + state.audioCount + state.otherCount;
+                // Each media type's label shows that type's own count.
                 String str = scanningActivity.mediaType;
                 switch (str.hashCode()) {
                     case 62628790:
                         if (str.equals("AUDIO")) {
-                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.audio_count, new Integer(foundCount)));
+                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.audio_count, new Integer(state.audioCount)));
                         }
                         break;
                     case 75532016:
                         if (str.equals("OTHER")) {
-                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.files_count, new Integer(foundCount)));
+                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.files_count, new Integer(state.otherCount)));
                         }
                         break;
                     case 76105234:
                         if (str.equals("PHOTO")) {
-                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.photo_count, new Integer(foundCount)));
+                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.photo_count, new Integer(state.photoCount)));
                         }
                         break;
                     case 81665115:
                         if (str.equals("VIDEO")) {
-                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.video_count, new Integer(foundCount)));
+                            scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.video_count, new Integer(state.videoCount)));
                         }
                         break;
                     default:

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
+import junkinfo.JunkSizeUpdate
 
 @RunWith(RobolectricTestRunner::class)
 class CleanJunksActivityTest {
@@ -52,6 +53,8 @@ class CleanJunksActivityTest {
         val activity = Robolectric.buildActivity(CleanJunksActivity::class.java).setup().get()
         waitFor { (activity.viewModel.state.value as JunkLoadingState).completed }
         assertEquals(4, CleanJunksActivity.selectedJunkFiles.size)
+        val selected = CleanJunksActivity.selectedJunkSize
+        junk[0].delete() // gone before the clean: not counted as cleaned
 
         activity.findViewById<View>(R.id.btnCleanJunk)!!.performClick()
         waitFor(seconds = 20) {
@@ -59,6 +62,8 @@ class CleanJunksActivityTest {
             activity.findViewById<View>(R.id.ly_cleaning_done)!!.visibility == View.VISIBLE
         }
         (junk + emptyDir).forEach { assertFalse(it.path, it.exists()) }
+        val cleaned = (activity.viewModel.state.value as JunkLoadingState).junksStatus as JunkSizeUpdate
+        assertEquals(selected - "junk bytes".length, cleaned.size)
         assertTrue(kept.exists())
 
         activity.findViewById<View>(R.id.storageView)!!.performClick() // the done panel's storage view

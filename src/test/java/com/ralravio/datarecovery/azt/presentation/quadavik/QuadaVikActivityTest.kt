@@ -27,6 +27,7 @@ class QuadaVikActivityTest {
     fun recoveredPhotosAreListedSelectedAndDeleted() {
         val files = recoveredFiles("a.jpg", "b.jpg")
         val activity = openPhotos(rows = 3) // a date header and two photos
+        assertEquals("Photos (2)", activity.binding.toolbar.tabLayout.getTabAt(0)!!.text.toString())
 
         select(activity, 2)
         waitFor { (shownTab(activity).getAdapter().currentList[0] as ListItem).isSelected } // every file of the date: its header is checked

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,6 +98,9 @@ public class MediaActivityTest {
         assertNotNull(next);
         assertEquals(RecoveryScanningActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("value", -1));
+        // The list is back in place of the progress, so another recovery can start.
+        assertEquals(View.VISIBLE, activity.getBinding().allData.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().startAnimation.getVisibility());
         File copy = new File(RecoveryFolder.recoveryPath, new File(chosen.path).getName());
         assertTrue(copy.exists());
         assertEquals(new File(chosen.path).length(), copy.length());

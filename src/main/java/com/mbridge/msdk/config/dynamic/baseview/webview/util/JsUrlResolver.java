@@ -14,12 +14,13 @@ public class JsUrlResolver {
 
         String scheme = uri.getScheme();
         String urlWithParam = url;
-        Object[] nameArray = uri.getQueryParameterNames().toArray();
+        // Only a hierarchical URI has query parameters; an opaque one, such as mailto:, has none.
+        Object[] nameArray = uri.isHierarchical() ? uri.getQueryParameterNames().toArray() : new Object[0];
         if (!TextUtils.isEmpty(scheme) && scheme.equals("js")) {
-            String js = uri.getQueryParameter(String.valueOf(nameArray[0]));
+            String js = nameArray.length > 0 ? uri.getQueryParameter(String.valueOf(nameArray[0])) : "";
             urlWithParam = "javascript:" + js;
         } else if (!TextUtils.isEmpty(scheme) && scheme.equals("mv")) {
-            String js = uri.getQueryParameter(String.valueOf(nameArray[0]));
+            String js = nameArray.length > 0 ? uri.getQueryParameter(String.valueOf(nameArray[0])) : "";
             String params = "";
 
             if (nameArray.length > 1) {

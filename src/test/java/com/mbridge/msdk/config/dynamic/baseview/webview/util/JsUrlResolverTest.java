@@ -16,4 +16,11 @@ public class JsUrlResolverTest {
         assertEquals("https://example.com/?q=1", JsUrlResolver.resolveJsUrl("https://example.com/?q=1"));
         assertNull(JsUrlResolver.resolveJsUrl(""));
     }
+
+    @Test
+    public void opaqueUrlsAndUrlsWithoutParametersDoNotThrow() {
+        assertEquals("mailto:a@example.com", JsUrlResolver.resolveJsUrl("mailto:a@example.com"));
+        assertEquals("javascript:", JsUrlResolver.resolveJsUrl("js://run"));
+        assertEquals("javascript:window.WindVane.open(,);", JsUrlResolver.resolveJsUrl("mv://open"));
+    }
 }
