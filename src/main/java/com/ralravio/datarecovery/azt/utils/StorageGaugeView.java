@@ -177,7 +177,7 @@ public final class StorageGaugeView extends View {
 
         canvas.save();
         canvas.translate(capCenterX, capCenterY);
-        canvas.rotate(angleDeg + 90);
+        canvas.rotate(angleDeg);
         canvas.drawRoundRect(capRect, cornerRadiusPx, cornerRadiusPx, paint);
         canvas.restore();
     }

@@ -222,8 +222,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 junkList = this.apkFilesList;
                 break;
             case 3:
-                // Residual has no list field here, so this case compares against o_2.a.
-                junkList = Collections.emptyList();
+                // Residual has no list field here, so its list is read from the current state.
+                junkList = ((JunkLoadingState) getViewModel().state.getValue()).getResidualList();
                 break;
             case 4:
                 junkList = this.emptyFoldersList;

@@ -370,8 +370,11 @@ public final class MediaPreviewActivity extends BaseActivity {
             }
         }
         // Clear the static holder so the lists are not kept alive after this screen closes; a
-        // later preview must fill them again before it starts.
-        PreviewData.mediaList = null;
-        PreviewData.selectedList = null;
+        // later preview must fill them again before it starts. A screen re-created on rotation
+        // keeps them.
+        if (isFinishing()) {
+            PreviewData.mediaList = null;
+            PreviewData.selectedList = null;
+        }
     }
 }

@@ -393,8 +393,9 @@ public final class SavedRecoveredActivity extends BaseActivity {
             }
         } else {
             // Other media types each get their own standard public folder plus
-            // "Recovery/Recovered"; anything that is not photo, video or audio lands in Documents.
-            mainDirectory = mediaType == MediaType.PHOTO ? Environment.DIRECTORY_PICTURES + "/Recovery/Recovered" : mediaType == MediaType.VIDEO ? Environment.DIRECTORY_MOVIES + "/Recovery/Recovered" : mediaType == MediaType.AUDIO ? Environment.DIRECTORY_MUSIC + "/Recovery/Recovered" : Environment.DIRECTORY_DOCUMENTS + "/Recovery/Recovered";
+            // "Recovery/Recovered"; anything that is not photo, video or audio lands in Downloads,
+            // the only folder its Downloads collection accepts.
+            mainDirectory = mediaType == MediaType.PHOTO ? Environment.DIRECTORY_PICTURES + "/Recovery/Recovered" : mediaType == MediaType.VIDEO ? Environment.DIRECTORY_MOVIES + "/Recovery/Recovered" : mediaType == MediaType.AUDIO ? Environment.DIRECTORY_MUSIC + "/Recovery/Recovered" : Environment.DIRECTORY_DOWNLOADS + "/Recovery/Recovered";
         }
 
         Uri insertedUri = null;

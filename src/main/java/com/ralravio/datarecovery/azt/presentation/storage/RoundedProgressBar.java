@@ -23,6 +23,7 @@ public final class RoundedProgressBar extends View {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL);
+        paint.setColor(this.barColor);
         this.paint = paint;
     }
 

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import a.PreviewData;
@@ -36,7 +37,8 @@ public class MediaPreviewActivityTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaPreviewActivity.class)
                 .putExtra("current_position", 1).putExtra("mediaType", "PHOTO").putExtra("is_from_selection", false);
-        MediaPreviewActivity activity = Robolectric.buildActivity(MediaPreviewActivity.class, intent).setup().get();
+        ActivityController<MediaPreviewActivity> controller = Robolectric.buildActivity(MediaPreviewActivity.class, intent).setup();
+        MediaPreviewActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
 
         assertTrue(!activity.isFinishing());
@@ -44,6 +46,11 @@ public class MediaPreviewActivityTest {
         assertEquals(1, activity.getBinding().pager.getCurrentItem());
         assertEquals(b, activity.getCurrentItem());
         assertEquals("1/2", activity.getBinding().toolbar.tvHeader.getText().toString());
+
+        controller.recreate(); // the device is rotated
+        ShadowLooper.idleMainLooper();
+        assertTrue(!controller.get().isFinishing());
+        assertEquals(b, controller.get().getCurrentItem());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import app.scan.model.MediaType
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.menu
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.openPhotos
@@ -15,6 +16,7 @@ import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.selec
 import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveredScreen.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,5 +68,12 @@ class SavedRecoveredActivityTest {
             assertEquals(0, row.getAsInteger("is_pending"))
             assertArrayEquals(files.first { it.name == row.getAsString("_display_name") }.readBytes(), media.file(uri).readBytes())
         }
+
+        // A document goes to the Downloads collection, which takes only paths under Download.
+        val notes = File(files[0].parentFile, "notes.pdf").apply { writeText("notes") }
+        assertTrue(SavedRecoveredActivity.saveFileToGallery(save, notes, MediaType.OTHER))
+        val (uri, row) = media.rows.entries.last()
+        assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentUris.removeId(uri))
+        assertEquals("Download/Recovery/Recovered", row.getAsString("relative_path"))
     }
 }

@@ -155,7 +155,7 @@ public final class MediaActivity extends BaseActivity {
 
     /**
      * First resets every sort button and indicator to the unselected look, then highlights the one
-     * matching i. 8 is GONE and 0 is VISIBLE. State 0 shows both the recent and smallest
+     * matching i. 8 is GONE and 0 is VISIBLE. State 1 shows both the largest and smallest
      * indicators, and state 2 shows both A-Z and Z-A.
      */
     public void updateSortButtons(FilterDialogBinding filterDialogBinding, int i) {
@@ -198,10 +198,10 @@ public final class MediaActivity extends BaseActivity {
             mbSizeFilter2.setTextColor(ContextCompat.getColor(this, R.color.white));
             View vColorLargest2 = filterDialogBinding.vColorLargest;
             vColorLargest2.setVisibility(0);
+            View vColorSmallest2 = filterDialogBinding.vColorSmallest;
+            vColorSmallest2.setVisibility(0);
             return;
         }
-        View vColorSmallest2 = filterDialogBinding.vColorSmallest;
-        vColorSmallest2.setVisibility(0);
 
         MaterialButton mbRecent2 = filterDialogBinding.mbRecent;
         mbRecent2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
