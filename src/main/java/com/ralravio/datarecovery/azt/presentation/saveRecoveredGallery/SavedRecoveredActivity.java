@@ -3,6 +3,7 @@ package com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
@@ -478,7 +479,14 @@ public final class SavedRecoveredActivity extends BaseActivity {
                         updateValues.put("is_pending", 0);
                         contentResolver.update(insertedUri, updateValues, null, null);
                     } else {
-                        MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, new String[]{mimeType}, null);
+                        // The scanner is given the gallery copy's path, which the inserted row holds.
+                        Cursor cursor = contentResolver.query(insertedUri, new String[]{"_data"}, null, null, null);
+                        if (cursor != null && cursor.moveToFirst()) {
+                            MediaScannerConnection.scanFile(activity, new String[]{cursor.getString(0)}, new String[]{mimeType}, null);
+                        }
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
 
                     return true;
