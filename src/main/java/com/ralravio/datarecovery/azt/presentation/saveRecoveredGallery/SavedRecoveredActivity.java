@@ -480,12 +480,10 @@ public final class SavedRecoveredActivity extends BaseActivity {
                         contentResolver.update(insertedUri, updateValues, null, null);
                     } else {
                         // The scanner is given the gallery copy's path, which the inserted row holds.
-                        Cursor cursor = contentResolver.query(insertedUri, new String[]{"_data"}, null, null, null);
-                        if (cursor != null && cursor.moveToFirst()) {
-                            MediaScannerConnection.scanFile(activity, new String[]{cursor.getString(0)}, new String[]{mimeType}, null);
-                        }
-                        if (cursor != null) {
-                            cursor.close();
+                        try (Cursor cursor = contentResolver.query(insertedUri, new String[]{"_data"}, null, null, null)) {
+                            if (cursor != null && cursor.moveToFirst()) {
+                                MediaScannerConnection.scanFile(activity, new String[]{cursor.getString(0)}, new String[]{mimeType}, null);
+                            }
                         }
                     }
 
