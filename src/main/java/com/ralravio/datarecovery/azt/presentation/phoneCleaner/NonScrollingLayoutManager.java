@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * Layout manager that reports no vertical scrolling, so this list never scrolls vertically on its
  * own.
  */
-public final class CleanJunksActivity$initJunkAdapters$1$4$1 extends LinearLayoutManager {
-    public CleanJunksActivity$initJunkAdapters$1$4$1(CleanJunksActivity cleanJunksActivity, int orientation, boolean reverseLayout) {
+public final class NonScrollingLayoutManager extends LinearLayoutManager {
+    public NonScrollingLayoutManager(CleanJunksActivity cleanJunksActivity, int orientation, boolean reverseLayout) {
         super(cleanJunksActivity, orientation, reverseLayout);
     }
 
