@@ -2,6 +2,7 @@ package com.ralravio.datarecovery.azt.presentation.phoneCleaner;
 
 import android.animation.LayoutTransition;
 import android.animation.ValueAnimator;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.media.SoundPool;
@@ -12,6 +13,7 @@ import android.os.StatFs;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -61,6 +63,7 @@ import app.cleaner.StorageClickListener;
 import app.cleaner.PermissionDialogCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -172,14 +175,14 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
     public List tempFilesList = Collections.emptyList();
     public List emptyFoldersList = Collections.emptyList();
 
-    public final Object viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DependencyResolver(this, 5));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DependencyResolver(this, 5));
 
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LauncherResultListener(this, 0));
 
     public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultListener(this, 1));
 
     public final JunkCleanViewModel getViewModel() {
-        return (JunkCleanViewModel) ((Lazy) viewModel$delegate).getValue();
+        return (JunkCleanViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     /**
@@ -188,13 +191,13 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      */
     @Override
     public final void onAdsReady() {
-        String str = this.TAG;
-        Log.d(str, "handleBackPressed() called | goForCleaning=" + this.goForCleaning);
+        String tag = this.TAG;
+        Log.d(tag, "handleBackPressed() called | goForCleaning=" + this.goForCleaning);
         if (this.goForCleaning) {
-            Log.d(str, "handleBackPressed() → cleaning in progress, back press blocked");
+            Log.d(tag, "handleBackPressed() → cleaning in progress, back press blocked");
             return;
         }
-        Log.d(str, "handleBackPressed() → showing interstitial before finishing");
+        Log.d(tag, "handleBackPressed() → showing interstitial before finishing");
         getConfig().showAdIfEligible(AdPlacement.CLEAN_JUNK_INTER, getActivityContext(), AdConfig.cleanJunkInterEnabled, new TaggedListener(this, 12));
     }
 
@@ -205,9 +208,9 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      */
     public final void onJunkItemClicked(JunkItem junk, JunkCategory adapterType) {
         List junkList;
-        LottieAnimationView selectedIconCache;
-        String str = this.TAG;
-        Log.d(str, "onClicker() called | junk=" + junk.name + " | adapterType=" + adapterType);
+        LottieAnimationView categoryIcon;
+        String tag = this.TAG;
+        Log.d(tag, "onClicker() called | junk=" + junk.name + " | adapterType=" + adapterType);
 
         // Both switches map by ordinal: 0 temp, 1 cache, 2 APK, 3 residual, 4 empty folders.
         // Reordering JunkCategory changes which list and icon are used.
@@ -239,7 +242,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIconCache = cleanJunkBinding.scanAnimation;
+                categoryIcon = cleanJunkBinding.scanAnimation;
                 break;
             case 1:
                 MainScreenBinding cleanJunkBinding2 = this.binding;
@@ -247,7 +250,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIconCache = cleanJunkBinding2.doneAnimation;
+                categoryIcon = cleanJunkBinding2.doneAnimation;
                 break;
             case 2:
                 MainScreenBinding cleanJunkBinding3 = this.binding;
@@ -255,7 +258,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIconCache = cleanJunkBinding3.loadingAnimation;
+                categoryIcon = cleanJunkBinding3.loadingAnimation;
                 break;
             case 3:
                 MainScreenBinding cleanJunkBinding4 = this.binding;
@@ -263,7 +266,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIconCache = cleanJunkBinding4.placeholderAnimation;
+                categoryIcon = cleanJunkBinding4.placeholderAnimation;
                 break;
             case 4:
                 MainScreenBinding cleanJunkBinding5 = this.binding;
@@ -271,7 +274,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIconCache = cleanJunkBinding5.emptyAnimation;
+                categoryIcon = cleanJunkBinding5.emptyAnimation;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -279,21 +282,21 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
         // containsAll is true for an empty list, so an empty category always counts as selected.
         boolean isSelected = selectedJunkFiles.containsAll(junkList);
-        Log.d(str, "onClicker() | isSelected=" + isSelected + " | listSize=" + junkList.size());
-        selectedIconCache.cancelAnimation();
+        Log.d(tag, "onClicker() | isSelected=" + isSelected + " | listSize=" + junkList.size());
+        categoryIcon.cancelAnimation();
         // Rewinds to frame 0 before the animation is swapped, so the new one plays from its start.
-        selectedIconCache.setProgress(0.0f);
+        categoryIcon.setProgress(0.0f);
         if (isSelected) {
-            Log.d(str, "onClicker() → already selected, showing loading animation");
-            selectedIconCache.setAnimation(R.raw.loading);
+            Log.d(tag, "onClicker() → already selected, showing loading animation");
+            categoryIcon.setAnimation(R.raw.loading);
         } else {
-            Log.d(str, "onClicker() → not selected, showing complete animation");
-            selectedIconCache.setAnimation(R.raw.implement_complete);
+            Log.d(tag, "onClicker() → not selected, showing complete animation");
+            categoryIcon.setAnimation(R.raw.implement_complete);
         }
-        selectedIconCache.playAnimation();
+        categoryIcon.playAnimation();
         // Plays once, with no repeat.
-        selectedIconCache.setRepeatCount(0);
-        selectedIconCache.setVisibility(0);
+        categoryIcon.setRepeatCount(0);
+        categoryIcon.setVisibility(View.VISIBLE);
         updateBtnJunks();
     }
 
@@ -322,22 +325,20 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LottieAnimationView lottieAnimationView2 = cleanJunkBinding3.helpAnimation;
-        LottieAnimationView lottieDrawable = lottieAnimationView2;
+        LottieAnimationView helpAnimation = cleanJunkBinding3.helpAnimation;
         // Playing with a negative speed means a reverse loop is already running.
-        if (lottieDrawable.isAnimating() && lottieAnimationView2.getSpeed() < 0.0f) {
+        if (helpAnimation.isAnimating() && helpAnimation.getSpeed() < 0.0f) {
             Log.d(this.TAG, "startReverseAnimationThenClean() → already reversing, skipping");
             return;
         }
-        // -1 repeats without end.
-        lottieAnimationView2.setRepeatCount(-1);
+        helpAnimation.setRepeatCount(LottieDrawable.INFINITE);
         // Negating the absolute value keeps the speed negative even if it already was, so a second
         // call cannot flip it forwards.
-        lottieAnimationView2.setSpeed(-Math.abs(lottieAnimationView2.getSpeed()));
-        lottieDrawable.cancelAnimation();
+        helpAnimation.setSpeed(-Math.abs(helpAnimation.getSpeed()));
+        helpAnimation.cancelAnimation();
         // Backwards playback has to begin at the end, progress 1.0.
-        lottieAnimationView2.setProgress(1.0f);
-        lottieAnimationView2.playAnimation();
+        helpAnimation.setProgress(1.0f);
+        helpAnimation.playAnimation();
         Log.d(this.TAG, "startReverseAnimationThenClean() → reverse animation started");
     }
 
@@ -419,11 +420,11 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         // s.
         long duration = 10000;
         Log.d(this.TAG, "animateSizeValue() called | size=" + size + " | originalValue=" + originalValue + " | duration=" + duration);
-        ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(originalValue, 0.0f);
-        valueAnimatorOfFloat.setDuration(duration);
-        valueAnimatorOfFloat.addUpdateListener(new CleanSizeUpdateListener(this, originalValue));
-        valueAnimatorOfFloat.addListener(new SizeAnimatorListener(this));
-        valueAnimatorOfFloat.start();
+        ValueAnimator countDownAnimator = ValueAnimator.ofFloat(originalValue, 0.0f);
+        countDownAnimator.setDuration(duration);
+        countDownAnimator.addUpdateListener(new CleanSizeUpdateListener(this, originalValue));
+        countDownAnimator.addListener(new SizeAnimatorListener(this));
+        countDownAnimator.start();
         // Removal order: APK, temporary, cache, residual, empty folders.
         List<LinearLayout> cards = CollectionsKt.listOf(new LinearLayout[]{cleanJunkBinding.footer, cleanJunkBinding.preview, cleanJunkBinding.bar, cleanJunkBinding.panel, cleanJunkBinding.container});
         ViewGroup container = cleanJunkBinding.header;
@@ -431,13 +432,11 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         // With five cards, cardDelay = 10000 / 5 = 2000 ms.
         long cardDelay = duration / ((long) cards.size());
         LayoutTransition layoutTransition = new LayoutTransition();
-        // Type 4 is CHANGING, so the remaining siblings animate into their new places when a card
-        // goes.
-        layoutTransition.enableTransitionType(4);
-        // Type 3 is DISAPPEARING. Zero duration and zero delay make a removed card vanish at once
-        // instead of fading.
-        layoutTransition.setDuration(3, 0L);
-        layoutTransition.setStartDelay(3, 0L);
+        // The remaining siblings animate into their new places when a card goes.
+        layoutTransition.enableTransitionType(LayoutTransition.CHANGING);
+        // Zero duration and zero delay make a removed card vanish at once instead of fading.
+        layoutTransition.setDuration(LayoutTransition.DISAPPEARING, 0L);
+        layoutTransition.setStartDelay(LayoutTransition.DISAPPEARING, 0L);
         // Must be set before the removals are posted, so they run under this transition.
         container.setLayoutTransition(layoutTransition);
         int index = 0;
@@ -457,8 +456,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        String str = this.TAG;
-        Log.d(str, "onCreate() called");
+        String tag = this.TAG;
+        Log.d(tag, "onCreate() called");
         super.onCreate(savedInstanceState);
         // Runs before any view work, so the state fields are reset on every create, including
         // after recreate().
@@ -688,18 +687,18 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     }
                     ScanResults.setStatusBarStyle(this, blue, colorBinding.root);
 
-                    Log.d(str, "loadAd() called | appPurchased=" + getPreferences().isAppPurchased() + " | internet=" + getBilling().isConnected() + " | nativeEnable=" + AdConfig.cleanJunkNativeEnabled);
+                    Log.d(tag, "loadAd() called | appPurchased=" + getPreferences().isAppPurchased() + " | internet=" + getBilling().isConnected() + " | nativeEnable=" + AdConfig.cleanJunkNativeEnabled);
                     // The native ad is shown only to non-purchasers who are online while the
                     // remote switch is on. The frame is made visible before the ad is loaded into
                     // it; otherwise it keeps its layout visibility.
                     if (!getPreferences().isAppPurchased() && getBilling().isConnected() && AdConfig.cleanJunkNativeEnabled) {
-                        Log.d(str, "loadAd() → conditions met, showing native ad frame");
+                        Log.d(tag, "loadAd() → conditions met, showing native ad frame");
                         MainScreenBinding cleanJunkBinding = this.binding;
                         if (cleanJunkBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LinearLayout) cleanJunkBinding.section.nativeFrameBottom).setVisibility(0);
+                        ((LinearLayout) cleanJunkBinding.section.nativeFrameBottom).setVisibility(View.VISIBLE);
                         boolean nativeEnabled = AdConfig.cleanJunkNativeEnabled;
                         int nativeType = AdConfig.cleanJunkNativeType;
                         MainScreenBinding cleanJunkBinding2 = this.binding;
@@ -715,7 +714,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                                 AdConfig.cleanJunkNativeOption
                         );
                     } else {
-                        Log.d(str, "loadAd() → skipped (purchased or no internet or ad disabled)");
+                        Log.d(tag, "loadAd() → skipped (purchased or no internet or ad disabled)");
                     }
 
                     MainScreenBinding cleanJunkBinding3 = this.binding;
@@ -727,7 +726,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
                     // Reached only when every required view exists.
                     this.isActivityCreated = true;
-                    Log.d(str, "onCreate() → isActivityCreated set to true");
+                    Log.d(tag, "onCreate() → isActivityCreated set to true");
                     MainScreenBinding cleanJunkBinding4 = this.binding;
                     if (cleanJunkBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -748,15 +747,15 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                         Intrinsics.checkNotNull(soundPool);
                         soundPool.setOnLoadCompleteListener(new SoundLoadListener());
                     }
-                    Log.d(str, "onCreate() → SoundManager initialized");
+                    Log.d(tag, "onCreate() → SoundManager initialized");
 
-                    Log.d(str, "storageView() called");
+                    Log.d(tag, "storageView() called");
                     MainScreenBinding cleanJunkBinding5 = this.binding;
                     if (cleanJunkBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    SelectionBarBinding selectionBarBinding2 = cleanJunkBinding5.section;
+                    SelectionBarBinding donePanelBinding = cleanJunkBinding5.section;
                     StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
                     // 1073741824 is 2^30 bytes per GB. Example: 15,625,000 blocks of 4096 bytes =
                     // 64,000,000,000 bytes ≈ 59.6 GB.
@@ -766,29 +765,29 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     // Example: total 59.6, free 14.9, used 44.7, which gives 75%. A total of 0
                     // would make this NaN.
                     float targetPercent = (float) (usedGb / totalGb * 100);
-                    Log.d(str, "storageView() | totalGB=" + totalGb + " | freeGB=" + freeGb + " | usedGB=" + usedGb + " | targetPercent=" + targetPercent);
-                    ((TextView) selectionBarBinding2.tvStorage).setText(String.format("%.1f GB / %.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(usedGb), Double.valueOf(totalGb)}, 2)));
-                    ((TextView) selectionBarBinding2.freeStorageTextView).setText(String.format("Free storage %.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(freeGb)}, 1)));
+                    Log.d(tag, "storageView() | totalGB=" + totalGb + " | freeGB=" + freeGb + " | usedGB=" + usedGb + " | targetPercent=" + targetPercent);
+                    ((TextView) donePanelBinding.tvStorage).setText(String.format("%.1f GB / %.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(usedGb), Double.valueOf(totalGb)}, 2)));
+                    ((TextView) donePanelBinding.freeStorageTextView).setText(String.format("Free storage %.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(freeGb)}, 1)));
                     // Fills from 0 to the used percentage in 1.5 s.
-                    ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, targetPercent);
-                    valueAnimatorOfFloat.setDuration(1500L);
-                    valueAnimatorOfFloat.setInterpolator(new AccelerateDecelerateInterpolator());
-                    valueAnimatorOfFloat.addUpdateListener(new ProgressUpdateListener(selectionBarBinding2, 7));
-                    valueAnimatorOfFloat.start();
-                    Log.d(str, "storageView() → storage animator started");
+                    ValueAnimator storageAnimator = ValueAnimator.ofFloat(0.0f, targetPercent);
+                    storageAnimator.setDuration(1500L);
+                    storageAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                    storageAnimator.addUpdateListener(new ProgressUpdateListener(donePanelBinding, 7));
+                    storageAnimator.start();
+                    Log.d(tag, "storageView() → storage animator started");
 
                     // Done-panel toolbar: the premium and action buttons are shown and the leading
                     // icon is hidden. onResume later hides the premium button for purchasers.
-                    ToolbarBinding toolbarBinding2 = (ToolbarBinding) selectionBarBinding2.toolbarRalraVio;
-                    View premiumButton = toolbarBinding2.ivPro;
-                    View actionButton = toolbarBinding2.ivSetting;
+                    ToolbarBinding donePanelToolbar = (ToolbarBinding) donePanelBinding.toolbarRalraVio;
+                    View premiumButton = donePanelToolbar.ivPro;
+                    View actionButton = donePanelToolbar.ivSetting;
                     ViewUtils.show(premiumButton);
-                    ViewUtils.hide(toolbarBinding2.ivBack);
-                    toolbarBinding2.tvHeader.setText(getString(R.string.phone_cleaner));
+                    ViewUtils.hide(donePanelToolbar.ivBack);
+                    donePanelToolbar.tvHeader.setText(getString(R.string.phone_cleaner));
                     ViewUtils.show(actionButton);
-                    actionButton.setOnClickListener(new StorageClickListener(this, selectionBarBinding2, 0));
-                    premiumButton.setOnClickListener(new FinishClickListener(this, selectionBarBinding2));
-                    ((LinearLayout) selectionBarBinding2.storageView).setOnClickListener(new StorageClickListener(this, selectionBarBinding2, 1));
+                    actionButton.setOnClickListener(new StorageClickListener(this, donePanelBinding, 0));
+                    premiumButton.setOnClickListener(new FinishClickListener(this, donePanelBinding));
+                    ((LinearLayout) donePanelBinding.storageView).setOnClickListener(new StorageClickListener(this, donePanelBinding, 1));
 
                     return;
                 }
@@ -881,40 +880,40 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      * not passed to setArrowColor.
      */
     public final void setAdapterTextValue(JunkLoadingState junkLoadingState) {
-        String str = this.TAG;
-        Log.d(str, "setAdapterTextValue() called | isScanning=" + (!junkLoadingState.getCompleted()));
+        String tag = this.TAG;
+        Log.d(tag, "setAdapterTextValue() called | isScanning=" + (!junkLoadingState.getCompleted()));
         MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        boolean z = !junkLoadingState.getCompleted();
+        boolean isScanning = !junkLoadingState.getCompleted();
 
         String apkSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getApkList()));
         cleanJunkBinding.emptyText.setText(apkSize);
-        Log.d(str, "setAdapterTextValue() | apkSize=" + apkSize + " | apkCount=" + junkLoadingState.getApkList().size());
-        setArrowColor(junkLoadingState.getApkList(), cleanJunkBinding.ray, cleanJunkBinding.loadingAnimation, z);
+        Log.d(tag, "setAdapterTextValue() | apkSize=" + apkSize + " | apkCount=" + junkLoadingState.getApkList().size());
+        setArrowColor(junkLoadingState.getApkList(), cleanJunkBinding.ray, cleanJunkBinding.loadingAnimation, isScanning);
 
         String tempSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getTemporaryFilesList()));
         cleanJunkBinding.subtitle.setText(tempSize);
         this.temporaryFiles = junkLoadingState.getTemporaryFilesList();
-        Log.d(str, "setAdapterTextValue() | tempSize=" + tempSize + " | tempCount=" + junkLoadingState.getTemporaryFilesList().size());
-        setArrowColor(junkLoadingState.getTemporaryFilesList(), cleanJunkBinding.photos, cleanJunkBinding.scanAnimation, z);
+        Log.d(tag, "setAdapterTextValue() | tempSize=" + tempSize + " | tempCount=" + junkLoadingState.getTemporaryFilesList().size());
+        setArrowColor(junkLoadingState.getTemporaryFilesList(), cleanJunkBinding.photos, cleanJunkBinding.scanAnimation, isScanning);
 
         String cacheSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getCacheList()));
         cleanJunkBinding.badge.setText(cacheSize);
         this.cacheFiles = junkLoadingState.getCacheList();
-        Log.d(str, "setAdapterTextValue() | cacheSize=" + cacheSize + " | cacheCount=" + junkLoadingState.getCacheList().size());
-        setArrowColor(junkLoadingState.getCacheList(), cleanJunkBinding.icon, cleanJunkBinding.doneAnimation, z);
+        Log.d(tag, "setAdapterTextValue() | cacheSize=" + cacheSize + " | cacheCount=" + junkLoadingState.getCacheList().size());
+        setArrowColor(junkLoadingState.getCacheList(), cleanJunkBinding.icon, cleanJunkBinding.doneAnimation, isScanning);
 
         String residualSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getResidualList()));
         cleanJunkBinding.hint.setText(residualSize);
-        Log.d(str, "setAdapterTextValue() | residualSize=" + residualSize + " | residualCount=" + junkLoadingState.getResidualList().size());
+        Log.d(tag, "setAdapterTextValue() | residualSize=" + residualSize + " | residualCount=" + junkLoadingState.getResidualList().size());
 
         String emptySize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getEmptyFoldersList()));
         cleanJunkBinding.caption.setText(emptySize);
-        Log.d(str, "setAdapterTextValue() | emptySize=" + emptySize + " | emptyCount=" + junkLoadingState.getEmptyFoldersList().size());
-        setArrowColor(junkLoadingState.getEmptyFoldersList(), cleanJunkBinding.row, cleanJunkBinding.emptyAnimation, z);
+        Log.d(tag, "setAdapterTextValue() | emptySize=" + emptySize + " | emptyCount=" + junkLoadingState.getEmptyFoldersList().size());
+        setArrowColor(junkLoadingState.getEmptyFoldersList(), cleanJunkBinding.row, cleanJunkBinding.emptyAnimation, isScanning);
     }
 
     /**
@@ -922,26 +921,25 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      * cast below throws for any other type. Each call also makes lyJunkFiles visible, and the
      * colour work runs later on the icon's message queue.
      */
-    public final void setArrowColor(final List list, final ImageView imageView, View view, boolean z) {
+    public final void setArrowColor(final List list, final ImageView imageView, View view, boolean isScanning) {
         LottieAnimationView lottieAnimationView;
         if (view instanceof LottieAnimationView) {
             lottieAnimationView = (LottieAnimationView) view;
         } else {
             lottieAnimationView = null;
         }
-        Log.d(this.TAG, "setArrowColor() called | listSize=" + list.size() + " | isScanning=" + z + " | currentTag=" + (lottieAnimationView != null ? lottieAnimationView.getTag() : null));
-        final LottieAnimationView lottieAnimationView3 = (LottieAnimationView) view;
-        final int color = ContextCompat.getColor(getActivityContext(), R.color.black);
-        final int color2 = ContextCompat.getColor(getActivityContext(), R.color.shadedColor);
-        final boolean z2 = z;
+        Log.d(this.TAG, "setArrowColor() called | listSize=" + list.size() + " | isScanning=" + isScanning + " | currentTag=" + (lottieAnimationView != null ? lottieAnimationView.getTag() : null));
+        final LottieAnimationView icon = (LottieAnimationView) view;
+        final int activeColor = ContextCompat.getColor(getActivityContext(), R.color.black);
+        final int emptyColor = ContextCompat.getColor(getActivityContext(), R.color.shadedColor);
         MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.show(cleanJunkBinding.header);
-        lottieAnimationView3.post(
-                new ArrowAnimationUpdater(list, lottieAnimationView3, this, imageView, color, z2, color2)
+        icon.post(
+                new ArrowAnimationUpdater(list, icon, this, imageView, activeColor, isScanning, emptyColor)
         );
     }
 
@@ -950,12 +948,12 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      * otherwise all are added. An empty list counts as selected, so nothing changes for it.
      */
     public final void selectUnselectJunk(List list, JunkCategory adapterType) {
-        Object obj;
+        LottieAnimationView selectedIcon;
         ArrayList arrayList = selectedJunkFiles;
         boolean isSelected = arrayList.containsAll(list);
         int size = list.size();
-        String str = this.TAG;
-        Log.d(str, "selectUnselectJunk() called | adapterType=" + adapterType + " | listSize=" + size + " | isSelected=" + isSelected);
+        String tag = this.TAG;
+        Log.d(tag, "selectUnselectJunk() called | adapterType=" + adapterType + " | listSize=" + size + " | isSelected=" + isSelected);
         switch (adapterType.ordinal()) {
             case 0:
                 MainScreenBinding cleanJunkBinding = this.binding;
@@ -963,7 +961,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obj = cleanJunkBinding.scanAnimation;
+                selectedIcon = cleanJunkBinding.scanAnimation;
                 break;
             case 1:
                 MainScreenBinding cleanJunkBinding2 = this.binding;
@@ -971,7 +969,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obj = cleanJunkBinding2.doneAnimation;
+                selectedIcon = cleanJunkBinding2.doneAnimation;
                 break;
             case 2:
                 MainScreenBinding cleanJunkBinding3 = this.binding;
@@ -979,7 +977,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obj = cleanJunkBinding3.loadingAnimation;
+                selectedIcon = cleanJunkBinding3.loadingAnimation;
                 break;
             case 3:
                 MainScreenBinding cleanJunkBinding4 = this.binding;
@@ -987,7 +985,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obj = cleanJunkBinding4.placeholderAnimation;
+                selectedIcon = cleanJunkBinding4.placeholderAnimation;
                 break;
             case 4:
                 MainScreenBinding cleanJunkBinding5 = this.binding;
@@ -995,28 +993,27 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                obj = cleanJunkBinding5.emptyAnimation;
+                selectedIcon = cleanJunkBinding5.emptyAnimation;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
         if (isSelected) {
-            Log.d(str, "selectUnselectJunk() → deselecting | removing " + list.size() + " items");
+            Log.d(tag, "selectUnselectJunk() → deselecting | removing " + list.size() + " items");
             arrayList.removeAll(list);
         } else {
-            Log.d(str, "selectUnselectJunk() → selecting | adding " + list.size() + " items");
+            Log.d(tag, "selectUnselectJunk() → selecting | adding " + list.size() + " items");
             // Removing first keeps already selected items from being added twice. Example:
             // selected [a] with list [a, b] gives [a, b], not [a, a, b].
             arrayList.removeAll(list);
             arrayList.addAll(list);
         }
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) obj;
         // The icon gets the completion animation in both directions.
-        lottieAnimationView.setAnimation(R.raw.implement_complete);
-        lottieAnimationView.playAnimation();
-        lottieAnimationView.setRepeatCount(0);
-        lottieAnimationView.setVisibility(0);
-        Log.d(str, "selectUnselectJunk() → selectedJunkFiles total=" + arrayList.size());
+        selectedIcon.setAnimation(R.raw.implement_complete);
+        selectedIcon.playAnimation();
+        selectedIcon.setRepeatCount(0);
+        selectedIcon.setVisibility(View.VISIBLE);
+        Log.d(tag, "selectUnselectJunk() → selectedJunkFiles total=" + arrayList.size());
         updateBtnJunks();
     }
 
@@ -1034,10 +1031,10 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             totalSize += ((JunkItem) it.next()).size;
         }
         selectedJunkSize = totalSize;
-        String str = this.TAG;
-        Log.d(str, "updateBtnJunks() called | totalSelectedSize=" + totalSize + " | selectedCount=" + arrayList.size());
+        String tag = this.TAG;
+        Log.d(tag, "updateBtnJunks() called | totalSelectedSize=" + totalSize + " | selectedCount=" + arrayList.size());
         if (totalSize <= 0) {
-            Log.d(str, "updateBtnJunks() → size = 0, hiding clean button");
+            Log.d(tag, "updateBtnJunks() → size = 0, hiding clean button");
             MainScreenBinding cleanJunkBinding = this.binding;
             if (cleanJunkBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1046,7 +1043,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             ViewUtils.hide(cleanJunkBinding.card);
             return;
         }
-        Log.d(str, "updateBtnJunks() → size > 0, showing clean button and triggering complete animations");
+        Log.d(tag, "updateBtnJunks() → size > 0, showing clean button and triggering complete animations");
         MainScreenBinding cleanJunkBinding2 = this.binding;
         if (cleanJunkBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1071,16 +1068,15 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      * visible, the status bar turns white and nothing else changes.
      */
     public final void updateScanningBg(int progress, List list) {
-        String str = this.TAG;
-        Log.d(str, "updateScanningBg() called | progress=" + progress + " | colorsSize=" + list.size());
+        String tag = this.TAG;
+        Log.d(tag, "updateScanningBg() called | progress=" + progress + " | colorsSize=" + list.size());
         MainScreenBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) cleanJunkBinding.section.rootView;
-        // 0 is View.VISIBLE.
-        if (constraintLayout.getVisibility() == 0) {
+        if (constraintLayout.getVisibility() == View.VISIBLE) {
             ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), cleanJunkBinding.root);
             return;
         }
@@ -1089,14 +1085,14 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         try {
             int safeIndex = RangesKt.coerceAtMost(progress, list.size() - 1);
             int color = Color.parseColor((String) list.get(safeIndex));
-            Log.d(str, "updateScanningBg() | safeIndex=" + safeIndex + " | colorHex=" + ((String) list.get(safeIndex)));
+            Log.d(tag, "updateScanningBg() | safeIndex=" + safeIndex + " | colorHex=" + ((String) list.get(safeIndex)));
             ScanResults.setStatusBarStyle(this, color, cleanJunkBinding.root);
             cleanJunkBinding.bottomLayout.setBackgroundTintList(ColorStateList.valueOf(color));
             cleanJunkBinding.overlay.setBackgroundTintList(ColorStateList.valueOf(color));
-            LogUtils.logValue(color, "updateCircleBackground() called | colorInt=", str);
+            LogUtils.logValue(color, "updateCircleBackground() called | colorInt=", tag);
             cleanJunkBinding.content.post(new DispatchRunnable(color, 4, this));
         } catch (Exception e) {
-            Log.e(str, "updateScanningBg() → exception: " + e.getMessage(), e);
+            Log.e(tag, "updateScanningBg() → exception: " + e.getMessage(), e);
         }
     }
 
@@ -1125,15 +1121,15 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      */
     @Override
     public final void onResume() {
-        String str = this.TAG;
-        Log.d(str, "onResume() called | isActivityCreated=" + this.isActivityCreated + " | resultResume=" + this.resultResume);
+        String tag = this.TAG;
+        Log.d(tag, "onResume() called | isActivityCreated=" + this.isActivityCreated + " | resultResume=" + this.resultResume);
         super.onResume();
         if (!this.isActivityCreated) {
-            Log.d(str, "onResume() → activity not created yet, skipping");
+            Log.d(tag, "onResume() → activity not created yet, skipping");
             return;
         }
         if (this.resultResume) {
-            Log.d(str, "onResume() → resultResume=true, resetting and returning");
+            Log.d(tag, "onResume() → resultResume=true, resetting and returning");
             this.resultResume = false;
             // The result deferred while the app was paused is shown now, as moveToResult does.
             getConfig().showAdIfEligible(AdPlacement.CLEAN_JUNK_INTER, getActivityContext(), AdConfig.isInterEnabled, new DialogHelper(this, 8));
@@ -1148,43 +1144,43 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
         int sdkInt = Build.VERSION.SDK_INT;
 
-        LogUtils.logValue(sdkInt, "checkAndRequestPermission() called | SDK=", str);
+        LogUtils.logValue(sdkInt, "checkAndRequestPermission() called | SDK=", tag);
         // From API 30, WRITE_EXTERNAL_STORAGE no longer grants broad file access, so the all-files
         // check is used there.
-        if ((sdkInt >= 30 ? Environment.isExternalStorageManager() : ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
-            Log.d(str, "checkAndRequestPermission() → manage permission already granted");
+        if ((sdkInt >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
+            Log.d(tag, "checkAndRequestPermission() → manage permission already granted");
             // recreate() reruns onCreate now that access exists. The flag is cleared first, so
             // this happens once.
             if (this.resumePermissionCheck) {
-                Log.d(str, "checkAndRequestPermission() → resumePermissionCheck=true, recreating");
+                Log.d(tag, "checkAndRequestPermission() → resumePermissionCheck=true, recreating");
                 this.resumePermissionCheck = false;
                 recreate();
                 return;
             }
             return;
         }
-        if (sdkInt >= 30) {
-            Log.d(str, "checkAndRequestPermission() → Android >= R (API 30+), showing permission dialog");
+        if (sdkInt >= Build.VERSION_CODES.R) {
+            Log.d(tag, "checkAndRequestPermission() → Android >= R (API 30+), showing permission dialog");
             CleanerHelper.showPermissionDialog(this, new PermissionDialogCallback(this, 1));
             return;
         }
-        Log.d(str, "checkAndRequestPermission() → Android < R (API 30)");
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        Log.d(tag, "checkAndRequestPermission() → Android < R (API 30)");
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // True after an earlier denial. The settings dialog is shown, and the flag makes the
             // next granted onResume recreate the activity.
             if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                Log.d(str, "checkAndRequestPermission() → should show rationale, opening settings dialog");
+                Log.d(tag, "checkAndRequestPermission() → should show rationale, opening settings dialog");
                 this.resumePermissionCheck = true;
                 CleanerHelper.showSettingsDialog(this, new PermissionDialogCallback(this, 3));
                 return;
             }
-            Log.d(str, "checkAndRequestPermission() → showing permission dialog");
+            Log.d(tag, "checkAndRequestPermission() → showing permission dialog");
             CleanerHelper.showPermissionDialog(this, new PermissionDialogCallback(this, 0));
             return;
         }
-        Log.d(str, "checkAndRequestPermission() → WRITE_EXTERNAL_STORAGE granted on API<30");
+        Log.d(tag, "checkAndRequestPermission() → WRITE_EXTERNAL_STORAGE granted on API<30");
         if (this.resumePermissionCheck) {
-            Log.d(str, "checkAndRequestPermission() → resumePermissionCheck=true, recreating");
+            Log.d(tag, "checkAndRequestPermission() → resumePermissionCheck=true, recreating");
             this.resumePermissionCheck = false;
             recreate();
         }
@@ -1197,8 +1193,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      */
     @Override
     public void onClick(View view) {
-        String str = this.TAG;
-        Log.d(str, "onClick() called | viewId=" + (view != null ? Integer.valueOf(view.getId()) : null));
+        String tag = this.TAG;
+        Log.d(tag, "onClick() called | viewId=" + (view != null ? Integer.valueOf(view.getId()) : null));
         if (view == null) {
             return;
         }
@@ -1210,37 +1206,37 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
         LinearLayout junkWithLineView = cleanJunkBinding.footer;
         if (view.getId() == junkWithLineView.getId()) {
-            Log.d(str, "onClick() → junkWithLineView (no-op)");
+            Log.d(tag, "onClick() → junkWithLineView (no-op)");
             return;
         }
 
         LinearLayout temporaryWithLineView = cleanJunkBinding.preview;
         if (view.getId() == temporaryWithLineView.getId()) {
-            Log.d(str, "onClick() → temporaryWithLineView (no-op)");
+            Log.d(tag, "onClick() → temporaryWithLineView (no-op)");
             return;
         }
 
         LinearLayout cacheLayoutWithLineView = cleanJunkBinding.bar;
         if (view.getId() == cacheLayoutWithLineView.getId()) {
-            Log.d(str, "onClick() → cacheLayoutWithLineView (no-op)");
+            Log.d(tag, "onClick() → cacheLayoutWithLineView (no-op)");
             return;
         }
 
         LinearLayout residualWithLineView = cleanJunkBinding.panel;
         if (view.getId() == residualWithLineView.getId()) {
-            Log.d(str, "onClick() → residualWithLineView (no-op)");
+            Log.d(tag, "onClick() → residualWithLineView (no-op)");
             return;
         }
 
         LinearLayout emptyFilesLineView = cleanJunkBinding.container;
         if (view.getId() == emptyFilesLineView.getId()) {
-            Log.d(str, "onClick() → emptyFilesLineView (no-op)");
+            Log.d(tag, "onClick() → emptyFilesLineView (no-op)");
             return;
         }
 
         LottieAnimationView selectedIconJunk = cleanJunkBinding.loadingAnimation;
         if (view.getId() == selectedIconJunk.getId()) {
-            Log.d(str, "onClick() → selectedIconJunk clicked");
+            Log.d(tag, "onClick() → selectedIconJunk clicked");
             selectUnselectJunk(this.apkFilesList, JunkCategory.APK_FILES);
             RecyclerView.Adapter adapter = (ApkFilesAdapter) ((Lazy) this.apkFilesAdapter).getValue();
             adapter.notifyItemRangeChanged(0, this.apkFilesList.size());
@@ -1249,7 +1245,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
         LottieAnimationView selectedIconCache = cleanJunkBinding.doneAnimation;
         if (view.getId() == selectedIconCache.getId()) {
-            Log.d(str, "onClick() → selectedIconCache clicked");
+            Log.d(tag, "onClick() → selectedIconCache clicked");
             selectUnselectJunk(this.cacheFilesList, JunkCategory.CACHE_FILES);
             RecyclerView.Adapter adapter2 = (CacheFilesAdapter) ((Lazy) this.cacheFilesAdapter).getValue();
             adapter2.notifyItemRangeChanged(0, this.cacheFilesList.size());
@@ -1258,13 +1254,13 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
         LottieAnimationView selectedIconResidual = cleanJunkBinding.placeholderAnimation;
         if (view.getId() == selectedIconResidual.getId()) {
-            Log.d(str, "onClick() → selectedIconResidual (no-op)");
+            Log.d(tag, "onClick() → selectedIconResidual (no-op)");
             return;
         }
 
         LottieAnimationView selectedIconTemp = cleanJunkBinding.scanAnimation;
         if (view.getId() == selectedIconTemp.getId()) {
-            Log.d(str, "onClick() → selectedIconTemp clicked");
+            Log.d(tag, "onClick() → selectedIconTemp clicked");
             selectUnselectJunk(this.tempFilesList, JunkCategory.TEMP_FILES);
             RecyclerView.Adapter adapter3 = (TempFilesAdapter) ((Lazy) this.tempFilesAdapter).getValue();
             adapter3.notifyItemRangeChanged(0, this.tempFilesList.size());
@@ -1273,7 +1269,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
         LottieAnimationView selectedIconEmptyFiles = cleanJunkBinding.emptyAnimation;
         if (view.getId() == selectedIconEmptyFiles.getId()) {
-            Log.d(str, "onClick() → selectedIconEmptyFiles clicked");
+            Log.d(tag, "onClick() → selectedIconEmptyFiles clicked");
             selectUnselectJunk(this.emptyFoldersList, JunkCategory.EMPTY_FILES);
             RecyclerView.Adapter adapter4 = (EmptyFoldersAdapter) ((Lazy) this.emptyFoldersAdapter).getValue();
             adapter4.notifyItemRangeChanged(0, this.emptyFoldersList.size());
@@ -1282,17 +1278,17 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
         MaterialCardView btnCleanJunk = cleanJunkBinding.card;
         if (view.getId() == btnCleanJunk.getId()) {
-            Log.d(str, "onClick() → btnCleanJunk clicked");
+            Log.d(tag, "onClick() → btnCleanJunk clicked");
             goForClean();
             return;
         }
 
         ShapeableImageView backArrow = cleanJunkBinding.avatar;
         if (view.getId() == backArrow.getId()) {
-            Log.d(str, "onClick() → backArrow clicked");
+            Log.d(tag, "onClick() → backArrow clicked");
             onAdsReady();
         } else {
-            LogUtils.logValue(view.getId(), "onClick() → unknown view id=", str);
+            LogUtils.logValue(view.getId(), "onClick() → unknown view id=", tag);
         }
     }
 
@@ -1321,13 +1317,13 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         // false.
         if (size <= 0) {
             Log.w(this.TAG, "goForClean() → sizeToClean=0, showing toast");
-            Toast.makeText(getActivityContext(), "Selected 0B, Can't clean!", 0).show();
+            Toast.makeText(getActivityContext(), "Selected 0B, Can't clean!", Toast.LENGTH_SHORT).show();
             return;
         }
         Log.d(this.TAG, "goForClean() → size valid, starting clean process");
         this.goForCleaning = true;
-        // 16 is FLAG_NOT_TOUCHABLE, so the window ignores touches while cleaning runs.
-        getWindow().setFlags(16, 16);
+        // The window ignores touches while cleaning runs.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         ViewUtils.hide(cleanJunkBinding.summary);
         ViewUtils.hide(cleanJunkBinding.card);
         cleanJunkBinding.footnote.setText(getString(R.string.cleaning_junk));
@@ -1338,8 +1334,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      * Resets instance state only. The static selection and selectedJunkSize keep their values.
      */
     private final void resetAllState() {
-        String str = this.TAG;
-        Log.d(str, "resetAllState() called → clearing all state variables");
+        String tag = this.TAG;
+        Log.d(tag, "resetAllState() called → clearing all state variables");
         this.resetCounter = 0;
         this.resultPending = false;
         this.resultResume = false;
@@ -1352,7 +1348,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         this.emptyFoldersList = emptyList;
         this.temporaryFiles = null;
         this.cacheFiles = null;
-        Log.d(str, "resetAllState() → done");
+        Log.d(tag, "resetAllState() → done");
     }
 
     /**
@@ -1360,19 +1356,19 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      * exception is only logged, so adapters after the failing step keep their old lists.
      */
     public final void initJunkAdapters(JunkLoadingState junkLoadingState) {
-        String str = this.TAG;
-        int size = junkLoadingState.getAllFiles().size();
-        int size2 = junkLoadingState.getTemporaryFilesList().size();
-        int size3 = junkLoadingState.getCacheList().size();
-        int size4 = junkLoadingState.getApkList().size();
-        int size5 = junkLoadingState.getResidualList().size();
-        int size6 = junkLoadingState.getEmptyFoldersList().size();
-        StringBuilder builder = StringBuilderUtils.startBuilder(size, size2, "initializeAdapters() called | allFiles=", " | temp=", " | cache=");
-        StringBuilderUtils.appendPair(size3, size4, " | apk=", " | residual=", builder);
-        builder.append(size5);
+        String tag = this.TAG;
+        int allCount = junkLoadingState.getAllFiles().size();
+        int tempCount = junkLoadingState.getTemporaryFilesList().size();
+        int cacheCount = junkLoadingState.getCacheList().size();
+        int apkCount = junkLoadingState.getApkList().size();
+        int residualCount = junkLoadingState.getResidualList().size();
+        int emptyCount = junkLoadingState.getEmptyFoldersList().size();
+        StringBuilder builder = StringBuilderUtils.startBuilder(allCount, tempCount, "initializeAdapters() called | allFiles=", " | temp=", " | cache=");
+        StringBuilderUtils.appendPair(cacheCount, apkCount, " | apk=", " | residual=", builder);
+        builder.append(residualCount);
         builder.append(" | empty=");
-        builder.append(size6);
-        Log.d(str, builder.toString());
+        builder.append(emptyCount);
+        Log.d(tag, builder.toString());
         try {
             ArrayList arrayList = selectedJunkFiles;
             // Cleared first, so a repeated scan replaces the selection instead of adding to it.
@@ -1385,9 +1381,9 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             ((ApkFilesAdapter) ((Lazy) this.apkFilesAdapter).getValue()).submitList(junkLoadingState.getApkList());
             ((ResidualFilesAdapter) ((Lazy) this.residualFilesAdapter).getValue()).submitList(junkLoadingState.getResidualList());
             ((EmptyFoldersAdapter) ((Lazy) this.emptyFoldersAdapter).getValue()).submitList(junkLoadingState.getEmptyFoldersList());
-            Log.d(str, "initializeAdapters() → all adapters submitted successfully");
+            Log.d(tag, "initializeAdapters() → all adapters submitted successfully");
         } catch (Exception e) {
-            Log.e(str, "initializeAdapters() → exception: " + e.getMessage(), e);
+            Log.e(tag, "initializeAdapters() → exception: " + e.getMessage(), e);
         }
     }
 }
