@@ -1,7 +1,5 @@
 package ui.gallery;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.ui.binding.DateHeaderItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class DateHeaderViewHolder extends RecyclerView.ViewHolder {
     public final DateHeaderItemBinding binding;
-    public DateHeaderViewHolder(DateHeaderItemBinding itemDateHeaderBinding) {
-        super((ConstraintLayout) itemDateHeaderBinding.root);
-        this.binding = itemDateHeaderBinding;
+    public DateHeaderViewHolder(DateHeaderItemBinding binding) {
+        super(binding.root);
+        this.binding = binding;
     }
 }

@@ -71,11 +71,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // View type 0 is a date header and 1 is a media item; any other entry type throws.
-        Object obj = this.mediaList.get(i);
-        if (obj instanceof DateHeader) return 0;
-        if (obj instanceof MediaItemData) return 1;
+        Object item = this.mediaList.get(position);
+        if (item instanceof DateHeader) return 0;
+        if (item instanceof MediaItemData) return 1;
         throw new NoWhenBranchMatchedException();
     }
 
@@ -90,11 +90,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             DateHeader dateHeader = (DateHeader) item;
             String inputDate = dateHeader.date;
 
-            DateHeaderItemBinding itemDateHeaderBinding = dateHeaderViewHolder.binding;
+            DateHeaderItemBinding headerBinding = dateHeaderViewHolder.binding;
             Log.d("dateCheck", "bindDateHeader:" + inputDate + " ");
 
-            MaterialTextView tvDate = (MaterialTextView) itemDateHeaderBinding.tvDate;
-            ShapeableImageView ischeckedAll = (ShapeableImageView) itemDateHeaderBinding.ischeckedAll;
+            MaterialTextView tvDate = headerBinding.tvDate;
+            ShapeableImageView ischeckedAll = headerBinding.ischeckedAll;
 
             String formattedDate = inputDate;
             try {
@@ -110,7 +110,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         int month = Integer.parseInt((String) parts.get(1));
                         int day = Integer.parseInt((String) parts.get(2));
                         if (1 <= month && month < 13 && 1 <= day && day < 32) {
-                            String[] monthNames = (String[]) new ArrayList<String>(Arrays.asList("January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December")).toArray(new String[0]);
+                            String[] monthNames = new ArrayList<String>(Arrays.asList("January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December")).toArray(new String[0]);
                             formattedDate = monthNames[month - 1] + " " + day + ", " + year;
                             break parse;
                         }
@@ -132,12 +132,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             ischeckedAll.setImageResource(iconRes);
-            LinearLayout selectContainer = (LinearLayout) itemDateHeaderBinding.selectContainer;
+            LinearLayout selectContainer = headerBinding.selectContainer;
             // The container and the icon each get a listener with the same toggle behaviour, so a
             // tap on either flips the header.
-            selectContainer.setOnClickListener(new SelectClickListener(dateHeader, this, itemDateHeaderBinding, 0));
+            selectContainer.setOnClickListener(new SelectClickListener(dateHeader, this, headerBinding, 0));
 
-            ischeckedAll.setOnClickListener(new SelectClickListener(dateHeader, this, itemDateHeaderBinding, 1));
+            ischeckedAll.setOnClickListener(new SelectClickListener(dateHeader, this, headerBinding, 1));
             return;
         }
         if (!(item instanceof MediaItemData)) throw new NoWhenBranchMatchedException();
@@ -145,12 +145,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
         MediaItemData mediaItemData = (MediaItemData) item;
         MediaFile mediaFile = mediaItemData.mediaItem;
-        MediaItemBinding itemMediaBinding = mediaViewHolder.binding;
+        MediaItemBinding mediaBinding = mediaViewHolder.binding;
         // A media cell shows the selected icon only when its file is selected.
         if (!mediaFile.selected) iconRes = R.drawable.unselected_image;
 
-        ((ShapeableImageView) itemMediaBinding.checkIcon).setImageResource(iconRes);
-        ShapeableImageView typeIcon = (ShapeableImageView) itemMediaBinding.typeIcon;
+        mediaBinding.checkIcon.setImageResource(iconRes);
+        ShapeableImageView typeIcon = mediaBinding.typeIcon;
         // The type icon is set only for PHOTO and VIDEO; other types leave the icon as bound
         // before.
         if (Intrinsics.areEqual(this.mediaType, "PHOTO")) {
@@ -162,11 +162,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The path is turned into a file URI so the image loader reads it from local storage.
         String fileUri = "file://" + mediaFile.path;
 
-        Glide.with(this.context).as(Drawable.class).load(fileUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into((ShapeableImageView) itemMediaBinding.thumbnail);
+        Glide.with(this.context).as(Drawable.class).load(fileUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(mediaBinding.thumbnail);
 
-        ((ShapeableImageView) itemMediaBinding.checkIcon).setOnClickListener(new MediaCheckClickListener(mediaFile, this, itemMediaBinding, mediaItemData, 0));
+        mediaBinding.checkIcon.setOnClickListener(new MediaCheckClickListener(mediaFile, this, mediaBinding, mediaItemData, 0));
 
-        ((ConstraintLayout) itemMediaBinding.root).setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher(5, this, mediaFile));
+        mediaBinding.root.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher(5, this, mediaFile));
     }
 
     @Override
@@ -187,8 +187,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         id = R.id.tvDate;
                         MaterialTextView tvDate = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                         if (tvDate != null) {
-                            DateHeaderItemBinding itemDateHeaderBinding = new DateHeaderItemBinding((ConstraintLayout) view, ischeckedAll, selectContainer, tvDate);
-                            return new DateHeaderViewHolder(itemDateHeaderBinding);
+                            DateHeaderItemBinding headerBinding = new DateHeaderItemBinding((ConstraintLayout) view, ischeckedAll, selectContainer, tvDate);
+                            return new DateHeaderViewHolder(headerBinding);
                         }
                     }
                 }
@@ -200,8 +200,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType != 1) {
             throw new IllegalArgumentException("Invalid view type");
         }
-        MediaItemBinding itemMediaBinding = MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        return new MediaViewHolder(itemMediaBinding);
+        MediaItemBinding mediaBinding = MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new MediaViewHolder(mediaBinding);
     }
 
     /**

@@ -1,6 +1,5 @@
 package ui.gallery;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.MediaItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class MediaViewHolder extends RecyclerView.ViewHolder {
     public final MediaItemBinding binding;
-    public MediaViewHolder(MediaItemBinding itemMediaBinding) {
-        super((ConstraintLayout) itemMediaBinding.root);
-        this.binding = itemMediaBinding;
+    public MediaViewHolder(MediaItemBinding binding) {
+        super(binding.root);
+        this.binding = binding;
     }
 }

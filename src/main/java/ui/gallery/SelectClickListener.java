@@ -2,7 +2,6 @@ package ui.gallery;
 
 import android.view.View;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.ralravio.datarecovery.azt.R;
 
 import app.ui.binding.DateHeaderItemBinding;
@@ -18,23 +17,23 @@ public final class SelectClickListener implements View.OnClickListener {
     public final MediaAdapter adapter;
     public final DateHeaderItemBinding binding;
 
-    public SelectClickListener(DateHeader dateHeaderObj, MediaAdapter mAdapter, DateHeaderItemBinding itemBinding, int type) {
+    public SelectClickListener(DateHeader dateHeader, MediaAdapter adapter, DateHeaderItemBinding binding, int type) {
         this.type = type;
-        this.dateHeader = dateHeaderObj;
-        this.adapter = mAdapter;
-        this.binding = itemBinding;
+        this.dateHeader = dateHeader;
+        this.adapter = adapter;
+        this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                DateHeader dateHeader2 = this.dateHeader;
-                boolean wasSelected = dateHeader2.allSelected;
+                DateHeader header = this.dateHeader;
+                boolean wasSelected = header.allSelected;
                 // XOR with true flips the flag; the icon is set from the old value, so it shows
                 // the new state.
-                dateHeader2.allSelected = true ^ wasSelected;
-                ((ShapeableImageView) this.binding.ischeckedAll).setImageResource(!wasSelected ? R.drawable.selected_image : R.drawable.un_select_all);
+                header.allSelected = true ^ wasSelected;
+                this.binding.ischeckedAll.setImageResource(!wasSelected ? R.drawable.selected_image : R.drawable.un_select_all);
                 // The adapter gets the date and the new state to update the items of that date;
                 // this listener does not touch them itself.
                 this.adapter.onDateSelectionChanged.invoke(this.dateHeader.date, Boolean.valueOf(this.dateHeader.allSelected));
@@ -44,7 +43,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 DateHeader dateHeader = this.dateHeader;
                 boolean wasAllSelected = dateHeader.allSelected;
                 dateHeader.allSelected = true ^ wasAllSelected;
-                ((ShapeableImageView) this.binding.ischeckedAll).setImageResource(!wasAllSelected ? R.drawable.selected_image : R.drawable.un_select_all);
+                this.binding.ischeckedAll.setImageResource(!wasAllSelected ? R.drawable.selected_image : R.drawable.un_select_all);
                 this.adapter.onDateSelectionChanged.invoke(this.dateHeader.date, Boolean.valueOf(this.dateHeader.allSelected));
                 break;
         }
