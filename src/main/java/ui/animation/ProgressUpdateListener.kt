@@ -7,10 +7,8 @@ import androidx.media3.ui.DefaultTimeBar
 import app.ui.binding.PreviewBinding
 import app.ui.binding.SelectionBarBinding
 import com.airbnb.lottie.AsyncUpdates
-import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.textview.MaterialTextView
 import com.ralravio.datarecovery.azt.presentation.startUp.splash.SplashActivity
 import com.ralravio.datarecovery.azt.utils.StorageGaugeView
 
@@ -93,10 +91,9 @@ class ProgressUpdateListener(
             7 -> {
                 val binding = target as SelectionBarBinding
                 val animatedValue = animation.animatedValue as Float
-                val animatedProgress = animatedValue
-                (binding.percentageTextView as MaterialTextView).text = java.lang.String.format("%.1f%%", animatedValue)
-                val progressAnimation = binding.startAnimation as LottieAnimationView
-                progressAnimation.setProgress((animatedProgress / 100f))
+                binding.percentageTextView.text = String.format("%.1f%%", animatedValue)
+                val progressAnimation = binding.startAnimation
+                progressAnimation.setProgress((animatedValue / 100f))
             }
             8 -> {
                 val view = target as DefaultTimeBar
@@ -105,10 +102,8 @@ class ProgressUpdateListener(
                 view.invalidate()
             }
             else -> {
-                // Every kind other than 0–8 lands here. The fraction comes from view.u, not from
-                // the animation passed in.
-                // y8.e_2 is in none of the library versions this build uses; its animator (u), interpolator (v)
-                // and target (q.e) cannot be reached, so only the view's cast is kept.
+                // Every kind other than 0–8 lands here: the target must be a View, and nothing is
+                // updated.
                 val view = target as View
             }
         }

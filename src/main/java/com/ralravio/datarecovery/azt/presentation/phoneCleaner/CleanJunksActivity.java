@@ -698,7 +698,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LinearLayout) cleanJunkBinding.section.nativeFrameBottom).setVisibility(View.VISIBLE);
+                        cleanJunkBinding.section.nativeFrameBottom.setVisibility(View.VISIBLE);
                         boolean nativeEnabled = AdConfig.cleanJunkNativeEnabled;
                         int nativeType = AdConfig.cleanJunkNativeType;
                         MainScreenBinding cleanJunkBinding2 = this.binding;
@@ -710,7 +710,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                                 ScanResultType.CLEAN_JUNK_AD,
                                 nativeEnabled,
                                 nativeType,
-                                (LinearLayout) cleanJunkBinding2.section.nativeFrameBottom,
+                                cleanJunkBinding2.section.nativeFrameBottom,
                                 AdConfig.cleanJunkNativeOption
                         );
                     } else {
@@ -732,7 +732,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) cleanJunkBinding4.section.finish).setOnClickListener(new FinishClickListener(this));
+                    cleanJunkBinding4.section.finish.setOnClickListener(new FinishClickListener(this));
 
                     // The pool is kept in a static field and created only when absent, so a second
                     // instance reuses it. onDestroy of any instance releases it and sets it back
@@ -766,8 +766,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     // would make this NaN.
                     float targetPercent = (float) (usedGb / totalGb * 100);
                     Log.d(tag, "storageView() | totalGB=" + totalGb + " | freeGB=" + freeGb + " | usedGB=" + usedGb + " | targetPercent=" + targetPercent);
-                    ((TextView) donePanelBinding.tvStorage).setText(String.format("%.1f GB / %.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(usedGb), Double.valueOf(totalGb)}, 2)));
-                    ((TextView) donePanelBinding.freeStorageTextView).setText(String.format("Free storage %.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(freeGb)}, 1)));
+                    donePanelBinding.tvStorage.setText(String.format("%.1f GB / %.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(usedGb), Double.valueOf(totalGb)}, 2)));
+                    donePanelBinding.freeStorageTextView.setText(String.format("Free storage %.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(freeGb)}, 1)));
                     // Fills from 0 to the used percentage in 1.5 s.
                     ValueAnimator storageAnimator = ValueAnimator.ofFloat(0.0f, targetPercent);
                     storageAnimator.setDuration(1500L);
@@ -778,7 +778,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
                     // Done-panel toolbar: the premium and action buttons are shown and the leading
                     // icon is hidden. onResume later hides the premium button for purchasers.
-                    ToolbarBinding donePanelToolbar = (ToolbarBinding) donePanelBinding.toolbarRalraVio;
+                    ToolbarBinding donePanelToolbar = donePanelBinding.toolbarRalraVio;
                     View premiumButton = donePanelToolbar.ivPro;
                     View actionButton = donePanelToolbar.ivSetting;
                     ViewUtils.show(premiumButton);
@@ -787,7 +787,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     ViewUtils.show(actionButton);
                     actionButton.setOnClickListener(new StorageClickListener(this, donePanelBinding, 0));
                     premiumButton.setOnClickListener(new FinishClickListener(this, donePanelBinding));
-                    ((LinearLayout) donePanelBinding.storageView).setOnClickListener(new StorageClickListener(this, donePanelBinding, 1));
+                    donePanelBinding.storageView.setOnClickListener(new StorageClickListener(this, donePanelBinding, 1));
 
                     return;
                 }
@@ -1075,7 +1075,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) cleanJunkBinding.section.rootView;
+        ConstraintLayout constraintLayout = cleanJunkBinding.section.rootView;
         if (constraintLayout.getVisibility() == View.VISIBLE) {
             ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), cleanJunkBinding.root);
             return;
