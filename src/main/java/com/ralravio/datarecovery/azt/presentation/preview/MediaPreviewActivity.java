@@ -96,10 +96,10 @@ public final class MediaPreviewActivity extends BaseActivity {
     public final ActivityResultLauncher<Intent> selectionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
     });
 
-    public final Object playerViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 7));
+    public final Object playerViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 7));
 
     public final PlayerViewModel getPlayerViewModel() {
-        return (PlayerViewModel) ((Lazy) playerViewModel$delegate).getValue();
+        return (PlayerViewModel) ((Lazy) playerViewModelLazy).getValue();
     }
 
     public final void prepareVideoPlayer(MediaFile mediaItem) {
@@ -126,13 +126,13 @@ public final class MediaPreviewActivity extends BaseActivity {
     public final void updateFilterIcon() {
         MediaFile currentItem = getCurrentItem();
 
-        boolean isTypeSelected = selectedItems.contains(currentItem);
-        if (isTypeSelected) {
+        boolean isCurrentSelected = selectedItems.contains(currentItem);
+        if (isCurrentSelected) {
             getBinding().toolbar.ivFilter.setImageResource(R.drawable.checked_toggle);
         } else {
             getBinding().toolbar.ivFilter.setImageResource(R.drawable.unchecked_toggle);
         }
-        Log.d("FilterIcon", "Current item selected: " + isTypeSelected +
+        Log.d("FilterIcon", "Current item selected: " + isCurrentSelected +
                 ", Total selected: " + selectedItems.size() + "/" + mediaList.size());
     }
 
@@ -168,10 +168,10 @@ public final class MediaPreviewActivity extends BaseActivity {
     }
 
     public final VideoBinding getBinding() {
-        return (VideoBinding) this.binding$delegate.getValue();
+        return (VideoBinding) this.bindingLazy.getValue();
     }
 
-    public final Lazy binding$delegate = LazyKt.lazy(new PreviewTask(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(new PreviewTask(this, 0));
 
     /**
      * Callers rely on currentIndex having been clamped in onCreate to 0..size-1; an empty list is
@@ -316,13 +316,13 @@ public final class MediaPreviewActivity extends BaseActivity {
         MediaFile mediaItem = (MediaFile) mediaList.get(currentIndex);
 
         ToolbarBinding toolbar = getBinding().toolbar;
-        AppCompatImageView btnInfo = toolbar.ivSetting;
-        ShapeableImageView ivIcon = toolbar.ivBack;
-        AppCompatImageView backBtn = toolbar.ivShare;
+        AppCompatImageView infoButton = toolbar.ivSetting;
+        ShapeableImageView backButton = toolbar.ivBack;
+        AppCompatImageView shareButton = toolbar.ivShare;
 
-        ViewUtils.show(btnInfo);
-        ViewUtils.show(ivIcon);
-        ViewUtils.show(backBtn);
+        ViewUtils.show(infoButton);
+        ViewUtils.show(backButton);
+        ViewUtils.show(shareButton);
 
         View toggleView = toolbar.ivFilter;
         toggleView.setVisibility(hideButtons ? View.GONE : View.VISIBLE);
@@ -344,16 +344,16 @@ public final class MediaPreviewActivity extends BaseActivity {
             tvFileName.setText(fileName);
         }
 
-        btnInfo.setImageResource(R.drawable.ic_detail);
-        backBtn.setImageResource(R.drawable.ic_share);
+        infoButton.setImageResource(R.drawable.ic_detail);
+        shareButton.setImageResource(R.drawable.ic_share);
 
         updateFilterIcon();
 
         toggleView.setOnClickListener(new PreviewClickListener(this, 1));
 
-        ivIcon.setOnClickListener(new ClickDispatcher(3, ivIcon, new PreviewTask(this, 1)));
-        btnInfo.setOnClickListener(new ClickDispatcher(3, btnInfo, new PreviewTask(this, 2)));
-        backBtn.setOnClickListener(new ClickDispatcher(3, backBtn, new PreviewTask(this, 3)));
+        backButton.setOnClickListener(new ClickDispatcher(3, backButton, new PreviewTask(this, 1)));
+        infoButton.setOnClickListener(new ClickDispatcher(3, infoButton, new PreviewTask(this, 2)));
+        shareButton.setOnClickListener(new ClickDispatcher(3, shareButton, new PreviewTask(this, 3)));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoveryCoroutine(this, null, 7));
         updateRecoverButton();
