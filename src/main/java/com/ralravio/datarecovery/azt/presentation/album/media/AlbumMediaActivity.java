@@ -96,11 +96,11 @@ public final class AlbumMediaActivity extends NativeAdActivity {
      */
     public static final ArrayList<AlbumFolder> hiddenFolders = new ArrayList<>();
 
-    public void openAlbum(int position, AlbumFolder aLbumeModel) {
+    public void openAlbum(int position, AlbumFolder folder) {
         // "value" is the index in the list currently shown. In hidden mode that list is
         // hiddenFolders, not allFolders. "count" is the folder's file count, and MediaActivity
         // shows it on its recover button.
-        Intent intent = new Intent(getActivityContext(), MediaActivity.class).putExtra("type", mediaType).putExtra("value", position).putExtra("count", aLbumeModel.files.size()).putExtra("all_files", showAllFiles);
+        Intent intent = new Intent(getActivityContext(), MediaActivity.class).putExtra("type", mediaType).putExtra("value", position).putExtra("count", folder.files.size()).putExtra("all_files", showAllFiles);
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         mediaLauncher.launch(intent);
     }
@@ -116,13 +116,13 @@ public final class AlbumMediaActivity extends NativeAdActivity {
             // hidden entries.
             hiddenFolders.clear();
             for (AlbumFolder folder : (List<AlbumFolder>) ScanResults.selectedItems) {
-                String str = folder.path;
+                String folderPath = folder.path;
                 // A null path is replaced with an empty string so File can be built. Such a folder
                 // is then judged only by isHidden on that path.
-                if (str == null) {
-                    str = "";
+                if (folderPath == null) {
+                    folderPath = "";
                 }
-                File file = new File(str);
+                File file = new File(folderPath);
                 if (file.isHidden()) {
                     // The file list is copied, so the hidden entry does not share a list object
                     // with the allFolders entry. The type is always PHOTO here, whatever mediaType
@@ -171,11 +171,11 @@ public final class AlbumMediaActivity extends NativeAdActivity {
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().mainLayout, new InsetsListener(19));
           ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), getBinding().root);
         int intExtra = getIntent().getIntExtra("count", 0);
-        String stringExtra = getIntent().getStringExtra("type");
-        if (stringExtra == null) {
-            stringExtra = "PHOTO";
+        String typeExtra = getIntent().getStringExtra("type");
+        if (typeExtra == null) {
+            typeExtra = "PHOTO";
         }
-        mediaType = stringExtra;
+        mediaType = typeExtra;
 
         // Native ads appear only for non-premium users with native ads enabled, and only if
         // billing is ready at creation. They are not retried later.
@@ -185,8 +185,8 @@ public final class AlbumMediaActivity extends NativeAdActivity {
                 ViewUtils.show(getBinding().adContainer);
                 boolean enabled = AdConfig.showResultScanNative;
                  int layout = AdConfig.resultScanNativeLayout;
-                LinearLayout linearLayout = getBinding().adContainer;
-                 showNativeAd(ScanResultType.RESULT_SCAN_NATIVE, enabled, layout, linearLayout, false);
+                LinearLayout adContainer = getBinding().adContainer;
+                 showNativeAd(ScanResultType.RESULT_SCAN_NATIVE, enabled, layout, adContainer, false);
             }
         }
 
@@ -213,19 +213,19 @@ public final class AlbumMediaActivity extends NativeAdActivity {
             // is unset.
             updateList();
             final ToolbarBinding toolbarBinding = getBinding().toolbar;
-            View view = toolbarBinding.ivBack;
-            final TextView textView = toolbarBinding.tvHeader;
+            View backButton = toolbarBinding.ivBack;
+            final TextView titleText = toolbarBinding.tvHeader;
             final View proButton = toolbarBinding.ivPro;
-            ViewUtils.show(view);
+            ViewUtils.show(backButton);
             ViewUtils.show(proButton);
             // Any type other than PHOTO or VIDEO leaves the header text unchanged.
             if (Intrinsics.areEqual(mediaType, "PHOTO")) {
-                textView.setText(getString(R.string.photos));
+                titleText.setText(getString(R.string.photos));
             } else if (Intrinsics.areEqual(mediaType, "VIDEO")) {
-                textView.setText(getString(R.string.videos));
+                titleText.setText(getString(R.string.videos));
             }
 
-             view.setOnClickListener(new AlbumMediaClickListener(this,0));
+             backButton.setOnClickListener(new AlbumMediaClickListener(this,0));
 
             proButton.setOnClickListener(new AlbumMediaClickListener(this,1));
 

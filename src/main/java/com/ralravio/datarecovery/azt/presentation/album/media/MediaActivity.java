@@ -155,10 +155,10 @@ public final class MediaActivity extends BaseActivity {
 
     /**
      * First resets every sort button and indicator to the unselected look, then highlights the one
-     * matching i. 8 is GONE and 0 is VISIBLE. State 1 shows both the largest and smallest
-     * indicators, and state 2 shows both A-Z and Z-A.
+     * matching state. State 1 shows both the largest and smallest indicators, and state 2 shows
+     * both A-Z and Z-A.
      */
-    public void updateSortButtons(FilterDialogBinding filterDialogBinding, int i) {
+    public void updateSortButtons(FilterDialogBinding filterDialogBinding, int state) {
         MaterialButton mbRecent = filterDialogBinding.mbRecent;
         mbRecent.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey_bg));
         MaterialButton mbSizeFilter = filterDialogBinding.mbSizeFilter;
@@ -170,25 +170,25 @@ public final class MediaActivity extends BaseActivity {
         mbSizeFilter.setTextColor(ContextCompat.getColor(this, R.color.black));
         mbAlphabetical.setTextColor(ContextCompat.getColor(this, R.color.black));
         View vColorRecent = filterDialogBinding.vColorRecent;
-        vColorRecent.setVisibility(8);
+        vColorRecent.setVisibility(View.GONE);
         View vColorLargest = filterDialogBinding.vColorLargest;
-        vColorLargest.setVisibility(8);
+        vColorLargest.setVisibility(View.GONE);
         View vColorAtoZ = filterDialogBinding.vColorAtoZ;
-        vColorAtoZ.setVisibility(8);
+        vColorAtoZ.setVisibility(View.GONE);
         View vColorZtoA = filterDialogBinding.vColorZtoA;
-        vColorZtoA.setVisibility(8);
+        vColorZtoA.setVisibility(View.GONE);
         View vColorSmallest = filterDialogBinding.vColorSmallest;
-        vColorSmallest.setVisibility(8);
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        vColorSmallest.setVisibility(View.GONE);
+        if (state != 0) {
+            if (state != 1) {
+                if (state == 2) {
                     View vColorZtoA2 = filterDialogBinding.vColorZtoA;
-                    vColorZtoA2.setVisibility(0);
+                    vColorZtoA2.setVisibility(View.VISIBLE);
                     MaterialButton mbAlphabetical2 = filterDialogBinding.mbAlphabetical;
                     mbAlphabetical2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
                     mbAlphabetical2.setTextColor(ContextCompat.getColor(this, R.color.white));
                     View vColorAtoZ2 = filterDialogBinding.vColorAtoZ;
-                    vColorAtoZ2.setVisibility(0);
+                    vColorAtoZ2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -197,9 +197,9 @@ public final class MediaActivity extends BaseActivity {
             mbSizeFilter2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
             mbSizeFilter2.setTextColor(ContextCompat.getColor(this, R.color.white));
             View vColorLargest2 = filterDialogBinding.vColorLargest;
-            vColorLargest2.setVisibility(0);
+            vColorLargest2.setVisibility(View.VISIBLE);
             View vColorSmallest2 = filterDialogBinding.vColorSmallest;
-            vColorSmallest2.setVisibility(0);
+            vColorSmallest2.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -207,7 +207,7 @@ public final class MediaActivity extends BaseActivity {
         mbRecent2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
         mbRecent2.setTextColor(ContextCompat.getColor(this, R.color.white));
         View vColorRecent2 = filterDialogBinding.vColorRecent;
-        vColorRecent2.setVisibility(0);
+        vColorRecent2.setVisibility(View.VISIBLE);
     }
 
     public void showFilterDialog() {
@@ -280,15 +280,15 @@ public final class MediaActivity extends BaseActivity {
         for (Pair option : options){
             Object first = option.getFirst();
             Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
-            MaterialButton materialButton = (MaterialButton) first;
-            DateFilter dateFilters2 = (DateFilter) option.getSecond();
+            MaterialButton button = (MaterialButton) first;
+            DateFilter optionFilter = (DateFilter) option.getSecond();
 
-            if (this.tempDateFilter == dateFilters2) {
-                materialButton.setTextColor(ContextCompat.getColor(this, R.color.white));
-                materialButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
+            if (this.tempDateFilter == optionFilter) {
+                button.setTextColor(ContextCompat.getColor(this, R.color.white));
+                button.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
             } else {
-                materialButton.setTextColor(ContextCompat.getColor(this, R.color.black));
-                materialButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey_bg));
+                button.setTextColor(ContextCompat.getColor(this, R.color.black));
+                button.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey_bg));
             }
         }
 
@@ -306,36 +306,36 @@ public final class MediaActivity extends BaseActivity {
         for (Pair option : options){
             Object first = option.getFirst();
             Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
-            MaterialButton materialButton = (MaterialButton) first;
-            SizeFilter sizeFilter2 = (SizeFilter) option.getSecond();
+            MaterialButton button = (MaterialButton) first;
+            SizeFilter optionFilter = (SizeFilter) option.getSecond();
 
             // tempSizeFilter starts as null, so no size button is highlighted until one is chosen.
-            if (this.tempSizeFilter == sizeFilter2) {
-                materialButton.setTextColor(ContextCompat.getColor(this, R.color.white));
-                materialButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
+            if (this.tempSizeFilter == optionFilter) {
+                button.setTextColor(ContextCompat.getColor(this, R.color.white));
+                button.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.primary_color));
             } else {
-                materialButton.setTextColor(ContextCompat.getColor(this, R.color.black));
-                materialButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey_bg));
+                button.setTextColor(ContextCompat.getColor(this, R.color.black));
+                button.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey_bg));
             }
         }
      }
 
     public void bindColumnButtons(FilterDialogBinding binding) {
-        ColorStateList colorStateList = ContextCompat.getColorStateList(this, R.color.primary_color);
-        ColorStateList colorStateList2 = ContextCompat.getColorStateList(this, R.color.grey_bg);
-        int color = ContextCompat.getColor(this, R.color.white);
-        int color2 = ContextCompat.getColor(this, R.color.black);
-        MaterialButton materialButton = binding.mbTwoColumn;
-        MaterialButton materialButton2 = binding.mbFourColumn;
-        MaterialButton materialButton3 = binding.mbThreeColumn;
+        ColorStateList selectedTint = ContextCompat.getColorStateList(this, R.color.primary_color);
+        ColorStateList unselectedTint = ContextCompat.getColorStateList(this, R.color.grey_bg);
+        int selectedTextColor = ContextCompat.getColor(this, R.color.white);
+        int unselectedTextColor = ContextCompat.getColor(this, R.color.black);
+        MaterialButton twoColumnButton = binding.mbTwoColumn;
+        MaterialButton fourColumnButton = binding.mbFourColumn;
+        MaterialButton threeColumnButton = binding.mbThreeColumn;
         // Only the button matching tempLayoutFilter gets the primary tint and white text. The
         // others are grey with black text.
-        materialButton.setBackgroundTintList(this.tempLayoutFilter == ColumnLayout.TWO_COLUMN ? colorStateList : colorStateList2);
-        materialButton3.setBackgroundTintList(this.tempLayoutFilter == ColumnLayout.THREE_COLUMN ? colorStateList : colorStateList2);
-        materialButton2.setBackgroundTintList(this.tempLayoutFilter == ColumnLayout.FOUR_COLUMN ? colorStateList : colorStateList2);
-        materialButton.setTextColor(this.tempLayoutFilter == ColumnLayout.TWO_COLUMN ? color : color2) ;
-        materialButton3.setTextColor(this.tempLayoutFilter == ColumnLayout.THREE_COLUMN ? color : color2) ;
-        materialButton2.setTextColor(this.tempLayoutFilter == ColumnLayout.FOUR_COLUMN ? color : color2) ;
+        twoColumnButton.setBackgroundTintList(this.tempLayoutFilter == ColumnLayout.TWO_COLUMN ? selectedTint : unselectedTint);
+        threeColumnButton.setBackgroundTintList(this.tempLayoutFilter == ColumnLayout.THREE_COLUMN ? selectedTint : unselectedTint);
+        fourColumnButton.setBackgroundTintList(this.tempLayoutFilter == ColumnLayout.FOUR_COLUMN ? selectedTint : unselectedTint);
+        twoColumnButton.setTextColor(this.tempLayoutFilter == ColumnLayout.TWO_COLUMN ? selectedTextColor : unselectedTextColor) ;
+        threeColumnButton.setTextColor(this.tempLayoutFilter == ColumnLayout.THREE_COLUMN ? selectedTextColor : unselectedTextColor) ;
+        fourColumnButton.setTextColor(this.tempLayoutFilter == ColumnLayout.FOUR_COLUMN ? selectedTextColor : unselectedTextColor) ;
     }
 
     /**
@@ -378,41 +378,41 @@ public final class MediaActivity extends BaseActivity {
         // the folder's file count. It defaults to 0.
         selectedCount = getIntent().getIntExtra("count", INITIAL_VALUE);
 
-        String stringExtra = getIntent().getStringExtra("type");
-        if (stringExtra == null) {
-            stringExtra = "PHOTO";
+        String typeExtra = getIntent().getStringExtra("type");
+        if (typeExtra == null) {
+            typeExtra = "PHOTO";
         }
-        this.type = stringExtra;
+        this.type = typeExtra;
 
-        ToolbarBinding binding = (getBinding()).toolbar;
-        TextView textView = binding.tvHeader;
-        View view = binding.ivBack;
-        final ShapeableImageView shapeableImageView = binding.ivPro;
-        final ShapeableImageView shapeableImageView2 = binding.ivFilter;
-        ViewUtils.show(textView);
+        ToolbarBinding toolbar = (getBinding()).toolbar;
+        TextView titleText = toolbar.tvHeader;
+        View backButton = toolbar.ivBack;
+        final ShapeableImageView proButton = toolbar.ivPro;
+        final ShapeableImageView filterButton = toolbar.ivFilter;
+        ViewUtils.show(titleText);
 
         if (Intrinsics.areEqual( this.type,"PHOTO")) {
-            textView.setText(getString(R.string.photos));
+            titleText.setText(getString(R.string.photos));
         } else if (Intrinsics.areEqual( this.type,"VIDEO")) {
-            textView.setText(getString(R.string.videos));
+            titleText.setText(getString(R.string.videos));
         }
-        ViewUtils.show(shapeableImageView2);
-        shapeableImageView2.setImageResource(R.drawable.ic_filter);
+        ViewUtils.show(filterButton);
+        filterButton.setImageResource(R.drawable.ic_filter);
 
-        ViewUtils.show(shapeableImageView);
-        shapeableImageView.setImageResource(R.drawable.ic_pro);
-        shapeableImageView.setOnClickListener(new MediaActionClickListener(this,0));
+        ViewUtils.show(proButton);
+        proButton.setImageResource(R.drawable.ic_pro);
+        proButton.setOnClickListener(new MediaActionClickListener(this,0));
 
 
 
-        View shareButton = binding.ivShare;
+        View shareButton = toolbar.ivShare;
         ViewUtils.hide(shareButton);
 
 
-        shapeableImageView2.setOnClickListener(new MediaActionClickListener(this,1));
+        filterButton.setOnClickListener(new MediaActionClickListener(this,1));
 
-        ViewUtils.show(view);
-        view.setOnClickListener(new MediaActionClickListener(this,2));
+        ViewUtils.show(backButton);
+        backButton.setOnClickListener(new MediaActionClickListener(this,2));
 
         // The recover button is labelled before loading, using selectedCount from the intent.
         if (Intrinsics.areEqual( this.type,"PHOTO")) {
@@ -424,27 +424,27 @@ public final class MediaActivity extends BaseActivity {
       View gvFolder = findViewById(R.id.gv_folder);
         Intrinsics.checkNotNullExpressionValue(gvFolder,"findViewById(...)");
         recyclerView = (RecyclerView)gvFolder;
-        GridLayoutManager layoutManager2;
+        GridLayoutManager gridLayoutManager;
         // Relies on ColumnLayout ordinals 0, 1 and 2 meaning two, three and four columns.
         // Reordering the enum changes the grid. layoutFilter is FOUR_COLUMN at this point, so the
         // grid starts with 4 columns.
         switch (this.layoutFilter.ordinal()) {
             case 0:
-                layoutManager2 = new GridLayoutManager(this, 2);
+                gridLayoutManager = new GridLayoutManager(this, 2);
                 break;
             case 1:
-                layoutManager2 = new GridLayoutManager(this, 3);
+                gridLayoutManager = new GridLayoutManager(this, 3);
                 break;
             case 2:
-                layoutManager2 = new GridLayoutManager(this, 4);
+                gridLayoutManager = new GridLayoutManager(this, 4);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
 
         // Assigned before the layout manager is attached to the RecyclerView.
-        layoutManager2.setSpanSizeLookup(new MediaSpanSizeLookup(this, layoutManager2.getSpanCount()));
-        this.layoutManager = layoutManager2;
+        gridLayoutManager.setSpanSizeLookup(new MediaSpanSizeLookup(this, gridLayoutManager.getSpanCount()));
+        this.layoutManager = gridLayoutManager;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView ==null) {
 

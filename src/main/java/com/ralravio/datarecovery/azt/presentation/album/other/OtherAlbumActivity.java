@@ -105,10 +105,10 @@ public final class OtherAlbumActivity extends NativeAdActivity {
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new InsetsListener(23));
         ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, com.ralravio.datarecovery.azt.R.color.white), getBinding().root);
 
-        String stringExtra = getIntent().getStringExtra("mediaType");
+        String mediaTypeExtra = getIntent().getStringExtra("mediaType");
         // A missing extra falls back to "OTHER". The value decides the adapter's mode and the
         // toolbar title: "AUDIO" gives the audios title, anything else gives the files title.
-        mediaType = stringExtra == null ? "OTHER" : stringExtra;
+        mediaType = mediaTypeExtra == null ? "OTHER" : mediaTypeExtra;
 
         // The ad shows only when all three hold: the user is not premium, the config flag is on,
         // and billing allows ads. The container is made visible before the ad is loaded into it.
@@ -123,35 +123,34 @@ public final class OtherAlbumActivity extends NativeAdActivity {
         }
 
         ActionBinding binding = getBinding();
-        RecyclerView filterDialog = binding.list;
-        filterDialog.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-        filterDialog.setItemAnimator(new DefaultItemAnimator());
-        filterDialog.setHasFixedSize(true);
+        RecyclerView fileList = binding.list;
+        fileList.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        fileList.setItemAnimator(new DefaultItemAnimator());
+        fileList.setHasFixedSize(true);
 
-        FileAdapter otherAdapter1 = new FileAdapter(getActivityContext(), mediaType, new AdapterCallback(this, 14));
-        otherAdapter = otherAdapter1;
-        binding.list.setAdapter(otherAdapter1);
+        FileAdapter fileAdapter = new FileAdapter(getActivityContext(), mediaType, new AdapterCallback(this, 14));
+        otherAdapter = fileAdapter;
+        binding.list.setAdapter(fileAdapter);
 
-        View dateToday = binding.button;
-        dateToday.setOnClickListener(new OtherAlbumClickListener(this, 0));
-        // The action button starts hidden (8 is View.GONE). applyFilters hides it on both branches
-        // too.
-        dateToday.setVisibility(8);
+        View actionButton = binding.button;
+        actionButton.setOnClickListener(new OtherAlbumClickListener(this, 0));
+        // The action button starts hidden. applyFilters hides it on both branches too.
+        actionButton.setVisibility(View.GONE);
 
         ToolbarBinding toolbar = getBinding().toolbar;
-        View backBTN = toolbar.ivBack;
-        View proBtn = toolbar.ivPro;
+        View backButton = toolbar.ivBack;
+        View proButton = toolbar.ivPro;
 
-        ViewUtils.show(backBTN);
+        ViewUtils.show(backButton);
         toolbar.tvHeader.setText(
                 mediaType.equals("AUDIO")
                         ? getString(com.ralravio.datarecovery.azt.R.string.audios)
                         : getString(com.ralravio.datarecovery.azt.R.string.files));
-        ViewUtils.show(proBtn);
+        ViewUtils.show(proButton);
 
         toolbar.ivFilter.setOnClickListener(new OtherAlbumClickListener(this, 1));
-        proBtn.setOnClickListener(new OtherAlbumClickListener(this, 2));
-        backBTN.setOnClickListener(new OtherAlbumClickListener(this, 3));
+        proButton.setOnClickListener(new OtherAlbumClickListener(this, 2));
+        backButton.setOnClickListener(new OtherAlbumClickListener(this, 3));
 
         // Starts the screen's collector on the activity lifecycle scope, then the view model's own
         // work on its scope, so the view model's job survives while the activity's stops with it.
@@ -346,10 +345,10 @@ public final class OtherAlbumActivity extends NativeAdActivity {
         playerVm.isRecovering = false;
 
         MutableStateFlow scanState = playerVm.state;
-        Object valX;
+        Object currentState;
         do {
-            valX = scanState.getValue();
-        } while (!scanState.compareAndSet(valX, RecoverState.copy((RecoverState) valX, false, null, 0, 0, 0, false, "Recovery cancelled", 30)));
+            currentState = scanState.getValue();
+        } while (!scanState.compareAndSet(currentState, RecoverState.copy((RecoverState) currentState, false, null, 0, 0, 0, false, "Recovery cancelled", 30)));
 
         // ── Reset the album state ────────────────────────────────────────────
         OtherAlbumViewModel viewModel = getViewModel();
