@@ -6,7 +6,6 @@ import app.scan.ScanSuspendAction;
 import insets.InsetsListener;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,7 +15,6 @@ import android.widget.LinearLayout;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -32,8 +30,7 @@ import app.scan.model.ScanClickListener;
 import app.settings.actions.ActionClickListener;
 import app.settings.actions.SettingsClickListener;
 
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.textview.MaterialTextView;
+import com.airbnb.lottie.LottieDrawable;
 import com.ralravio.datarecovery.azt.R;
 
 import app.ui.binding.ScanningBinding;
@@ -99,9 +96,9 @@ public final class ScanningActivity extends NativeAdActivity {
             String continueText = getString(R.string.continue_);
             ScanScreenBinder stopAction = new ScanScreenBinder(this, 1);
             DialogBinding dialogBinding = DialogBinding.inflate(getLayoutInflater());
-            AppCompatButton cancelButton = (AppCompatButton) dialogBinding.cancelButton;
-            AppCompatButton confirmButton = (AppCompatButton) dialogBinding.confirmButton;
-            AlertDialog.Builder builder = new AlertDialog.Builder(this).setView((ConstraintLayout) dialogBinding.root);
+            AppCompatButton cancelButton = dialogBinding.cancelButton;
+            AppCompatButton confirmButton = dialogBinding.confirmButton;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(dialogBinding.root);
             Dialog dialog = builder.create();
             Window window = dialog.getWindow();
             if (window != null) {
@@ -113,7 +110,7 @@ public final class ScanningActivity extends NativeAdActivity {
             // already given to the builder.
             dialog.show();
             if (title != null) {
-                ((MaterialTextView) dialogBinding.title).setText(title);
+                dialogBinding.title.setText(title);
             }
             if (stopText != null) {
                 confirmButton.setText(stopText);
@@ -122,9 +119,9 @@ public final class ScanningActivity extends NativeAdActivity {
                 cancelButton.setText(continueText);
             }
             if (message != null) {
-                ((MaterialTextView) dialogBinding.message).setText(message);
+                dialogBinding.message.setText(message);
             }
-            ((ShapeableImageView) dialogBinding.icon).setImageResource(R.drawable.scanning_stop_icon);
+            dialogBinding.icon.setImageResource(R.drawable.scanning_stop_icon);
             // "Continue" only dismisses the dialog and the scan keeps running.
             cancelButton.setOnClickListener(new SettingsClickListener(dialog, 21));
             // "Stop" runs the stop action together with the dialog and this activity.
@@ -148,47 +145,46 @@ public final class ScanningActivity extends NativeAdActivity {
         // colours but still scans as PHOTO below.
         switch (this.mediaType) {
             case "AUDIO":
-                (getBinding()).scanBackground.setBackground(ContextCompat.getDrawable((Context) this.getActivityContext(), R.drawable.bg_audio_gradient));
-                int toolbarColor=ContextCompat.getColor((Context) this.getActivityContext(), R.color.toolbar_audio_color);
-                (getBinding().toolbar).toolbarLayout.setBackgroundColor(toolbarColor);
-                (getBinding().progressBar).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColorAudio));
-                ScanResults.setStatusBarStyle(this, toolbarColor, (View) (getBinding().root));
+                getBinding().scanBackground.setBackground(ContextCompat.getDrawable(this.getActivityContext(), R.drawable.bg_audio_gradient));
+                int audioToolbarColor=ContextCompat.getColor(this.getActivityContext(), R.color.toolbar_audio_color);
+                (getBinding().toolbar).toolbarLayout.setBackgroundColor(audioToolbarColor);
+                getBinding().progressBar.setTrackColor(ContextCompat.getColor(getActivityContext(), R.color.trackColorAudio));
+                ScanResults.setStatusBarStyle(this, audioToolbarColor, getBinding().root);
                 break;
             case "OTHER":
-                (getBinding().scanBackground).setBackground(ContextCompat.getDrawable((Context) this.getActivityContext(), R.drawable.bg_files_gradient));
-                int toolbarColor1=ContextCompat.getColor((Context) this.getActivityContext(), R.color.blueToolbar);
-                (getBinding().toolbar).toolbarLayout.setBackgroundColor(toolbarColor1);
-                (getBinding().progressBar).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColorOther));
-                ScanResults.setStatusBarStyle(this, toolbarColor1, (View) (getBinding().root));
+                getBinding().scanBackground.setBackground(ContextCompat.getDrawable(this.getActivityContext(), R.drawable.bg_files_gradient));
+                int otherToolbarColor=ContextCompat.getColor(this.getActivityContext(), R.color.blueToolbar);
+                (getBinding().toolbar).toolbarLayout.setBackgroundColor(otherToolbarColor);
+                getBinding().progressBar.setTrackColor(ContextCompat.getColor(getActivityContext(), R.color.trackColorOther));
+                ScanResults.setStatusBarStyle(this, otherToolbarColor, getBinding().root);
                 break;
             case "PHOTO":
-                (getBinding().scanBackground).setBackground(ContextCompat.getDrawable((Context) this.getActivityContext(), R.drawable.photo_gradient));
-                int toolbarColor2=ContextCompat.getColor((Context) this.getActivityContext(), R.color.toolbarImageColor);
-                (getBinding().toolbar).toolbarLayout.setBackgroundColor(toolbarColor2);
-                (getBinding().progressBar).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColorPhoto));
-                ScanResults.setStatusBarStyle(this,toolbarColor2, (View) (getBinding().root));
+                getBinding().scanBackground.setBackground(ContextCompat.getDrawable(this.getActivityContext(), R.drawable.photo_gradient));
+                int photoToolbarColor=ContextCompat.getColor(this.getActivityContext(), R.color.toolbarImageColor);
+                (getBinding().toolbar).toolbarLayout.setBackgroundColor(photoToolbarColor);
+                getBinding().progressBar.setTrackColor(ContextCompat.getColor(getActivityContext(), R.color.trackColorPhoto));
+                ScanResults.setStatusBarStyle(this,photoToolbarColor, getBinding().root);
                 break;
             case "VIDEO":
-                (getBinding().scanBackground).setBackground(ContextCompat.getDrawable((Context) this.getActivityContext(), R.drawable.bg_video_gradient));
-                int toolbarColor3=ContextCompat.getColor((Context) this.getActivityContext(), R.color.redHotColor);
-                (getBinding().toolbar).toolbarLayout.setBackgroundColor(toolbarColor3);
-                (getBinding().progressBar).setTrackColor(ContextCompat.getColor((Context) getActivityContext(), R.color.trackColor));
-                ScanResults.setStatusBarStyle(this, toolbarColor3, (View) (getBinding().root));
+                getBinding().scanBackground.setBackground(ContextCompat.getDrawable(this.getActivityContext(), R.drawable.bg_video_gradient));
+                int videoToolbarColor=ContextCompat.getColor(this.getActivityContext(), R.color.redHotColor);
+                (getBinding().toolbar).toolbarLayout.setBackgroundColor(videoToolbarColor);
+                getBinding().progressBar.setTrackColor(ContextCompat.getColor(getActivityContext(), R.color.trackColor));
+                ScanResults.setStatusBarStyle(this, videoToolbarColor, getBinding().root);
                 break;
         }
-        // 4, 8 and 0 are INVISIBLE, GONE and VISIBLE. The idle view stays invisible, so it still
-        // takes its layout space.
-        binding.resultLayout.setVisibility(4);
-        binding.startLayout.setVisibility(8);
-        binding.scanningLayout.setVisibility(0);
-        // -1 repeats the animation without end for the whole scan.
-        binding.animationView.setRepeatCount(-1);
+        // The idle view stays invisible, so it still takes its layout space.
+        binding.resultLayout.setVisibility(View.INVISIBLE);
+        binding.startLayout.setVisibility(View.GONE);
+        binding.scanningLayout.setVisibility(View.VISIBLE);
+        // The animation repeats without end for the whole scan.
+        binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
         binding.animationView.playAnimation();
 
         ToolbarBinding toolbarBinding = binding.toolbar;
         toolbarBinding.tvHeader.setText(this.getString(R.string.scanning_in_process));
-        toolbarBinding.tvHeader.setTextColor((int) ContextCompat.getColor((Context) getActivityContext(), R.color.white));
-        toolbarBinding.ivBack.setColorFilter((int) ContextCompat.getColor((Context) getActivityContext(), R.color.white));
+        toolbarBinding.tvHeader.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.white));
+        toolbarBinding.ivBack.setColorFilter(ContextCompat.getColor(getActivityContext(), R.color.white));
         // Set before the in-progress check, so the stop dialog appears even when this call does
         // not launch a new scan.
         scanning = true;
@@ -228,21 +224,21 @@ public final class ScanningActivity extends NativeAdActivity {
         EdgeToEdge.enable(this);
         this.setContentView(getBinding().root);
         ViewCompat.setOnApplyWindowInsetsListener(
-                (View) this.getBinding().root,
+                this.getBinding().root,
                 new InsetsListener(23)
         );
         // The native ad shows only for non-pro users when ads are available and the scan placement
         // is enabled. Otherwise the container is removed from the layout.
         if (!this.getPreferences().isAppPurchased() && this.getBilling().isConnected() && AdConfig.scanNativeEnabled) {
-            this.getBinding().nativeAdContainer.setVisibility(0);
+            this.getBinding().nativeAdContainer.setVisibility(View.VISIBLE);
             boolean enabled = AdConfig.scanNativeEnabled;
             int index = AdConfig.scanNativeIndex;
             LinearLayout container = this.getBinding().nativeAdContainer;
-            this.showNativeAd(ScanResultType.SCAN_NATIVE, enabled, index, (LinearLayout) container, false);
+            this.showNativeAd(ScanResultType.SCAN_NATIVE, enabled, index, container, false);
         } else {
-            this.getBinding().nativeAdContainer.setVisibility(8);
+            this.getBinding().nativeAdContainer.setVisibility(View.GONE);
         }
-        ScanResults.setStatusBarStyle(this, ContextCompat.getColor((Context) this, R.color.white), (View) (this.getBinding().root));
+        ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), this.getBinding().root);
 
         Intent intent = getIntent();
         // The extra must be read before the layout switch below and before auto-start. A null
@@ -250,8 +246,8 @@ public final class ScanningActivity extends NativeAdActivity {
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                String get = extras.getString("mediaType");
-                this.mediaType = get != null ? get : "PHOTO";
+                String mediaTypeExtra = extras.getString("mediaType");
+                this.mediaType = mediaTypeExtra != null ? mediaTypeExtra : "PHOTO";
             }
         }
 
@@ -298,7 +294,7 @@ public final class ScanningActivity extends NativeAdActivity {
         }
 
         // Set before a possible auto-start, so a running scan keeps its "scanning in process" title.
-        binding.toolbar.tvHeader.setText((CharSequence) this.getString(R.string.start_scan));
+        binding.toolbar.tvHeader.setText(this.getString(R.string.start_scan));
 
         // An auto-scan starts here, while onCreate is still running.
         if (isAutoScan) {
