@@ -383,7 +383,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         // from the number shown in the UI, not from the raw byte count.
         String string = CleanerHelper.formatSize(size, getActivityContext()).toString();
         char[] charArray = string.toCharArray();
-        List arrayList = new ArrayList(charArray.length);
+        List digits = new ArrayList(charArray.length);
         // Replace every digit with its plain 0-9 form so the text can be parsed as a number
         for (char ch : charArray) {
             int numericValue = Character.getNumericValue(ch);
@@ -396,9 +396,9 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 }
                 ch = digit.charAt(0);
             }
-            arrayList.add(Character.valueOf(ch));
+            digits.add(Character.valueOf(ch));
         }
-        String joined = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
+        String joined = CollectionsKt.joinToString(digits, "", "", "", -1, "...", null);
         Float parsed;
         try {
             // When this check fails or parseFloat throws, the start value becomes 0. The animator
@@ -949,8 +949,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      */
     public final void selectUnselectJunk(List list, JunkCategory adapterType) {
         LottieAnimationView selectedIcon;
-        ArrayList arrayList = selectedJunkFiles;
-        boolean isSelected = arrayList.containsAll(list);
+        ArrayList selection = selectedJunkFiles;
+        boolean isSelected = selection.containsAll(list);
         int size = list.size();
         String tag = this.TAG;
         Log.d(tag, "selectUnselectJunk() called | adapterType=" + adapterType + " | listSize=" + size + " | isSelected=" + isSelected);
@@ -1000,20 +1000,20 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         }
         if (isSelected) {
             Log.d(tag, "selectUnselectJunk() → deselecting | removing " + list.size() + " items");
-            arrayList.removeAll(list);
+            selection.removeAll(list);
         } else {
             Log.d(tag, "selectUnselectJunk() → selecting | adding " + list.size() + " items");
             // Removing first keeps already selected items from being added twice. Example:
             // selected [a] with list [a, b] gives [a, b], not [a, a, b].
-            arrayList.removeAll(list);
-            arrayList.addAll(list);
+            selection.removeAll(list);
+            selection.addAll(list);
         }
         // The icon gets the completion animation in both directions.
         selectedIcon.setAnimation(R.raw.implement_complete);
         selectedIcon.playAnimation();
         selectedIcon.setRepeatCount(0);
         selectedIcon.setVisibility(View.VISIBLE);
-        Log.d(tag, "selectUnselectJunk() → selectedJunkFiles total=" + arrayList.size());
+        Log.d(tag, "selectUnselectJunk() → selectedJunkFiles total=" + selection.size());
         updateBtnJunks();
     }
 
@@ -1023,8 +1023,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      * hides it.
      */
     public final void updateBtnJunks() {
-        ArrayList arrayList = selectedJunkFiles;
-        Iterator it = arrayList.iterator();
+        ArrayList selection = selectedJunkFiles;
+        Iterator it = selection.iterator();
         long totalSize = 0;
         while (it.hasNext()) {
             // Summed as long, so totals past about 2.1 GB do not overflow as an int would.
@@ -1032,7 +1032,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         }
         selectedJunkSize = totalSize;
         String tag = this.TAG;
-        Log.d(tag, "updateBtnJunks() called | totalSelectedSize=" + totalSize + " | selectedCount=" + arrayList.size());
+        Log.d(tag, "updateBtnJunks() called | totalSelectedSize=" + totalSize + " | selectedCount=" + selection.size());
         if (totalSize <= 0) {
             Log.d(tag, "updateBtnJunks() → size = 0, hiding clean button");
             MainScreenBinding cleanJunkBinding = this.binding;
@@ -1075,8 +1075,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout constraintLayout = cleanJunkBinding.section.rootView;
-        if (constraintLayout.getVisibility() == View.VISIBLE) {
+        ConstraintLayout donePanelRoot = cleanJunkBinding.section.rootView;
+        if (donePanelRoot.getVisibility() == View.VISIBLE) {
             ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), cleanJunkBinding.root);
             return;
         }
@@ -1238,8 +1238,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         if (view.getId() == selectedIconJunk.getId()) {
             Log.d(tag, "onClick() → selectedIconJunk clicked");
             selectUnselectJunk(this.apkFilesList, JunkCategory.APK_FILES);
-            RecyclerView.Adapter adapter = (ApkFilesAdapter) ((Lazy) this.apkFilesAdapter).getValue();
-            adapter.notifyItemRangeChanged(0, this.apkFilesList.size());
+            RecyclerView.Adapter apkAdapter = (ApkFilesAdapter) ((Lazy) this.apkFilesAdapter).getValue();
+            apkAdapter.notifyItemRangeChanged(0, this.apkFilesList.size());
             return;
         }
 
@@ -1247,8 +1247,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         if (view.getId() == selectedIconCache.getId()) {
             Log.d(tag, "onClick() → selectedIconCache clicked");
             selectUnselectJunk(this.cacheFilesList, JunkCategory.CACHE_FILES);
-            RecyclerView.Adapter adapter2 = (CacheFilesAdapter) ((Lazy) this.cacheFilesAdapter).getValue();
-            adapter2.notifyItemRangeChanged(0, this.cacheFilesList.size());
+            RecyclerView.Adapter cacheAdapter = (CacheFilesAdapter) ((Lazy) this.cacheFilesAdapter).getValue();
+            cacheAdapter.notifyItemRangeChanged(0, this.cacheFilesList.size());
             return;
         }
 
@@ -1262,8 +1262,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         if (view.getId() == selectedIconTemp.getId()) {
             Log.d(tag, "onClick() → selectedIconTemp clicked");
             selectUnselectJunk(this.tempFilesList, JunkCategory.TEMP_FILES);
-            RecyclerView.Adapter adapter3 = (TempFilesAdapter) ((Lazy) this.tempFilesAdapter).getValue();
-            adapter3.notifyItemRangeChanged(0, this.tempFilesList.size());
+            RecyclerView.Adapter tempAdapter = (TempFilesAdapter) ((Lazy) this.tempFilesAdapter).getValue();
+            tempAdapter.notifyItemRangeChanged(0, this.tempFilesList.size());
             return;
         }
 
@@ -1271,8 +1271,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         if (view.getId() == selectedIconEmptyFiles.getId()) {
             Log.d(tag, "onClick() → selectedIconEmptyFiles clicked");
             selectUnselectJunk(this.emptyFoldersList, JunkCategory.EMPTY_FILES);
-            RecyclerView.Adapter adapter4 = (EmptyFoldersAdapter) ((Lazy) this.emptyFoldersAdapter).getValue();
-            adapter4.notifyItemRangeChanged(0, this.emptyFoldersList.size());
+            RecyclerView.Adapter emptyAdapter = (EmptyFoldersAdapter) ((Lazy) this.emptyFoldersAdapter).getValue();
+            emptyAdapter.notifyItemRangeChanged(0, this.emptyFoldersList.size());
             return;
         }
 
@@ -1370,10 +1370,10 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         builder.append(emptyCount);
         Log.d(tag, builder.toString());
         try {
-            ArrayList arrayList = selectedJunkFiles;
+            ArrayList selection = selectedJunkFiles;
             // Cleared first, so a repeated scan replaces the selection instead of adding to it.
-            arrayList.clear();
-            arrayList.addAll(junkLoadingState.getAllFiles());
+            selection.clear();
+            selection.addAll(junkLoadingState.getAllFiles());
             setAdapterTextValue(junkLoadingState);
 
             ((TempFilesAdapter) ((Lazy) this.tempFilesAdapter).getValue()).submitList(junkLoadingState.getTemporaryFilesList());
