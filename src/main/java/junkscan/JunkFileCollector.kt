@@ -6,4 +6,4 @@ import model.JunkItem
 /**
  * Every junk item of a state, all categories together.
  */
-fun JunkFileCollector(state: JunkLoadingState): List<JunkItem> = state.allFilesss
+fun JunkFileCollector(state: JunkLoadingState): List<JunkItem> = state.allCategoryFiles

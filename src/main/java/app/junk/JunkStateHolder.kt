@@ -50,7 +50,7 @@ class JunkStateHolder @JvmOverloads constructor(
                 percentage = 100,
                 completed = true,
                 status = ScanPhase.CleanNow,
-                allFiles = it.allFilesss,
+                allFiles = it.allCategoryFiles,
                 totalJunkSize = it.fileSize
             )
         }

@@ -27,7 +27,7 @@ data class JunkLoadingState(
     /**
      * Built fresh on each read from the six category lists; allFiles is not part of it.
      */
-    val allFilesss: List<JunkItem>
+    val allCategoryFiles: List<JunkItem>
         get() = emptyFoldersList + temporaryFilesList + residualList + cacheList + apkList + appMemoryList
 
     val fileSize: Long
