@@ -58,20 +58,20 @@ public final class RecoveryScanningActivity extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(((RecoveryScanningBinding) binding.getValue()).root, new InsetsListener(2));
         ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), ((RecoveryScanningBinding) binding.getValue()).root);
 
-        RecoveryScanningBinding binding1 = (RecoveryScanningBinding) binding.getValue();
+        RecoveryScanningBinding screenBinding = (RecoveryScanningBinding) binding.getValue();
         // MEDIA_TYPE may be absent; a null value or an unknown string leaves the layout's default
         // texts in place.
         String mediaType = getIntent().getStringExtra("MEDIA_TYPE");
 
         Log.d("mediaType", "onCreate: "+mediaType);
-        ToolbarBinding toolbar=binding1.toolbar;
+        ToolbarBinding toolbar=screenBinding.toolbar;
         toolbar.tvHeader.setText(getString(R.string.recover_data));
         View backButton=toolbar.ivBack;
         ViewUtils.show(backButton);
 
         backButton.setOnClickListener(new QuadaVikAction(this,0));
 
-        ResultContentBinding content = binding1.content;
+        ResultContentBinding content = screenBinding.content;
         TextView subtitle= (MaterialTextView) content.subtitle;
         TextView title=(MaterialTextView) content.title;
         TextView actionButton=(MaterialButton) content.actionButton;

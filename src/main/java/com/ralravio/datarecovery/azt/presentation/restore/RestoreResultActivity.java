@@ -39,12 +39,12 @@ public final class RestoreResultActivity extends BaseActivity {
         ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), ((RestoreResultBinding) binding.getValue()).root);
 
         // A missing "value" extra defaults to 0 and is forwarded to the continue action unchanged.
-        int intExtra = getIntent().getIntExtra("value", 0);
+        int valueExtra = getIntent().getIntExtra("value", 0);
         // MEDIA_TYPE may be null and is passed through to the continue action without a check.
-        String stringExtra = getIntent().getStringExtra("MEDIA_TYPE");
-        Log.d("checkItem", "intData:" + intExtra + " ");
-        Log.d("mediaType", "intData:" +stringExtra + " ");
-        ((RestoreResultBinding) binding.getValue()).continueButton.setOnClickListener(new RestoreAction(this, intExtra, 1, stringExtra));
+        String mediaTypeExtra = getIntent().getStringExtra("MEDIA_TYPE");
+        Log.d("checkItem", "intData:" + valueExtra + " ");
+        Log.d("mediaType", "intData:" +mediaTypeExtra + " ");
+        ((RestoreResultBinding) binding.getValue()).continueButton.setOnClickListener(new RestoreAction(this, valueExtra, 1, mediaTypeExtra));
 
 
         ToolbarBinding toolbar = ((RestoreResultBinding) binding.getValue()).toolbar;

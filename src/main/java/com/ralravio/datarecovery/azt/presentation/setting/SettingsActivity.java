@@ -53,13 +53,13 @@ import kotlin.LazyThreadSafetyMode;
 public final class SettingsActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public final Lazy binding = LazyKt.lazy(new SettingsActionFactory(this, 0));
-    public final Object viewModel;
+    public final Object languageRepository;
     public final ActivityResultLauncher resultLauncher;
 
     public SettingsActivity() {
         ViewModelFactory viewModelFactory = new ViewModelFactory(this, 1);
         // SYNCHRONIZED because updateLanguage reads the same lazy repository twice per call.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, viewModelFactory);
+        this.languageRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, viewModelFactory);
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ResultCallback callback = new ResultCallback(this, 5);
         // The launcher must be registered in the constructor, because the activity result API only
@@ -97,7 +97,7 @@ public final class SettingsActivity extends BaseActivity {
      */
     public final void updateLanguage() {
         SettingsBinding binding = this.getBinding();
-        Object repository = this.viewModel;
+        Object repository = this.languageRepository;
         binding.languageName.setText((CharSequence) LanguageRepository.getSelectedLanguage((LanguageRepository) ((Lazy) repository).getValue()).getFirst());
         binding.languageIcon.setImageResource(((Number) LanguageRepository.getSelectedLanguage((LanguageRepository) ((Lazy) repository).getValue()).getSecond()).intValue());
     }
