@@ -28,6 +28,7 @@ import app.work.SavedRecoveredViewFactory;
 
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.MainActivity;
@@ -84,39 +85,39 @@ public final class SavedRecoveredActivity extends BaseActivity {
 
         // Both ordinal switches assume exactly four MediaType constants in the order photo, video,
         // audio, other; adding or reordering constants reaches the default branch and throws.
-        int raw;
+        int animationRes;
         // ordinals: 0 photo, 1 video, 2 audio, 3 other files
         switch (mediaType.ordinal()) {
             case 0:
-                raw = R.raw.save_to_gallery;
+                animationRes = R.raw.save_to_gallery;
                 break;
             case 1:
-                raw = R.raw.video_save;
+                animationRes = R.raw.video_save;
                 break;
             case 2:
-                raw = R.raw.music_save;
+                animationRes = R.raw.music_save;
                 break;
             case 3:
-                raw = R.raw.document_save;
+                animationRes = R.raw.document_save;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
 
         LottieAnimationView animationView = getBinding().animationView;
-        animationView.setAnimation(raw);
-        // A repeat count of -1 loops the animation until the activity is closed, since save
-        // completion does not stop it here.
-        animationView.setRepeatCount(-1);
+        animationView.setAnimation(animationRes);
+        // The animation loops until the activity is closed, since save completion does not stop it
+        // here.
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
         animationView.playAnimation();
 
         // Only items flagged selected are saved; the store may hold unselected items from the same
         // list.
         List list = this.selectedItems;
         List<MediaFile> selectedFiles = new ArrayList<>();
-        for (Object obj : list) {
-            if (((MediaFile) obj).selected)
-                selectedFiles.add((MediaFile) obj);
+        for (Object item : list) {
+            if (((MediaFile) item).selected)
+                selectedFiles.add((MediaFile) item);
         }
 
         // With no selected items a different coroutine runs instead of the save, so the screen
@@ -133,26 +134,26 @@ public final class SavedRecoveredActivity extends BaseActivity {
         SavedRecoveredBinding binding = getBinding();
         binding.backButton.setOnClickListener(new ClickDispatcher(3, binding.backButton, new SavedRecoveredViewFactory(this, 1)));
 
-        TextView textView = binding.statusText;
+        TextView statusText = binding.statusText;
         MediaType mediaType = this.mediaType;
-        String string;
+        String statusMessage;
         switch (mediaType.ordinal()) {
             case 0:
-                string = getString(R.string.recovered_images_in_gallery_successfully);
+                statusMessage = getString(R.string.recovered_images_in_gallery_successfully);
                 break;
             case 1:
-                string = getString(R.string.recovered_videos_in_gallery_successfully);
+                statusMessage = getString(R.string.recovered_videos_in_gallery_successfully);
                 break;
             case 2:
-                string = getString(R.string.recovered_audios_in_gallery_successfully);
+                statusMessage = getString(R.string.recovered_audios_in_gallery_successfully);
                 break;
             case 3:
-                string = getString(R.string.recovered_files_in_gallery_successfully);
+                statusMessage = getString(R.string.recovered_files_in_gallery_successfully);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        textView.setText(string);
+        statusText.setText(statusMessage);
     }
 
     @Override
@@ -180,7 +181,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
      * false is returned.
      */
     public static final boolean saveFileToGallery(SavedRecoveredActivity activity, File file, MediaType mediaType) {
-        Pair targetUri;
+        Pair collectionAndType;
         String mainDirectory;
         String mimeType;
         ContentResolver contentResolver = activity.getContentResolver();
@@ -189,25 +190,25 @@ public final class SavedRecoveredActivity extends BaseActivity {
         switch (mediaType.ordinal()) {
             case 0:
                 collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                targetUri = new Pair(collection, "image");
+                collectionAndType = new Pair(collection, "image");
                 break;
             case 1:
                 collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                targetUri = new Pair(collection, "video");
+                collectionAndType = new Pair(collection, "video");
                 break;
             case 2:
                 collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                targetUri = new Pair(collection, "audio");
+                collectionAndType = new Pair(collection, "audio");
                 break;
             case 3:
                 // MediaStore.Downloads exists only from API 29, so older devices fall back to the
                 // generic external files collection.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     collection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
                 } else {
                     collection = MediaStore.Files.getContentUri("external");
                 }
-                targetUri = new Pair(collection, "application");
+                collectionAndType = new Pair(collection, "application");
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -215,15 +216,15 @@ public final class SavedRecoveredActivity extends BaseActivity {
 
         // The pair carries the collection Uri and a type keyword; the keyword picks which
         // extension table sets the MIME type below.
-        Uri collection1 = (Uri) targetUri.getFirst();
-        String mediaStoreType = (String) targetUri.getSecond();
+        Uri targetCollection = (Uri) collectionAndType.getFirst();
+        String mediaStoreType = (String) collectionAndType.getSecond();
         String fileName = file.getName();
         // The extension is lower-cased with Locale.ROOT so matching does not depend on the device
         // locale; "JPG" and "jpg" both map to image/jpeg.
-        String lowerCase = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
+        String lowerExtension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         switch (mediaStoreType) {
             case "image":
-                switch (lowerCase) {
+                switch (lowerExtension) {
                     case "jpg":
                     case "jpeg":
                         mimeType = "image/jpeg";
@@ -252,7 +253,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
                 }
                 break;
             case "video":
-                switch (lowerCase) {
+                switch (lowerExtension) {
                     case "mp4":
                         mimeType = "video/mp4";
                         break;
@@ -283,7 +284,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
                 }
                 break;
             case "audio":
-                switch (lowerCase) {
+                switch (lowerExtension) {
                     case "mp3":
                         mimeType = "audio/mpeg";
                         break;
@@ -316,7 +317,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
             // Every non-media file, including "application" from the other-files case, uses this
             // table; unknown extensions become application/octet-stream.
             default:
-                switch (lowerCase) {
+                switch (lowerExtension) {
                     case "pdf":
                         mimeType = "application/pdf";
                         break;
@@ -387,7 +388,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
         // APK files always go under the Downloads recovery folder regardless of media type; both
         // branches produce the same path.
         if (extension.equals("apk")) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 mainDirectory = Environment.DIRECTORY_DOWNLOADS + "/Recovery/APKs";
             } else {
                 mainDirectory = Environment.DIRECTORY_DOWNLOADS + "/Recovery/APKs";
@@ -408,7 +409,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
             contentValues.put("_size", file.length());
             // relative_path and is_pending are scoped-storage columns and are only set from API
             // 29; older versions save without a relative path.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put("relative_path", mainDirectory);
                 // The row is marked pending so other apps do not see a half-written file; it is
                 // cleared only after the copy finishes.
@@ -422,7 +423,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
                 }
             }
 
-            insertedUri = contentResolver.insert(collection1, contentValues);
+            insertedUri = contentResolver.insert(targetCollection, contentValues);
             // A null insert means the provider refused the row; nothing was created, so no cleanup
             // is needed.
             if (insertedUri == null) {
@@ -474,7 +475,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
                     outputStream.close();
                     // Clearing is_pending publishes the finished row; before API 29 the media
                     // scanner is asked to index the file instead.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentValues updateValues = new ContentValues();
                         updateValues.put("is_pending", 0);
                         contentResolver.update(insertedUri, updateValues, null, null);
@@ -497,7 +498,7 @@ public final class SavedRecoveredActivity extends BaseActivity {
             // a partial file is not left in the gallery.
             if (insertedUri != null) {
                 try {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentValues cleanupValues = new ContentValues();
                         cleanupValues.put("is_pending", 0);
                         contentResolver.update(insertedUri, cleanupValues, null, null);
