@@ -48,7 +48,7 @@ public final class StorageGaugeView extends View {
         this.ringThickness = 30.0f;
         this.cornerRadiusDp = 7.15f;
         this.segmentGap = 1.5f;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.BUTT);
         paint.setColor(Color.parseColor("#EEF0F4"));
@@ -61,66 +61,66 @@ public final class StorageGaugeView extends View {
         super.onDraw(canvas);
         float ringThicknessPx = getRingThicknessPx();
 
-        float density = 2.0f;
+        float insetDp = 2.0f;
         // Inset is half the stroke plus 2 dp, so the stroke stays inside the view. Example at
         // density 2: 60px stroke gives 30 + 4 = 34px.
-        float strokeWidthRect = (ringThicknessPx / 2) + (density * getDensity());
+        float inset = (ringThicknessPx / 2) + (insetDp * getDensity());
 
         // Uses the smaller side so the ring is circular; onMeasure already makes the view square.
-        float min = Math.min(getWidth(), getHeight()) - strokeWidthRect;
+        float ringEnd = Math.min(getWidth(), getHeight()) - inset;
 
-        RectF rectF = new RectF(strokeWidthRect,
-                strokeWidthRect, min, min);
+        RectF rectF = new RectF(inset,
+                inset, ringEnd, ringEnd);
 
         float centerX = rectF.centerX();
         float centerY = rectF.centerY();
-        float width = rectF.width() / 2.0f;
+        float radius = rectF.width() / 2.0f;
 
         this.ringPaint.setStrokeWidth(ringThicknessPx);
-        canvas.drawCircle(centerX, centerY, width, this.ringPaint);
+        canvas.drawCircle(centerX, centerY, radius, this.ringPaint);
 
         List<Pair<Float, Integer>> segments = this.segments;
-        int size = 0;
+        int positiveCount = 0;
         // Counts segments with a positive fraction; only those take a gap.
         if (segments == null || !segments.isEmpty()) {
-            for (Pair<Float, Integer> option : segments) {
-                if ((option.getFirst()).floatValue() > 0.0f) {
-                    int i = size + 1;
-                    if (i < 0) {
+            for (Pair<Float, Integer> segment : segments) {
+                if ((segment.getFirst()).floatValue() > 0.0f) {
+                    int nextCount = positiveCount + 1;
+                    if (nextCount < 0) {
                         CollectionsKt.throwCountOverflow();
                         throw null;
                     }
-                    size = i;
+                    positiveCount = nextCount;
                 }
             }
         }
-        if (size != 0) {
+        if (positiveCount != 0) {
             // Gaps come out of the 360 degrees first. Example: 3 segments with a 1.5 gap leave
             // 355.5, so a 0.5 fraction sweeps 177.75.
-            float availableDegrees = 360.0f - ((float) size * this.segmentGap);
+            float availableDegrees = 360.0f - ((float) positiveCount * this.segmentGap);
             Iterator<Pair<Float, Integer>> iterator = this.segments.iterator();
             float startAngle = -90.0f;
             while (iterator.hasNext()) {
-                Pair<Float, Integer> next = iterator.next();
-                float floatValue = (next.getFirst()).floatValue();
-                int intValue = (next.getSecond()).intValue();
+                Pair<Float, Integer> segment = iterator.next();
+                float fraction = (segment.getFirst()).floatValue();
+                int color = (segment.getSecond()).intValue();
 
-                if (!(floatValue <= 0.0f)) {
-                    float sweep = floatValue * availableDegrees;
+                if (!(fraction <= 0.0f)) {
+                    float sweep = fraction * availableDegrees;
                     float animatedSweep = this.animationProgress * sweep;
 
                     // Sweeps below half a degree are not drawn but still advance the start angle.
                     if (animatedSweep >= 0.5f) {
                         float segmentStart = (this.segmentGap / 2.0f) + startAngle;
 
-                        float outerRadius = (width + (ringThicknessPx / 2.0f));
-                        float innerRadius = (width - (ringThicknessPx / 2.0f));
+                        float outerRadius = (radius + (ringThicknessPx / 2.0f));
+                        float innerRadius = (radius - (ringThicknessPx / 2.0f));
 
                         float cornerRadiusPx = getCornerRadiusPx();
 
-                        Paint segmentPaint = new Paint(1);
+                        Paint segmentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         segmentPaint.setStyle(Paint.Style.FILL);
-                        segmentPaint.setColor(intValue);
+                        segmentPaint.setColor(color);
                         Path path = new Path();
 
                         RectF outerRect = new RectF(
@@ -141,10 +141,10 @@ public final class StorageGaugeView extends View {
                         canvas.clipPath(path);
 
 
-                        drawRoundCap(canvas, centerX, centerY, width, ringThicknessPx, segmentStart, cornerRadiusPx, segmentPaint);
+                        drawRoundCap(canvas, centerX, centerY, radius, ringThicknessPx, segmentStart, cornerRadiusPx, segmentPaint);
 
 
-                        drawRoundCap(canvas, centerX, centerY, width, ringThicknessPx, segmentStart + animatedSweep, cornerRadiusPx, segmentPaint);
+                        drawRoundCap(canvas, centerX, centerY, radius, ringThicknessPx, segmentStart + animatedSweep, cornerRadiusPx, segmentPaint);
 
 
                         canvas.restore();

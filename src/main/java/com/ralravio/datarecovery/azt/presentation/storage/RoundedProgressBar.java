@@ -2,6 +2,7 @@ package com.ralravio.datarecovery.azt.presentation.storage;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -18,10 +19,9 @@ public final class RoundedProgressBar extends View {
 
     public RoundedProgressBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        // Default is opaque blue (0xFF0000FF) until setBarColor is called.
-        this.barColor = -16776961;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        // Default is opaque blue until setBarColor is called.
+        this.barColor = Color.BLUE;
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(this.barColor);
         this.paint = paint;
