@@ -24,12 +24,12 @@ public final class CacheEntryHandle implements AutoCloseable {
     @Override // java.lang.AutoCloseable
     public final void close() {
         ScopeStore scopeStore = this.store;
-        // The scopes by id are scopesByKey; scopes is the set of scope qualifiers.
-        ConcurrentHashMap scopeMap = scopeStore.scopesByKey;
+        // The scopes by id are scopesById; scopeKeys is the set of scope qualifiers.
+        ConcurrentHashMap scopeMap = scopeStore.scopesById;
         Scope node = (Scope) scopeMap.get(this.key);
         // If no scope is registered under the key, close does nothing.
         if (node != null) {
-            InstanceRegistry registry = scopeStore.lifecycleOwner.getInstanceRegistry();
+            InstanceRegistry registry = scopeStore.koin.getInstanceRegistry();
             Object[] closeables = ((Map) registry.getInstances()).values().toArray();
             ArrayList pending = new ArrayList();
             // No closeable is collected into the pending list

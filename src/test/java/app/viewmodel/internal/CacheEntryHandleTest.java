@@ -15,11 +15,11 @@ public class CacheEntryHandleTest {
     public void closeDropsTheScopeRegisteredUnderItsKey() {
         Koin koin = new Koin();
         ScopeStore store = new ScopeStore(koin);
-        store.scopesByKey.put("vm-1", new Scope(new StringQualifier("vm"), "vm-1", false, koin));
+        store.scopesById.put("vm-1", new Scope(new StringQualifier("vm"), "vm-1", false, koin));
         new CacheEntryHandle("vm-1", store).close();
-        assertFalse(store.scopesByKey.containsKey("vm-1"));
+        assertFalse(store.scopesById.containsKey("vm-1"));
         // An unknown key leaves the store as it is.
         new CacheEntryHandle("missing", store).close();
-        assertTrue(store.scopesByKey.containsKey("_root_"));
+        assertTrue(store.scopesById.containsKey("_root_"));
     }
 }
