@@ -83,7 +83,7 @@ class ProgressUpdateListener(
                 // The 0–1 value becomes a 0–255 alpha. toInt truncates, so 0.5 gives 127.
                 val calculation = (255 * currentValue).toInt()
                 fade.checkedIcon?.alpha = calculation
-                // Not kept: the helper's private checkedAnimationProgress = currentValue.
+                // The helper's private checkedAnimationProgress cannot be set from here.
             }
             6 -> {
                 (target as Drawable).invalidateSelf()
@@ -97,8 +97,8 @@ class ProgressUpdateListener(
             }
             8 -> {
                 val view = target as DefaultTimeBar
-                // Not kept: DefaultTimeBar's private scrubberScale = the animated value; the whole
-                // view is redrawn, its private seekBounds included.
+                // DefaultTimeBar's private scrubberScale cannot be set from here; the whole view is
+                // redrawn, its private seekBounds included.
                 view.invalidate()
             }
             else -> {

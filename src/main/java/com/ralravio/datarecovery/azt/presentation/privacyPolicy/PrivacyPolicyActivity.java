@@ -60,7 +60,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         // The loader runs in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyLoader(this,null,2));
-        // The page load (kind 0) runs after the set-up kind.
+        // The page load runs after the set-up.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyLoader(this,null,0));
     }
 
@@ -71,7 +71,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
     }
 
     /**
-     * The policy was accepted (app.scan.ActionStarter's default kind): the screen ends as when it is done.
+     * The policy was accepted: the screen ends as when it is done.
      */
     public final void onPolicyAccepted() {
         onAdsReady();

@@ -2,6 +2,7 @@ package com.ralravio.datarecovery.azt.presentation.startUp.splash;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,8 +78,7 @@ public final class SplashActivity extends BaseActivity {
     public final Lazy binding = LazyKt.lazy(new s0_2(this, 4));
     public ValueAnimator progressAnimator;
     public boolean startupChecked;
-    // The one "loading done" flag: SplashAdListener sets it, the progress animation reads it. It
-    // was declared here as an unused boolean `ready` while the animation read loadState.isComplete.
+    // The "loading done" flag: SplashAdListener sets it, the progress animation reads it.
     public final CompletionSignal loadState = new CompletionSignal();
     public boolean animationPaused;
     public boolean loadingStarted;
@@ -167,8 +167,7 @@ public final class SplashActivity extends BaseActivity {
             // Set before ad handling so onPause and onResume start managing the ad timeout and the
             // progress animator.
             initialized = true;
-            // 8 is View.GONE.
-            getBinding().loadingView.setVisibility(8);
+            getBinding().loadingView.setVisibility(View.GONE);
             getBinding().animationView.playAnimation();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoveryCoroutine(this, null, 2));
             InterstitialAdManager adManager = getConfig();
@@ -297,8 +296,7 @@ public final class SplashActivity extends BaseActivity {
         ValueAnimator valueAnimator = this.progressAnimator;
         if (valueAnimator != null) {
             if (valueAnimator.isRunning()) {
-                ValueAnimator valueAnimator2 = this.progressAnimator;
-                valueAnimator2.cancel();
+                valueAnimator.cancel();
                 return;
             }
         }
