@@ -180,9 +180,8 @@ class MainActivity : NativeAdActivity() {
                     R.string.please_go_to_setting_and_enable_the_all_files_access_then_go_back
                 )
                 val message = TextFormatter.join(settingsText, permissionsText)
-                // -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until the action is used or it
-                // is replaced.
-                val snackbar = Snackbar.make(rootView, message, -2)
+                // The bar stays until the action is used or it is replaced.
+                val snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_INDEFINITE)
                 (snackbar.view as Snackbar.SnackbarLayout).minimumHeight = 150
                 snackbar.setAction("Settings") {
                     val intent =
