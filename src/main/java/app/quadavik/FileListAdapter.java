@@ -1,7 +1,7 @@
 package app.quadavik;
 
 import app.dialog.DialogActionListener;
-import app.flow.internal.SwitchingFunction2;
+import app.flow.internal.SelectionToggleFunction;
 import app.media.selection.GroupSelectionCallback;
 import app.media.selection.SelectionClickHandler;
 import app.scan.model.MediaType;
@@ -46,7 +46,7 @@ import kotlin.text.StringsKt;
 public final class FileListAdapter extends ListAdapter {
     public final MediaType mediaType;
     public int viewMode;
-    public SwitchingFunction2 stateListener;
+    public SelectionToggleFunction stateListener;
     public GroupSelectionCallback groupListener;
     public SelectionClickHandler itemListener;
     public int selectedCount;

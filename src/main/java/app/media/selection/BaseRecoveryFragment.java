@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.base.BaseFragment;
 import factories.FactoryProducer;
-import app.flow.internal.SwitchingFunction2;
+import app.flow.internal.SelectionToggleFunction;
 import app.quadavik.FileListAdapter;
 import app.quadavik.QuadaVikViewModel;
 import items.ListItem;
@@ -101,7 +101,7 @@ public abstract class BaseRecoveryFragment extends BaseFragment {
         GroupSelectionCallback groupSelectionCallback = new GroupSelectionCallback(1, baseRecoveryFragment, BaseRecoveryFragment.class, "handleGroupSelection", "handleGroupSelection(Ljava/lang/String;)V", 0, 0, 0);
         adapter1.groupListener = groupSelectionCallback;
         FileListAdapter adapter2 = baseRecoveryFragment.getAdapter();
-        SwitchingFunction2 itemActionCallback = new SwitchingFunction2(baseRecoveryFragment, 1);
+        SelectionToggleFunction itemActionCallback = new SelectionToggleFunction(baseRecoveryFragment, 1);
         adapter2.stateListener = itemActionCallback;
     }
 

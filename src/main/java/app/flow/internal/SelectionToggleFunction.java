@@ -28,11 +28,11 @@ import java.util.NoSuchElementException;
  * Two-argument function whose body is chosen by caseIndex. The state field carries what each case
  * needs: a collector, a fragment, a char array or a list of strings.
  */
-public final class SwitchingFunction2 implements Function2 {
+public final class SelectionToggleFunction implements Function2 {
     public final int caseIndex;
     public final Object state;
 
-    public SwitchingFunction2(Object state, int caseIndex) {
+    public SelectionToggleFunction(Object state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
