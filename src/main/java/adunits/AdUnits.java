@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ralravio.datarecovery.azt.R;
 
 import ads.interstitial.AdPlacement;
-import app.ads.nativead.ScanResultType;
+import app.ads.nativead.NativeAdPlacement;
 
 /**
  * The ad-unit id of each placement, from the app's string resources.
@@ -18,7 +18,7 @@ public final class AdUnits {
         return context.getString(placement == AdPlacement.SPLASH_INTER ? R.string.splash_interstitial_ad : R.string.interstitial_ad);
     }
 
-    public static String getAdUnitId(Context context, ScanResultType placement) {
+    public static String getAdUnitId(Context context, NativeAdPlacement placement) {
         return context.getString(R.string.native_ad);
     }
 }

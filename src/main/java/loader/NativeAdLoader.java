@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import app.ads.nativead.AdCallback;
 import app.ads.nativead.NativeAdActivity;
 import app.ads.nativead.NativeAdCallback;
-import app.ads.nativead.ScanResultType;
+import app.ads.nativead.NativeAdPlacement;
 
 /**
  * The pending request of a screen's exit ad: once an ad has loaded it is shown in the container;
@@ -28,7 +28,7 @@ public final class NativeAdLoader implements AdCallback {
         NativeAdActivity activity = this.activity;
         if (!activity.isFinishing() && !activity.isDestroyed() && !activity.isChangingConfigurations()
                 && activity.secondaryNativeAd == null) {
-            activity.getNavigation().showAd(ScanResultType.EXIT_NATIVE, activity.getActivityContext(), true, position,
+            activity.getNativeAdManager().showAd(NativeAdPlacement.EXIT_NATIVE, activity.getActivityContext(), true, position,
                     container, false, new NativeAdCallback(activity, 1));
         }
     }

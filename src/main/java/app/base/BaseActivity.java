@@ -41,8 +41,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final Object preferences;
     public final Object billing;
     public final Object adsManager;
-    public final Object navigation;
-    public final Object config;
+    public final Object nativeAdManager;
+    public final Object interstitialAdManager;
     public boolean adsRequested;
 
     public BaseActivity() {
@@ -55,10 +55,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         preferences = LazyKt.lazy(mode, new ServiceProvider(this, 1));
         billing = LazyKt.lazy(mode, new ServiceProvider(this, 2));
         adsManager = LazyKt.lazy(mode, new ServiceProvider(this, 3));
-        navigation = LazyKt.lazy(mode, new ServiceProvider(this, 4));
+        nativeAdManager = LazyKt.lazy(mode, new ServiceProvider(this, 4));
         // Builds an AppSettings lazy that is not stored, so it is never resolved.
         LazyKt.lazy(mode, new ServiceProvider(this, 5));
-        config = LazyKt.lazy(mode, new ServiceProvider(this, 6));
+        interstitialAdManager = LazyKt.lazy(mode, new ServiceProvider(this, 6));
     }
 
     public final AppCompatActivity getActivityContext() {
@@ -71,8 +71,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         throw null;
     }
 
-    public final InterstitialAdManager getConfig() {
-        return (InterstitialAdManager) ((Lazy) this.config).getValue();
+    public final InterstitialAdManager getInterstitialAdManager() {
+        return (InterstitialAdManager) ((Lazy) this.interstitialAdManager).getValue();
     }
 
     public final NetworkChecker getBilling() {
@@ -83,8 +83,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         return (PreferenceStore) ((Lazy) this.preferences).getValue();
     }
 
-    public final NativeAdManager getNavigation() {
-        return (NativeAdManager) ((Lazy) this.navigation).getValue();
+    public final NativeAdManager getNativeAdManager() {
+        return (NativeAdManager) ((Lazy) this.nativeAdManager).getValue();
     }
 
     public final ConsentManager getAdsManager() {

@@ -49,7 +49,7 @@ public final class FinishClickListener implements View.OnClickListener {
                 Log.d(cleanJunksActivity.TAG, "finish button clicked");
                 // Finishing goes through the ad counter, and the indexed callback handles what
                 // happens after the ad.
-                cleanJunksActivity.getConfig().showAdIfCounterReached(AdPlacement.SETTING_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showCleanJunkInter, "cleanJunk_click_inter", new TaggedListener(cleanJunksActivity, 6));
+                cleanJunksActivity.getInterstitialAdManager().showAdIfCounterReached(AdPlacement.SETTING_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showCleanJunkInter, "cleanJunk_click_inter", new TaggedListener(cleanJunksActivity, 6));
                 break;
         }
     }

@@ -24,8 +24,8 @@ public final class StorageClickListener implements View.OnClickListener {
     public final CleanJunksActivity activity;
     public final SelectionBarBinding binding;
 
-    public StorageClickListener(CleanJunksActivity cleanJunksActivity, SelectionBarBinding selectionBarBinding, int i) {
-        this.kind = i;
+    public StorageClickListener(CleanJunksActivity cleanJunksActivity, SelectionBarBinding selectionBarBinding, int kind) {
+        this.kind = kind;
         this.activity = cleanJunksActivity;
         this.binding = selectionBarBinding;
     }
@@ -40,7 +40,7 @@ public final class StorageClickListener implements View.OnClickListener {
                 MediaHelper activityAdCallback = new MediaHelper(cleanJunksActivity);
                 // The callback carries the activity so navigation can go on after the ad is shown
                 // or skipped.
-                cleanJunksActivity.getConfig().showAdIfCounterReached(AdPlacement.SETTING_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showSettingInter, "setting_click_inter", activityAdCallback);
+                cleanJunksActivity.getInterstitialAdManager().showAdIfCounterReached(AdPlacement.SETTING_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showSettingInter, "setting_click_inter", activityAdCallback);
                 break;
             default:
                 Log.d(cleanJunksActivity.TAG, "storageView() → storage view clicked");
@@ -48,7 +48,7 @@ public final class StorageClickListener implements View.OnClickListener {
                 activityCallback.activity = cleanJunksActivity;
                 // This uses its own placement, flag and key, so its counter is kept apart from the
                 // settings icon's.
-                cleanJunksActivity.getConfig().showAdIfCounterReached(AdPlacement.STORAGE_VIEW_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showStorageViewInter, "storage_view_click", activityCallback);
+                cleanJunksActivity.getInterstitialAdManager().showAdIfCounterReached(AdPlacement.STORAGE_VIEW_INTER, cleanJunksActivity.getActivityContext(), AdConfig.showStorageViewInter, "storage_view_click", activityCallback);
                 break;
         }
     }

@@ -113,7 +113,7 @@ public final class PhoneStorageInvoker implements Function0 {
             // The category is selected before the ad call, so it is already set when the tap
             // action runs, whether an ad is shown or not.
             ScanResults.clearSelection("PHOTO");
-            InterstitialAdManager adManager = activity.getConfig();
+            InterstitialAdManager adManager = activity.getInterstitialAdManager();
             AppCompatActivity host = activity.getActivityContext();
             boolean enabled = AdConfig.interstitialEnabled;
             PhotoTapAction tapAction = new PhotoTapAction(activity, 18);
@@ -126,7 +126,7 @@ public final class PhoneStorageInvoker implements Function0 {
             int marker = PhoneStorageActivity.defaultValue;
             ArrayList selected = ScanResults.selectedItems;
             ScanResults.clearSelection("VIDEO");
-            InterstitialAdManager adManager = activity.getConfig();
+            InterstitialAdManager adManager = activity.getInterstitialAdManager();
             AppCompatActivity host = activity.getActivityContext();
             boolean enabled = AdConfig.interstitialEnabled;
             VideoTapAction tapAction = new VideoTapAction(activity, 18);
@@ -137,7 +137,7 @@ public final class PhoneStorageInvoker implements Function0 {
             int marker = PhoneStorageActivity.defaultValue;
             ArrayList selected = ScanResults.selectedItems;
             ScanResults.clearSelection("AUDIO");
-            InterstitialAdManager adManager = activity.getConfig();
+            InterstitialAdManager adManager = activity.getInterstitialAdManager();
             AppCompatActivity host = activity.getActivityContext();
             boolean enabled = AdConfig.interstitialEnabled;
             // Unlike the other categories, the audio action is built with 19 instead of 18.
@@ -149,7 +149,7 @@ public final class PhoneStorageInvoker implements Function0 {
             int marker = PhoneStorageActivity.defaultValue;
             ArrayList selected = ScanResults.selectedItems;
             ScanResults.clearSelection("OTHER");
-            InterstitialAdManager adManager = activity.getConfig();
+            InterstitialAdManager adManager = activity.getInterstitialAdManager();
             AppCompatActivity host = activity.getActivityContext();
             boolean enabled = AdConfig.interstitialEnabled;
             OtherTapAction tapAction = new OtherTapAction(activity, 18);

@@ -114,7 +114,7 @@ public final class ResultFlowCollector extends SuspendLambda implements Function
                         Log.d(tag, "moveToResult() \u2192 app in pause, deferring result");
                         activity.resultResume = true;
                     } else {
-                        InterstitialAdManager adManager = activity.getConfig();
+                        InterstitialAdManager adManager = activity.getInterstitialAdManager();
                         AppCompatActivity activityContext = activity.getActivityContext();
                         boolean interEnabled = AdConfig.isInterEnabled;
                         DialogHelper callback = new DialogHelper(activity, 8);

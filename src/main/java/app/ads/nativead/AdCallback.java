@@ -1,7 +1,7 @@
 package app.ads.nativead;
 
 /**
- * Contract for a pending ad request held as AdManager.currentCallback; cancel is called before it
+ * Contract for a pending ad request held as NativeAdManager.listener; cancel is called before it
  * is replaced.
  */
 public interface AdCallback {

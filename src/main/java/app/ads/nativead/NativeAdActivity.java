@@ -23,7 +23,7 @@ public abstract class NativeAdActivity extends BaseActivity {
     public LinearLayout adFrame = null;
     public boolean showAd = false;
     public int adPosition = 0;
-    public ScanResultType adPlacement = ScanResultType.MAIN_NATIVE;
+    public NativeAdPlacement adPlacement = NativeAdPlacement.MAIN_NATIVE;
     public Object nativeAd = null;
     public boolean isSmallLayout = false;
     public Object secondaryNativeAd = null;
@@ -38,7 +38,7 @@ public abstract class NativeAdActivity extends BaseActivity {
      * Records where and how to show the main ad, marks the screen active and starts a load at
      * once.
      */
-    public final void showNativeAd(ScanResultType type, boolean showAd, int position, LinearLayout adFrame, boolean smallLayout) {
+    public final void showNativeAd(NativeAdPlacement type, boolean showAd, int position, LinearLayout adFrame, boolean smallLayout) {
         Intrinsics.checkNotNullParameter(adFrame, "adFrame");
         this.adPlacement = type;
         this.showAd = showAd;
@@ -57,20 +57,20 @@ public abstract class NativeAdActivity extends BaseActivity {
         // Premium users, or no available billing, get the container hidden and emptied instead.
         if (showAd && !getPreferences().isAppPurchased() && getBilling().isConnected()) {
             if (this.secondaryNativeAd == null) {
-                NativeAdManager navigation = getNavigation();
+                NativeAdManager adManager = getNativeAdManager();
                 AppCompatActivity activityContext = getActivityContext();
-                navigation.getClass();
+                adManager.getClass();
                 NativeAdManager.showShimmer(linearLayout, position, activityContext);
-                NativeAdManager navigation2 = getNavigation();
+                NativeAdManager adManager2 = getNativeAdManager();
                 NativeAdLoader nativeAdLoader = new NativeAdLoader(this, position, linearLayout);
-                AdCallback adCallback = navigation2.listener;
+                AdCallback adCallback = adManager2.listener;
                 if (adCallback != null) {
                     adCallback.cancel();
                 }
-                navigation2.listener = nativeAdLoader;
-                NativeAdManager navigation3 = getNavigation();
+                adManager2.listener = nativeAdLoader;
+                NativeAdManager adManager3 = getNativeAdManager();
                 AppCompatActivity activityContext2 = getActivityContext();
-                navigation3.showAd(ScanResultType.EXIT_NATIVE, activityContext2, showAd, position, linearLayout, false, new NativeAdCallback(this, 1));
+                adManager3.showAd(NativeAdPlacement.EXIT_NATIVE, activityContext2, showAd, position, linearLayout, false, new NativeAdCallback(this, 1));
                 return;
             }
             return;
@@ -93,19 +93,19 @@ public abstract class NativeAdActivity extends BaseActivity {
                         // Set before loading so repeated onResume calls do not start duplicate
                         // requests.
                         this.isLoading = true;
-                        NativeAdManager navigation = getNavigation();
+                        NativeAdManager adManager = getNativeAdManager();
                         int position = this.adPosition;
                         AppCompatActivity activityContext = getActivityContext();
-                        navigation.getClass();
+                        adManager.getClass();
                         NativeAdManager.showShimmer(linearLayout, position, activityContext);
-                        NativeAdManager navigation2 = getNavigation();
+                        NativeAdManager adManager2 = getNativeAdManager();
                         TaggedListener taggedListener = new TaggedListener(this, 5);
-                        AdCallback adCallback = navigation2.listener;
+                        AdCallback adCallback = adManager2.listener;
                         if (adCallback != null) {
                             adCallback.cancel();
                         }
-                        navigation2.listener = taggedListener;
-                        getNavigation().showAd(this.adPlacement, getActivityContext(), this.showAd, this.adPosition, this.adFrame, this.isSmallLayout, new NativeAdCallback(this, 0));
+                        adManager2.listener = taggedListener;
+                        getNativeAdManager().showAd(this.adPlacement, getActivityContext(), this.showAd, this.adPosition, this.adFrame, this.isSmallLayout, new NativeAdCallback(this, 0));
                         return;
                     }
                     return;
@@ -153,12 +153,12 @@ public abstract class NativeAdActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
-        NativeAdManager navigation = getNavigation();
-        AdCallback adCallback = navigation.listener;
+        NativeAdManager adManager = getNativeAdManager();
+        AdCallback adCallback = adManager.listener;
         if (adCallback != null) {
             adCallback.cancel();
         }
-        navigation.listener = null;
+        adManager.listener = null;
         super.onPause();
     }
 

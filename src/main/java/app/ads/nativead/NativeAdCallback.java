@@ -18,12 +18,12 @@ public final class NativeAdCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object ad) {
         switch (this.mode) {
             case 0: {
                 // The loaded ad must not be null; a null ad fails this check before any state
                 // changes.
-                Intrinsics.checkNotNullParameter(obj, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 NativeAdActivity nativeAdActivity = this.activity;
                 // Loading is cleared even when the ad is dropped, so a later refreshAd can start a
                 // new request.
@@ -31,32 +31,32 @@ public final class NativeAdCallback implements Function1 {
                 // A finishing, destroyed or recreating host gets no ad, so nothing is attached to
                 // a screen that is going away.
                 if (!nativeAdActivity.getActivityContext().isFinishing() && !nativeAdActivity.getActivityContext().isDestroyed() && !nativeAdActivity.getActivityContext().isChangingConfigurations()) {
-                    NativeAdManager navigation = nativeAdActivity.getNavigation();
-                    AdCallback adCallback = navigation.listener;
+                    NativeAdManager adManager = nativeAdActivity.getNativeAdManager();
+                    AdCallback adCallback = adManager.listener;
                     if (adCallback != null) {
                         // The pending request is cancelled and cleared before the ad is stored, so
                         // no other callback can still deliver into this activity.
                         adCallback.cancel();
                     }
-                    navigation.listener = null;
-                    nativeAdActivity.nativeAd = obj;
+                    adManager.listener = null;
+                    nativeAdActivity.nativeAd = ad;
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter(obj, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 NativeAdActivity nativeAdActivity = this.activity;
                 // This branch checks the activity itself rather than getActivityContext(), unlike
                 // mode 0.
                 if (!nativeAdActivity.isFinishing() && !nativeAdActivity.isDestroyed() && !nativeAdActivity.isChangingConfigurations()) {
-                    NativeAdManager navigation = nativeAdActivity.getNavigation();
-                    AdCallback adCallback = navigation.listener;
+                    NativeAdManager adManager = nativeAdActivity.getNativeAdManager();
+                    AdCallback adCallback = adManager.listener;
                     if (adCallback != null) {
                         adCallback.cancel();
                     }
-                    navigation.listener = null;
+                    adManager.listener = null;
                     // isLoading is left unchanged here; loadAndShowAd never sets it.
-                    nativeAdActivity.secondaryNativeAd = obj;
+                    nativeAdActivity.secondaryNativeAd = ad;
                 }
                 return Unit.INSTANCE;
             }

@@ -65,7 +65,7 @@ class NativeAdManager(
      * onFinish is called when the caller blocks loading, the app is purchased, there is no network
      * or consent forbids ads. It is also called when any of these checks throws.
      */
-    fun requestAd(activity: AppCompatActivity, canLoadAd: Boolean, idTypeName: ScanResultType) {
+    fun requestAd(activity: AppCompatActivity, canLoadAd: Boolean, placement: NativeAdPlacement) {
         try {
             if (!canLoadAd || premiumStatus.isAppPurchased() || !networkMonitor.isConnected() || !consentManager.consentInformation.canRequestAds()) {
                 listener?.onFinish()
@@ -76,25 +76,25 @@ class NativeAdManager(
             // This is cleared before the load call, so a second requestAd made during the load
             // returns early.
             canLoad = false
-            loadNativeAd(activity, AdUnits.getAdUnitId(activity, idTypeName))
+            loadNativeAd(activity, AdUnits.getAdUnitId(activity, placement))
         } catch (_: Exception) {
             listener?.onFinish()
         }
     }
 
     fun showAd(
-        adIdNativeReference: ScanResultType,
+        placement: NativeAdPlacement,
         activity: AppCompatActivity,
         canLoadAd: Boolean,
         layoutType: Int,
         adFrame: LinearLayout,
-        addTransitionNow: Boolean,
-        groupedAdapter: (NativeAd) -> Unit,
+        preloadNext: Boolean,
+        onAdShown: (NativeAd) -> Unit,
     ) {
         // With no cached ad, showing falls back to requesting one, so a later call has something
         // to display.
         if (!canLoadAd || premiumStatus.isAppPurchased() || nativeAd == null) {
-            requestAd(activity, canLoadAd, adIdNativeReference); return
+            requestAd(activity, canLoadAd, placement); return
         }
         try {
             // Color.parseColor inside populateAdView throws on a malformed config color. The catch
@@ -105,11 +105,11 @@ class NativeAdManager(
                 ad = nativeAd!!,
                 layoutType = layoutType
             )
-            groupedAdapter.invoke(nativeAd!!)
+            onAdShown.invoke(nativeAd!!)
             // The ad is cleared after it is handed over, so this cache does not show it again.
-            // addTransitionNow decides whether a replacement loads right away.
+            // preloadNext decides whether a replacement loads right away.
             nativeAd = null
-            if (addTransitionNow) requestAd(activity, canLoadAd, adIdNativeReference)
+            if (preloadNext) requestAd(activity, canLoadAd, placement)
         } catch (_: Exception) {
         }
     }

@@ -49,7 +49,7 @@ public final class ScanCompleteAdLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        activity.getConfig().showAdIfCounterReached(placement, activity.getActivityContext(), adEnabled, adTag, this);
+        activity.getInterstitialAdManager().showAdIfCounterReached(placement, activity.getActivityContext(), adEnabled, adTag, this);
         return Unit.INSTANCE;
     }
 

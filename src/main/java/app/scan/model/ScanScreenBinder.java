@@ -154,7 +154,7 @@ public final class ScanScreenBinder implements Function0 {
 
                     // Whether an ad shows depends on the placement's click counter. ScanStopAction
                     // with kind 4 runs as the follow-up action.
-                    activity.getConfig().showAdIfCounterReached(
+                    activity.getInterstitialAdManager().showAdIfCounterReached(
                             AdPlacement.SCAN_STOP_INTER,
                             activity.getActivityContext(),
                             AdConfig.interstitialEnabled,

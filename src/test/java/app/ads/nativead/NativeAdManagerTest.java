@@ -44,7 +44,7 @@ public class NativeAdManagerTest {
             @Override public void onFinish() { finished[0]++; }
         };
 
-        ads.requestAd(activity, true, ScanResultType.MAIN_NATIVE);
+        ads.requestAd(activity, true, NativeAdPlacement.MAIN_NATIVE);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, finished[0]);

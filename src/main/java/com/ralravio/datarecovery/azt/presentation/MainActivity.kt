@@ -50,7 +50,7 @@ import helpers.LifecycleHelper
 import app.scan.model.ScanTarget
 import app.ui.InstallStatusReceiver
 import app.ads.nativead.NativeAdActivity
-import app.ads.nativead.ScanResultType
+import app.ads.nativead.NativeAdPlacement
 import promo.PremiumPromoFlags
 import text.TextFormatter
 import recovery.ScanResults
@@ -101,7 +101,7 @@ class MainActivity : NativeAdActivity() {
         } else {
             // The ad refresh timer is stopped first, so it cannot load a new ad into the main
             // screen while the exit dialog owns the native ad.
-            val loader = getNavigation()
+            val loader = getNativeAdManager()
             loader.listener?.cancel()
             loader.listener = null
             // Drop the currently held native ad before loading the one for the dialog
@@ -233,7 +233,7 @@ class MainActivity : NativeAdActivity() {
         val (event, placement, enabled) = config
         // The scan starts from the completion callback, so it follows the interstitial rather than
         // running alongside it.
-        getConfig().showAdIfCounterReached(placement, getActivityContext(), enabled, event, object : AdEventListener {
+        getInterstitialAdManager().showAdIfCounterReached(placement, getActivityContext(), enabled, event, object : AdEventListener {
             override fun onAdClosed() {
                 mediaType.startScan(this@MainActivity)
             }
@@ -320,7 +320,7 @@ class MainActivity : NativeAdActivity() {
         if (!getPreferences().isAppPurchased() && getBilling().isConnected() && AdConfig.mainNativeEnabled) {
             binding.smallNativeLayout.visibility = View.VISIBLE
             showNativeAd(
-                ScanResultType.MAIN_SMALL_NATIVE,
+                NativeAdPlacement.MAIN_SMALL_NATIVE,
                 AdConfig.mainNativeEnabled,
                 AdConfig.mainNativeStyle,
                 binding.smallNativeLayout,

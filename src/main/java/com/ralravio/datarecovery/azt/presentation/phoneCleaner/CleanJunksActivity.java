@@ -44,7 +44,7 @@ import ui.animation.ProgressUpdateListener;
 import app.ui.DispatchRunnable;
 
 import app.ads.nativead.NativeAdActivity;
-import app.ads.nativead.ScanResultType;
+import app.ads.nativead.NativeAdPlacement;
 
 import app.cleaner.ArrowAnimationUpdater;
 import app.cleaner.CardRemovalAnimation;
@@ -195,7 +195,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             return;
         }
         Log.d(str, "handleBackPressed() → showing interstitial before finishing");
-        getConfig().showAdIfEligible(AdPlacement.CLEAN_JUNK_INTER, getActivityContext(), AdConfig.cleanJunkInterEnabled, new TaggedListener(this, 12));
+        getInterstitialAdManager().showAdIfEligible(AdPlacement.CLEAN_JUNK_INTER, getActivityContext(), AdConfig.cleanJunkInterEnabled, new TaggedListener(this, 12));
     }
 
     /**
@@ -708,7 +708,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                             throw null;
                         }
                         showNativeAd(
-                                ScanResultType.CLEAN_JUNK_AD,
+                                NativeAdPlacement.CLEAN_JUNK_AD,
                                 nativeEnabled,
                                 nativeType,
                                 (LinearLayout) cleanJunkBinding2.section.nativeFrameBottom,
@@ -1136,7 +1136,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Log.d(str, "onResume() → resultResume=true, resetting and returning");
             this.resultResume = false;
             // The result deferred while the app was paused is shown now, as moveToResult does.
-            getConfig().showAdIfEligible(AdPlacement.CLEAN_JUNK_INTER, getActivityContext(), AdConfig.isInterEnabled, new DialogHelper(this, 8));
+            getInterstitialAdManager().showAdIfEligible(AdPlacement.CLEAN_JUNK_INTER, getActivityContext(), AdConfig.isInterEnabled, new DialogHelper(this, 8));
             return;
         }
         MainScreenBinding cleanJunkBinding = this.binding;

@@ -36,7 +36,7 @@ import ads.interstitial.AdPlacement
 import app.scan.model.MediaType
 
 import app.ads.nativead.NativeAdActivity
-import app.ads.nativead.ScanResultType
+import app.ads.nativead.NativeAdPlacement
 
 import recovery.QuadaVikPagerAdapter
 import app.quadavik.QuadaVikCallback
@@ -98,7 +98,7 @@ class QuadaVikActivity : NativeAdActivity() {
     }
 
     override fun onAdsReady() {
-        getConfig().showAdIfCounterReached(
+        getInterstitialAdManager().showAdIfCounterReached(
             AdPlacement.RECOVERED_FILE_INTER,
             activityContext,
             AdConfig.interRecoveredFileBackup,
@@ -170,7 +170,7 @@ class QuadaVikActivity : NativeAdActivity() {
         // config disables it. The native ad is requested only while the container stays visible.
         binding.adContainer.isGone = getPreferences().isAppPurchased() || !getBilling().isConnected() || !AdConfig.nativeRecoveredFileEnabled
         if(!binding.adContainer.isGone){
-            showNativeAd(ScanResultType.RECOVERED_FILE_NATIVE, AdConfig.nativeRecoveredFileEnabled, AdConfig.nativeRecoveredFileStyle, binding.adContainer, false)
+            showNativeAd(NativeAdPlacement.RECOVERED_FILE_NATIVE, AdConfig.nativeRecoveredFileEnabled, AdConfig.nativeRecoveredFileStyle, binding.adContainer, false)
         }
 
         val pagerAdapter = QuadaVikPagerAdapter(

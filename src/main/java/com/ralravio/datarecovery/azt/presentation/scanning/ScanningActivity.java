@@ -57,7 +57,7 @@ import androidx.core.view.ViewCompat;
 
 import config.AdConfig;
 import app.ads.nativead.NativeAdActivity;
-import app.ads.nativead.ScanResultType;
+import app.ads.nativead.NativeAdPlacement;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -238,7 +238,7 @@ public final class ScanningActivity extends NativeAdActivity {
             boolean enabled = AdConfig.scanNativeEnabled;
             int index = AdConfig.scanNativeIndex;
             LinearLayout container = this.getBinding().nativeAdContainer;
-            this.showNativeAd(ScanResultType.SCAN_NATIVE, enabled, index, (LinearLayout) container, false);
+            this.showNativeAd(NativeAdPlacement.SCAN_NATIVE, enabled, index, (LinearLayout) container, false);
         } else {
             this.getBinding().nativeAdContainer.setVisibility(8);
         }

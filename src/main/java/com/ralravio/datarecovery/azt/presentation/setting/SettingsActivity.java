@@ -79,7 +79,7 @@ public final class SettingsActivity extends BaseActivity {
     public final void onAdsReady() {
         // Back navigation is routed through the "setting_back_inter" interstitial. BackCallback
         // runs after the ad, or at once when the placement is disabled.
-        InterstitialAdManager manager = this.getConfig();
+        InterstitialAdManager manager = this.getInterstitialAdManager();
         AdPlacement type = AdPlacement.SETTING_INTER;
         AppCompatActivity host = getActivityContext();
         boolean enabled = AdConfig.settingBackInterEnabled;

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers;
 import loaders.LoadStorageCoroutine;
 
 import app.ads.nativead.NativeAdActivity;
-import app.ads.nativead.ScanResultType;
+import app.ads.nativead.NativeAdPlacement;
 
 import app.storage.FunctionObserver;
 import app.storage.PhoneStorageConsumer;
@@ -90,7 +90,7 @@ public final class PhoneStorageActivity extends NativeAdActivity {
         // billing is connected; otherwise it keeps its layout visibility.
         if (!getPreferences().isAppPurchased() && AdConfig.storageNativeEnabled && getBilling().isConnected()) {
             ViewUtils.show(getBinding().emptyLayout);
-            showNativeAd(ScanResultType.STORAGE_NATIVE, AdConfig.storageNativeEnabled, AdConfig.storageNativePosition, getBinding().emptyLayout, false);
+            showNativeAd(NativeAdPlacement.STORAGE_NATIVE, AdConfig.storageNativeEnabled, AdConfig.storageNativePosition, getBinding().emptyLayout, false);
         }
         ToolbarBinding toolbarBinding = getBinding().toolbar;
         TextView headerText = toolbarBinding.tvHeader;
@@ -122,7 +122,7 @@ public final class PhoneStorageActivity extends NativeAdActivity {
      */
     @Override
     public final void onAdsReady() {
-        InterstitialAdManager adManager = getConfig();
+        InterstitialAdManager adManager = getInterstitialAdManager();
         AppCompatActivity activityContext = getActivityContext();
         boolean enabled = AdConfig.storageInterstitialEnabled;
         StorageAdCallback storageAdCallback = new StorageAdCallback(this, 17);

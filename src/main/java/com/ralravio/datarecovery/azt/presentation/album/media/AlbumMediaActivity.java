@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.nativead.NativeAdActivity;
-import app.ads.nativead.ScanResultType;
+import app.ads.nativead.NativeAdPlacement;
 
 import app.ui.adapter.MediaAdapter;
 
@@ -186,7 +186,7 @@ public final class AlbumMediaActivity extends NativeAdActivity {
                 boolean enabled = AdConfig.showResultScanNative;
                  int layout = AdConfig.resultScanNativeLayout;
                 LinearLayout linearLayout = getBinding().adContainer;
-                 showNativeAd(ScanResultType.RESULT_SCAN_NATIVE, enabled, layout, linearLayout, false);
+                 showNativeAd(NativeAdPlacement.RESULT_SCAN_NATIVE, enabled, layout, linearLayout, false);
             }
         }
 

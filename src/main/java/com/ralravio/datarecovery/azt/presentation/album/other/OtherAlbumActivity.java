@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.nativead.NativeAdActivity;
-import app.ads.nativead.ScanResultType;
+import app.ads.nativead.NativeAdPlacement;
 import app.album.adapter.AlbumListItem;
 import app.album.adapter.DateHeader;
 import app.album.adapter.FileAdapter;
@@ -115,7 +115,7 @@ public final class OtherAlbumActivity extends NativeAdActivity {
         if (!getPreferences().isAppPurchased() && AdConfig.showResultScanNative && getBilling().isConnected()) {
             ViewUtils.show(getBinding().container);
             showNativeAd(
-                    ScanResultType.RESULT_SCAN_NATIVE,
+                    NativeAdPlacement.RESULT_SCAN_NATIVE,
                     AdConfig.showResultScanNative,
                     AdConfig.resultScanNativeLayout,
                     getBinding().container,

@@ -108,7 +108,7 @@ public final class SplashActivity extends BaseActivity {
         }
         // Clears listener and timeout state left by an earlier screen so a stale callback or
         // pending timeout cannot close this one.
-        InterstitialAdManager adManager = getConfig();
+        InterstitialAdManager adManager = getInterstitialAdManager();
         adManager.listener = null;
         adManager.closing = false;
         adManager.timeoutPending = false;
@@ -171,7 +171,7 @@ public final class SplashActivity extends BaseActivity {
             getBinding().loadingView.setVisibility(8);
             getBinding().animationView.playAnimation();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoveryCoroutine(this, null, 2));
-            InterstitialAdManager adManager = getConfig();
+            InterstitialAdManager adManager = getInterstitialAdManager();
             boolean adsEnabled = AdConfig.adsEnabled;
             SplashAdListener adListener = new SplashAdListener(this, 16);
             ConsentManager consentManager = adManager.consentManager;
@@ -245,7 +245,7 @@ public final class SplashActivity extends BaseActivity {
     public final void onPause() {
         try {
             if (initialized && !this.paused) {
-                InterstitialAdManager adManager = getConfig();
+                InterstitialAdManager adManager = getInterstitialAdManager();
                 adManager.closing = true;
                 try {
                     adManager.timeoutPending = false;
@@ -274,7 +274,7 @@ public final class SplashActivity extends BaseActivity {
                         valueAnimator.resume();
                     }
                 }
-                InterstitialAdManager adManager = getConfig();
+                InterstitialAdManager adManager = getInterstitialAdManager();
                 boolean adsEnabled = AdConfig.adsEnabled;
                 // On return, when no ad is on screen and no timeout is pending, ad handling
                 // resumes after 1 second.

@@ -1,9 +1,9 @@
 package app.ads.nativead;
 
 /**
- * Ad placement keys passed to AdManager.loadAd.
+ * Native ad placements, passed to NativeAdManager.showAd.
  */
-public enum ScanResultType {
+public enum NativeAdPlacement {
     MAIN_NATIVE,
     MAIN_SMALL_NATIVE,
     ONBOARDING_NATIVE,
