@@ -9,12 +9,12 @@ import org.koin.core.module.Module;
  * is published, so readers never see it unprepared.
  */
 public abstract class CacheHolder {
-    public static final Module sharedCache;
+    public static final Module appModule;
 
     static {
         ActionFactory actionFactory = new ActionFactory(8);
-        Module cacheStore = new Module(false);
-        actionFactory.invoke(cacheStore);
-        sharedCache = cacheStore;
+        Module module = new Module(false);
+        actionFactory.invoke(module);
+        appModule = module;
     }
 }

@@ -42,7 +42,7 @@ public final class RalraVioApplication extends Application implements Applicatio
         DefaultContextExtKt.stopKoin();
         DefaultContextExtKt.startKoin(koinApplication -> {
             KoinExtKt.androidContext(koinApplication, this);
-            koinApplication.modules(CacheHolder.sharedCache);
+            koinApplication.modules(CacheHolder.appModule);
             return Unit.INSTANCE;
         });
         registerActivityLifecycleCallbacks(this);
