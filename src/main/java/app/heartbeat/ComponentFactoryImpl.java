@@ -23,8 +23,8 @@ public final class ComponentFactoryImpl implements ComponentFactory {
     public final int variant;
     public final Qualified qualified;
 
-    public ComponentFactoryImpl(Qualified qualified, int i) {
-        this.variant = i;
+    public ComponentFactoryImpl(Qualified qualified, int variant) {
+        this.variant = variant;
         this.qualified = qualified;
     }
 

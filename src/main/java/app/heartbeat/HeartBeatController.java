@@ -18,14 +18,14 @@ import java.util.concurrent.Executor;
  */
 public final class HeartBeatController implements com.google.firebase.heartbeatinfo.HeartBeatController {
     public final Lazy lazyStorage;
-    public final Set dependencies;
+    public final Set consumers;
     public final Executor executor;
     public final Context context;
     public final Provider userAgentProvider;
 
-    public HeartBeatController(Context context, String str, Set set, Provider userAgentProvider, Executor executor) {
-        this.lazyStorage = new Lazy(new LazyProvider(0, context, str));
-        this.dependencies = set;
+    public HeartBeatController(Context context, String persistenceKey, Set consumers, Provider userAgentProvider, Executor executor) {
+        this.lazyStorage = new Lazy(new LazyProvider(0, context, persistenceKey));
+        this.consumers = consumers;
         this.executor = executor;
         this.userAgentProvider = userAgentProvider;
         this.context = context;
@@ -43,7 +43,7 @@ public final class HeartBeatController implements com.google.firebase.heartbeati
     public final void registerHeartBeat() {
         // With no HeartBeatConsumer registered, nothing is recorded. The created Tasks are never
         // returned, so callers cannot await them.
-        if (this.dependencies.size() <= 0) {
+        if (this.consumers.size() <= 0) {
             Tasks.forResult(null);
             return;
         }

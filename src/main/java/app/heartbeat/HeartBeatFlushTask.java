@@ -25,9 +25,9 @@ public final class HeartBeatFlushTask implements Callable {
     public final int variant;
     public final HeartBeatController controller;
 
-    public HeartBeatFlushTask(HeartBeatController heartBeatController, int i) {
-        this.variant = i;
-        this.controller = heartBeatController;
+    public HeartBeatFlushTask(HeartBeatController controller, int variant) {
+        this.variant = variant;
+        this.controller = controller;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class HeartBeatFlushTask implements Callable {
                     synchronized (heartBeatStore) {
                         // The store is cleared before encoding starts, so an exception below does
                         // not bring the read beats back.
-                        heartBeatStore.dataStore.editSync(new StoreAction(heartBeatStore, 0));
+                        heartBeatStore.dataStore.editSync(new SentDaysRemover(heartBeatStore, 0));
                     }
                     JSONArray heartBeatsArray = new JSONArray();
                     for (int i = 0; i < heartBeats.size(); i++) {
@@ -92,14 +92,14 @@ public final class HeartBeatFlushTask implements Callable {
             default:
                 // Records a heart beat for the current date under the current user agent.
                 synchronized (this.controller) {
-                    HeartBeatStore heartBeatStore2 = (HeartBeatStore) this.controller.lazyStorage.get();
+                    HeartBeatStore heartBeatStore = (HeartBeatStore) this.controller.lazyStorage.get();
                     // The time is read once so that the stored date comes from a single instant.
                     long currentTimeMillis = System.currentTimeMillis();
                     String userAgent = ((UserAgentPublisher) this.controller.userAgentProvider.get()).getUserAgent();
-                    synchronized (heartBeatStore2) {
-                        String date = heartBeatStore2.getFormattedDate(currentTimeMillis);
+                    synchronized (heartBeatStore) {
+                        String date = heartBeatStore.getFormattedDate(currentTimeMillis);
                         Preferences.Key key = PreferencesKeys.stringSetKey(userAgent);
-                        heartBeatStore2.dataStore.editSync(new RecyclerUpdater(heartBeatStore2, date, userAgent, key, 0));
+                        heartBeatStore.dataStore.editSync(new RecyclerUpdater(heartBeatStore, date, userAgent, key, 0));
                     }
                 }
                 return null;

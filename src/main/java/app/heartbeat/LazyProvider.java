@@ -25,10 +25,10 @@ public final class LazyProvider implements Provider {
     public final Object first;
     public final Object second;
 
-    public LazyProvider(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
+    public LazyProvider(int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -60,35 +60,35 @@ public final class LazyProvider implements Provider {
      * otherwise it stays true.
      */
     private final DataCollectionConfigStorage createConfigStorage() {
-        boolean z = true;
-        String d = ((FirebaseApp) this.second).getPersistenceKey();
+        boolean enabled = true;
+        String persistenceKey = ((FirebaseApp) this.second).getPersistenceKey();
         Publisher publisher = (Publisher) ((FirebaseApp) this.second).get(Publisher.class);
         DataCollectionConfigStorage storage = new DataCollectionConfigStorage();
         Context context = (Context) this.first;
         context = ContextCompat.createDeviceProtectedStorageContext(context);
         // The file name is the prefix plus the persistence key, so each app instance reads its own
         // file; mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.common.prefs:".concat(String.valueOf(d)), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.common.prefs:".concat(String.valueOf(persistenceKey)), 0);
         if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
-            z = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+            enabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
         } else {
             // Fall back to the manifest meta-data when no stored preference exists.
             try {
-                // A NameNotFoundException from the lookup is swallowed and leaves z at true.
+                // A NameNotFoundException from the lookup is swallowed and leaves enabled at true.
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager == null) {
-                    z = true;
+                    enabled = true;
                 } else {
                     // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
                     if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
-                        z = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                        enabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                     }
                 }
             } catch (PackageManager.NameNotFoundException ignored) {
             }
         }
-        storage.dataCollectionDefaultEnabled = z;
+        storage.dataCollectionDefaultEnabled = enabled;
         return storage;
     }
 }

@@ -56,12 +56,12 @@ public final class RecyclerUpdater implements Function1 {
     public final Object third;
     public final Object fourth;
 
-    public RecyclerUpdater(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public RecyclerUpdater(Object first, Object second, Object third, Object fourth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
@@ -72,40 +72,40 @@ public final class RecyclerUpdater implements Function1 {
                 String date = (String) this.second;
                 String userAgent = (String) this.third;
                 Preferences.Key key = (Preferences.Key) this.fourth;
-                MutablePreferences wrapper = (MutablePreferences) obj;
-                String lastDate = (String) JavaDataStorageKt.getOrDefault(wrapper, HeartBeatStore.LAST_STORED_DATE_KEY, "");
+                MutablePreferences preferences = (MutablePreferences) obj;
+                String lastDate = (String) JavaDataStorageKt.getOrDefault(preferences, HeartBeatStore.LAST_STORED_DATE_KEY, "");
                 // A second call for the same day adds no date and leaves the count as it is.
                 if (lastDate.equals(date)) {
                     // The date is already stored; move it to this user agent if another one holds it.
-                    Preferences.Key storedKey = heartBeatStore.findUserAgentKey(wrapper, date);
+                    Preferences.Key storedKey = heartBeatStore.findUserAgentKey(preferences, date);
                     // A date belongs to at most one agent. It moves from its old key to this
                     // agent's key, so the count stays the same.
                     if (storedKey != null && !storedKey.getName().equals(userAgent)) {
                         synchronized (heartBeatStore) {
-                            heartBeatStore.removeDate(wrapper, date);
-                            Set set = (Set) JavaDataStorageKt.getOrDefault(wrapper, key, new HashSet());
+                            heartBeatStore.removeDate(preferences, date);
+                            Set set = (Set) JavaDataStorageKt.getOrDefault(preferences, key, new HashSet());
                             HashSet hashSet = new HashSet(set);
                             hashSet.add(date);
-                            wrapper.set(key, hashSet);
+                            preferences.set(key, hashSet);
                         }
                     }
                 } else {
                     Preferences.Key countKey = HeartBeatStore.HEART_BEAT_COUNT_KEY;
-                    long count = ((Long) JavaDataStorageKt.getOrDefault(wrapper, countKey, 0L)).longValue();
+                    long count = ((Long) JavaDataStorageKt.getOrDefault(preferences, countKey, 0L)).longValue();
                     // Stored dates are capped. When adding would make 30, the oldest is evicted
                     // first. For example, 29 is evicted down to 28 and the add then writes 29, so
                     // the count never passes 29.
                     if (count + 1 == 30) {
                         // Drop the oldest stored date before a new one is added.
                         synchronized (heartBeatStore) {
-                            long storedCount = ((Long) JavaDataStorageKt.getOrDefault(wrapper, countKey, 0L)).longValue();
+                            long storedCount = ((Long) JavaDataStorageKt.getOrDefault(preferences, countKey, 0L)).longValue();
                             String oldestKeyName = "";
                             Set oldestSet = new HashSet();
                             String oldestDate = null;
                             // Every Set-valued entry is scanned. Dates compare as strings, so the
                             // smallest string counts as oldest; that matches time order only if
                             // the date format sorts lexically.
-                            for (Map.Entry entry : (Set<Map.Entry>) (Set) wrapper.asMap().entrySet()) {
+                            for (Map.Entry entry : (Set<Map.Entry>) (Set) preferences.asMap().entrySet()) {
                                 Object value = entry.getValue();
                                 if (value instanceof Set) {
                                     for (String storedDate : (Set<String>) entry.getValue()) {
@@ -121,19 +121,19 @@ public final class RecyclerUpdater implements Function1 {
                             hashSet2.remove(oldestDate);
                             // The key is rebuilt from the owning entry's name. An agent left with
                             // an empty set still keeps its entry.
-                            wrapper.set(PreferencesKeys.stringSetKey(oldestKeyName), hashSet2);
+                            preferences.set(PreferencesKeys.stringSetKey(oldestKeyName), hashSet2);
                             count = storedCount - 1;
-                            wrapper.set(HeartBeatStore.HEART_BEAT_COUNT_KEY, count);
+                            preferences.set(HeartBeatStore.HEART_BEAT_COUNT_KEY, count);
                         }
                     }
-                    Set set2 = (Set) JavaDataStorageKt.getOrDefault(wrapper, key, new HashSet());
+                    Set set2 = (Set) JavaDataStorageKt.getOrDefault(preferences, key, new HashSet());
                     // A fresh HashSet is written instead of changing the set that was read.
                     HashSet hashSet3 = new HashSet(set2);
                     hashSet3.add(date);
-                    wrapper.set(key, hashSet3);
+                    preferences.set(key, hashSet3);
                     // The count is written after any eviction, so the new date is counted once.
-                    wrapper.set(HeartBeatStore.HEART_BEAT_COUNT_KEY, count + 1);
-                    wrapper.set(HeartBeatStore.LAST_STORED_DATE_KEY, date);
+                    preferences.set(HeartBeatStore.HEART_BEAT_COUNT_KEY, count + 1);
+                    preferences.set(HeartBeatStore.LAST_STORED_DATE_KEY, date);
                 }
                 return null;
             default:

@@ -43,10 +43,10 @@ public final class StateUpdater implements Function1 {
     public final Object first;
     public final Object second;
 
-    public StateUpdater(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
+    public StateUpdater(int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -55,18 +55,18 @@ public final class StateUpdater implements Function1 {
             case 0:
                 HeartBeatStore heartBeatStore = (HeartBeatStore) this.first;
                 String date = (String) this.second;
-                MutablePreferences wrapper = (MutablePreferences) obj;
+                MutablePreferences preferences = (MutablePreferences) obj;
                 heartBeatStore.getClass();
                 // Marks date as last stored, then removes it from whichever agent's set holds it.
-                wrapper.set(HeartBeatStore.LAST_STORED_DATE_KEY, date);
-                heartBeatStore.removeDate(wrapper, date);
+                preferences.set(HeartBeatStore.LAST_STORED_DATE_KEY, date);
+                heartBeatStore.removeDate(preferences, date);
                 return null;
             case 1:
-                CoroutineScope coroutineScopeHolder = (CoroutineScope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 ScanningViewModel scanningViewModel = (ScanningViewModel) this.second;
                 MediaState mediaState = (MediaState) obj;
                 // Once the coroutine is no longer active, updates are logged and dropped.
-                if (!CoroutineScopeKt.isActive(coroutineScopeHolder)) {
+                if (!CoroutineScopeKt.isActive(scope)) {
                     Log.d("ScanViewModel", "Coroutine cancelled");
                 } else if (mediaState instanceof PhotoState) {
                     PhotoState photoState = (PhotoState) mediaState;
@@ -91,35 +91,35 @@ public final class StateUpdater implements Function1 {
                 List list = (List) this.second;
                 RecoverEvent event = (RecoverEvent) obj;
                 int size = list.size();
-                MutableStateFlow scanRepository = playerViewModel.state;
+                MutableStateFlow state = playerViewModel.state;
                 // Each branch retries until the state update is applied atomically.
                 if (event instanceof RecoverProgress) {
                     // Percent is processed * 100 / size, truncated and capped at 100. For example,
                     // 3 of 4 gives 75 and 1 of 3 gives 33; an empty list gives 0.
                     int percent = size > 0 ? RangesKt.coerceAtMost((((RecoverProgress) event).processed * 100) / size, 100) : 0;
-                    Object current = scanRepository.getValue();
+                    Object current = state.getValue();
                     // Compare-and-set loop. On failure the copy is rebuilt from the latest value,
                     // so a concurrent update is not overwritten.
-                    while (!scanRepository.compareAndSet(current, RecoverState.copy((RecoverState) current, false, ((RecoverProgress) event).currentName, percent, 0, 0, false, null, 121))) {
-                        current = scanRepository.getValue();
+                    while (!state.compareAndSet(current, RecoverState.copy((RecoverState) current, false, ((RecoverProgress) event).currentName, percent, 0, 0, false, null, 121))) {
+                        current = state.getValue();
                     }
                 } else if (event instanceof RecoverSucceeded) {
-                    Object current = scanRepository.getValue();
+                    Object current = state.getValue();
                     // Each success event adds exactly one to succeeded, based on the value read in
                     // the same attempt.
-                    while (!scanRepository.compareAndSet(current, RecoverState.copy((RecoverState) current, false, null, 0, ((RecoverState) current).succeeded + 1, 0, false, null, 119))) {
-                        current = scanRepository.getValue();
+                    while (!state.compareAndSet(current, RecoverState.copy((RecoverState) current, false, null, 0, ((RecoverState) current).succeeded + 1, 0, false, null, 119))) {
+                        current = state.getValue();
                     }
                 } else {
                     // Only the three handled event types are accepted; any other type throws.
                     if (!(event instanceof RecoverFailed)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Object current = scanRepository.getValue();
+                    Object current = state.getValue();
                     // Each failure event adds exactly one to failed, based on the value read in
                     // the same attempt.
-                    while (!scanRepository.compareAndSet(current, RecoverState.copy((RecoverState) current, false, null, 0, 0, ((RecoverState) current).failed + 1, false, null, 111))) {
-                        current = scanRepository.getValue();
+                    while (!state.compareAndSet(current, RecoverState.copy((RecoverState) current, false, null, 0, 0, ((RecoverState) current).failed + 1, false, null, 111))) {
+                        current = state.getValue();
                     }
                 }
                 return Unit.INSTANCE;

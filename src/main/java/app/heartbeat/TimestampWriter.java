@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function1;
 public final class TimestampWriter implements Function1 {
     public final long millis;
 
-    public TimestampWriter(long j) {
-        this.millis = j;
+    public TimestampWriter(long millis) {
+        this.millis = millis;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        long j = this.millis;
-        MutablePreferences wrapper = (MutablePreferences) obj;
+        long millis = this.millis;
+        MutablePreferences preferences = (MutablePreferences) obj;
         Preferences.Key key = HeartBeatStore.LAST_TIMESTAMP_KEY;
-        wrapper.set(key, j);
+        preferences.set(key, millis);
         return null;
     }
 }

@@ -10,13 +10,13 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Store edit (kind 0) that drops every stored day but today's, once the days have been sent.
+ * Store edit that drops every stored day but today's, once the days have been sent.
  */
-public final class StoreAction implements Function1 {
+public final class SentDaysRemover implements Function1 {
     public final HeartBeatStore store;
     public final int kind;
 
-    public StoreAction(HeartBeatStore store, int kind) {
+    public SentDaysRemover(HeartBeatStore store, int kind) {
         this.store = store;
         this.kind = kind;
     }
