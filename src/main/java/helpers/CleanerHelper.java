@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.cleaner.JunkSizeCoroutine;
+import app.cleaner.JunkSizeFormat;
 import app.settings.actions.ActionClickListener;
 
 import com.ralravio.datarecovery.azt.R;
@@ -29,7 +29,7 @@ public final class CleanerHelper {
      * The number part of a size ("12.34" for 12.34 MB), '.' as decimal; the unit is shown apart.
      */
     public static CharSequence formatSize(long size, Context context) {
-        return JunkSizeCoroutine.number(size);
+        return JunkSizeFormat.number(size);
     }
 
     /**

@@ -27,14 +27,14 @@ public final class ArrowAnimationUpdater implements Runnable {
     public final boolean scanning;
     public final int emptyColor;
 
-    public ArrowAnimationUpdater(List list, LottieAnimationView lottieAnimationView, CleanJunksActivity cleanJunksActivity, ImageView imageView, int i, boolean z, int i2) {
-        this.items = list;
-        this.animationView = lottieAnimationView;
-        this.activity = cleanJunksActivity;
-        this.arrowIcon = imageView;
-        this.activeColor = i;
-        this.scanning = z;
-        this.emptyColor = i2;
+    public ArrowAnimationUpdater(List items, LottieAnimationView animationView, CleanJunksActivity activity, ImageView arrowIcon, int activeColor, boolean scanning, int emptyColor) {
+        this.items = items;
+        this.animationView = animationView;
+        this.activity = activity;
+        this.arrowIcon = arrowIcon;
+        this.activeColor = activeColor;
+        this.scanning = scanning;
+        this.emptyColor = emptyColor;
     }
 
     @Override // java.lang.Runnable
@@ -64,9 +64,9 @@ public final class ArrowAnimationUpdater implements Runnable {
             Log.d(str, "setArrowColor() → list non-empty but tag already '" + lottieAnimationView.getTag() + "', skipping");
             return;
         }
-        boolean z = this.scanning;
-        int i = this.emptyColor;
-        if (z) {
+        boolean scanning = this.scanning;
+        int emptyColor = this.emptyColor;
+        if (scanning) {
             if (Intrinsics.areEqual(lottieAnimationView.getTag(), "force_complete")) {
                 Log.d(str, "setArrowColor() → isScanning but force_complete active, skipping");
                 return;
@@ -84,19 +84,19 @@ public final class ArrowAnimationUpdater implements Runnable {
                 lottieAnimationView.setSpeed(1.0f);
                 lottieAnimationView.setVisibility(0);
                 lottieAnimationView.playAnimation();
-                imageView.setColorFilter(i);
+                imageView.setColorFilter(emptyColor);
                 return;
             }
         }
         // This point is reached only when scanning is false, so the first branch cannot run and
         // the empty result always takes the scan_complete_empty path.
         if (!Intrinsics.areEqual(lottieAnimationView.getTag(), "force_complete")) {
-            if (z) {
+            if (scanning) {
                 Log.d(str, "setArrowColor() → list empty & not scanning, hiding lottie");
                 lottieAnimationView.setTag("empty");
                 lottieAnimationView.cancelAnimation();
                 lottieAnimationView.setVisibility(8);
-                imageView.setColorFilter(i);
+                imageView.setColorFilter(emptyColor);
             } else if (!Intrinsics.areEqual(lottieAnimationView.getTag(), "scan_complete_empty")) {
                 Log.d(str, "setArrowColor() → scan done, list empty, showing complete animation");
                 lottieAnimationView.setTag("scan_complete_empty");

@@ -17,12 +17,12 @@ public final class CardRemovalAnimation implements Runnable {
     public final long duration;
     public final ViewGroup container;
 
-    public CardRemovalAnimation(CleanJunksActivity cleanJunksActivity, int i, View view, long j, ViewGroup viewGroup) {
-        this.activity = cleanJunksActivity;
-        this.position = i;
-        this.cardView = view;
-        this.duration = j;
-        this.container = viewGroup;
+    public CardRemovalAnimation(CleanJunksActivity activity, int position, View cardView, long duration, ViewGroup container) {
+        this.activity = activity;
+        this.position = position;
+        this.cardView = cardView;
+        this.duration = duration;
+        this.container = container;
     }
 
     @Override // java.lang.Runnable

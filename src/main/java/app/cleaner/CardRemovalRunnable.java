@@ -19,10 +19,10 @@ public final class CardRemovalRunnable implements Runnable {
     public final Object group;
     public final Object action;
 
-    public CardRemovalRunnable(CleanJunksActivity target, int i, ViewGroup group, View action) {
+    public CardRemovalRunnable(CleanJunksActivity target, int position, ViewGroup group, View action) {
         this.kind = 0;
         this.target = target;
-        this.position = i;
+        this.position = position;
         this.group = group;
         this.action = action;
     }
@@ -47,11 +47,11 @@ public final class CardRemovalRunnable implements Runnable {
         }
     }
 
-    public CardRemovalRunnable(Uploader eventUploader, TransportContext transportTarget, int i, Runnable runnable) {
+    public CardRemovalRunnable(Uploader uploader, TransportContext transportContext, int attemptNumber, Runnable runnable) {
         this.kind = 1;
-        this.target = eventUploader;
-        this.group = transportTarget;
-        this.position = i;
+        this.target = uploader;
+        this.group = transportContext;
+        this.position = attemptNumber;
         this.action = runnable;
     }
 }

@@ -19,8 +19,8 @@ internal suspend fun resetCleanState(
     if (!coroutineScope.isActive) return
 
     withContext(Dispatchers.IO) {
-        JunkSizeCoroutine(
-            totalDeletedSize, JunkSizeCoroutine.SizeType.FORMATTED
+        JunkSizeFormat(
+            totalDeletedSize, JunkSizeFormat.SizeType.FORMATTED
         )
     }
 

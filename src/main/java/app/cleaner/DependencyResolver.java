@@ -32,8 +32,8 @@ public final class DependencyResolver implements Function0 {
     public final int kind;
     public final CleanJunksActivity activity;
 
-    public DependencyResolver(CleanJunksActivity cleanJunksActivity, int i) {
-        this.kind = i;
+    public DependencyResolver(CleanJunksActivity cleanJunksActivity, int kind) {
+        this.kind = kind;
         this.activity = cleanJunksActivity;
     }
 

@@ -26,14 +26,14 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
     public final CleanJunksActivity activity;
     public final MainScreenBinding binding;
 
-    public ExpandArrowClickListener(CleanJunksActivity cleanJunksActivity, MainScreenBinding mainScreenBinding, int i) {
-        this.kind = i;
+    public ExpandArrowClickListener(CleanJunksActivity cleanJunksActivity, MainScreenBinding mainScreenBinding, int kind) {
+        this.kind = kind;
         this.activity = cleanJunksActivity;
         this.binding = mainScreenBinding;
     }
 
-    public ExpandArrowClickListener(MainScreenBinding mainScreenBinding, CleanJunksActivity cleanJunksActivity, int i) {
-        this.kind = i;
+    public ExpandArrowClickListener(MainScreenBinding mainScreenBinding, CleanJunksActivity cleanJunksActivity, int kind) {
+        this.kind = kind;
         this.binding = mainScreenBinding;
         this.activity = cleanJunksActivity;
     }

@@ -54,52 +54,50 @@ public final class JunkCleanViewModel extends ViewModel {
         this.state = junkStateHolder.state;
     }
 
-    public final void handleEvent(CleanJunksIntent clickDispatcher) {
-        if (clickDispatcher.equals(StartScanIntent.INSTANCE)) {
+    public final void handleEvent(CleanJunksIntent event) {
+        if (event.equals(StartScanIntent.INSTANCE)) {
             // A start event outside the Scan phase is ignored, so a repeated tap does not start a
             // second scan.
             if (((JunkLoadingState) this.state.getValue()).getStatus() == ScanPhase.Scan) {
-                CoroutineScope h = ViewModelKt.getViewModelScope(this);
-                CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // The scan is not stored in the job, so stop and reset do not cancel it.
-                BuildersKt.launch(h, ioDispatcher, CoroutineStart.DEFAULT, new RecoveryCoroutine(this, null, 6));
+                BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT, new RecoveryCoroutine(this, null, 6));
                 return;
             }
             return;
         }
         // The screen sends LoadStorageIntent right after StartScan; the done panel reads its
         // storage figures itself, so nothing is to be done.
-        if (clickDispatcher.equals(LoadStorageIntent.INSTANCE)) {
+        if (event.equals(LoadStorageIntent.INSTANCE)) {
             return;
         }
-        if (clickDispatcher instanceof CleanBtnClick) {
-            long j = ((CleanBtnClick) clickDispatcher).size;
-            Job cancellableJob = this.job;
+        if (event instanceof CleanBtnClick) {
+            long size = ((CleanBtnClick) event).size;
+            Job previousJob = this.job;
             // The previous clean job is cancelled first so only one clean runs at a time.
-            if (cancellableJob != null) {
-                cancellableJob.cancel((CancellationException) null);
+            if (previousJob != null) {
+                previousJob.cancel((CancellationException) null);
             }
-            this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanCoroutine(this, j, null));
+            this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanCoroutine(this, size, null));
             return;
         }
-        if (clickDispatcher.equals(StopIntent.INSTANCE)) {
-            Job cancellableJob2 = this.job;
-            if (cancellableJob2 != null) {
-                cancellableJob2.cancel((CancellationException) null);
+        if (event.equals(StopIntent.INSTANCE)) {
+            Job previousJob = this.job;
+            if (previousJob != null) {
+                previousJob.cancel((CancellationException) null);
             }
-            CoroutineScope h2 = ViewModelKt.getViewModelScope(this);
-            CoroutineDispatcher dispatcherHolder2 = Dispatchers.getDefault();
-            BuildersKt.launch(h2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundTask(this, null, 4));
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundTask(this, null, 4));
             return;
         }
         // Any event type not handled above throws.
-        if (!clickDispatcher.equals(ResetIntent.INSTANCE)) {
+        if (!event.equals(ResetIntent.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
-        Job cancellableJob3 = this.job;
-        if (cancellableJob3 != null) {
-            cancellableJob3.cancel((CancellationException) null);
+        Job previousJob = this.job;
+        if (previousJob != null) {
+            previousJob.cancel((CancellationException) null);
         }
         MutableStateFlow writableState = this.stateHolder.mutableState;
         // A reset cancels the tracked job and returns the state to Scan with default values.

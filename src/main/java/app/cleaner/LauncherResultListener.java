@@ -25,8 +25,8 @@ public final class LauncherResultListener implements ActivityResultCallback {
     public final int kind;
     public final CleanJunksActivity activity;
 
-    public LauncherResultListener(CleanJunksActivity cleanJunksActivity, int i) {
-        this.kind = i;
+    public LauncherResultListener(CleanJunksActivity cleanJunksActivity, int kind) {
+        this.kind = kind;
         this.activity = cleanJunksActivity;
     }
 
@@ -63,10 +63,10 @@ public final class LauncherResultListener implements ActivityResultCallback {
                 ArrayList arrayList = CleanJunksActivity.selectedJunkFiles;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 String str2 = cleanJunksActivity.TAG;
-                int i2 = activityResult.getResultCode();
-                LogUtils.logValue(i2, "cleanLauncher result | resultCode=", str2);
+                int resultCode = activityResult.getResultCode();
+                LogUtils.logValue(resultCode, "cleanLauncher result | resultCode=", str2);
                 // -1 is the platform's RESULT_OK; any other code leaves the activity open.
-                if (i2 == -1) {
+                if (resultCode == -1) {
                     Log.d(cleanJunksActivity.TAG, "cleanLauncher → RESULT_OK, finishing activity");
                     cleanJunksActivity.finish();
                     return;

@@ -27,8 +27,8 @@ public final class PermissionDialogCallback implements Function1 {
     public final int kind;
     public final CleanJunksActivity activity;
 
-    public PermissionDialogCallback(CleanJunksActivity cleanJunksActivity, int i) {
-        this.kind = i;
+    public PermissionDialogCallback(CleanJunksActivity cleanJunksActivity, int kind) {
+        this.kind = kind;
         this.activity = cleanJunksActivity;
     }
 

@@ -23,10 +23,10 @@ import views.ViewUtils
 internal suspend fun CleanJunksActivity.setValueToViews(state: JunkLoadingState) {
     Log.d(TAG, "setValueToViews() | fileSize=${state.fileSize}")
     val scannedSizeFormatted: String = withContext(Dispatchers.Default) {
-        JunkSizeCoroutine(state.fileSize, JunkSizeCoroutine.SizeType.FORMATTED)
+        JunkSizeFormat(state.fileSize, JunkSizeFormat.SizeType.FORMATTED)
     }
     val scannedSizeUnit: String = withContext(Dispatchers.Default) {
-        JunkSizeCoroutine(state.fileSize, JunkSizeCoroutine.SizeType.UNIT)
+        JunkSizeFormat(state.fileSize, JunkSizeFormat.SizeType.UNIT)
     }
     val junkFiles: List<JunkItem> =
         withContext(Dispatchers.Default) { JunkFileCollector(state) }

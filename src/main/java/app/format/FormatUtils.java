@@ -1,6 +1,6 @@
 package app.format;
 
-import app.cleaner.JunkSizeCoroutine;
+import app.cleaner.JunkSizeFormat;
 
 /**
  * A size in bytes as text with its unit ("1.50 GB").
@@ -10,6 +10,6 @@ public final class FormatUtils {
     }
 
     public static String formatSize(long size) {
-        return JunkSizeCoroutine.number(size) + " " + JunkSizeCoroutine.unit(size);
+        return JunkSizeFormat.number(size) + " " + JunkSizeFormat.unit(size);
     }
 }

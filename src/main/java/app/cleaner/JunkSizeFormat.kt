@@ -6,7 +6,7 @@ import java.util.Locale
  * Size in bytes as the cleaner shows it: the number ("12.34", '.' decimal) and its unit ("MB")
  * apart, in steps of 1024.
  */
-object JunkSizeCoroutine {
+object JunkSizeFormat {
     enum class SizeType { FORMATTED, UNIT }
 
     private val units = arrayOf("B", "KB", "MB", "GB", "TB")
@@ -32,5 +32,5 @@ object JunkSizeCoroutine {
     fun unit(size: Long): String = units[unitIndex(size)]
 }
 
-fun JunkSizeCoroutine(size: Long, type: JunkSizeCoroutine.SizeType): String =
-    if (type == JunkSizeCoroutine.SizeType.FORMATTED) JunkSizeCoroutine.number(size) else JunkSizeCoroutine.unit(size)
+fun JunkSizeFormat(size: Long, type: JunkSizeFormat.SizeType): String =
+    if (type == JunkSizeFormat.SizeType.FORMATTED) JunkSizeFormat.number(size) else JunkSizeFormat.unit(size)

@@ -4,14 +4,14 @@ import app.format.FormatUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class JunkSizeCoroutineTest {
+class JunkSizeFormatTest {
 
     @Test
     fun sizeIsSplitIntoNumberAndUnitAtEach1024() {
-        assertEquals("1023", JunkSizeCoroutine(1023, JunkSizeCoroutine.SizeType.FORMATTED))
-        assertEquals("B", JunkSizeCoroutine(1023, JunkSizeCoroutine.SizeType.UNIT))
-        assertEquals("1.50", JunkSizeCoroutine(1536, JunkSizeCoroutine.SizeType.FORMATTED))
-        assertEquals("KB", JunkSizeCoroutine(1536, JunkSizeCoroutine.SizeType.UNIT))
+        assertEquals("1023", JunkSizeFormat(1023, JunkSizeFormat.SizeType.FORMATTED))
+        assertEquals("B", JunkSizeFormat(1023, JunkSizeFormat.SizeType.UNIT))
+        assertEquals("1.50", JunkSizeFormat(1536, JunkSizeFormat.SizeType.FORMATTED))
+        assertEquals("KB", JunkSizeFormat(1536, JunkSizeFormat.SizeType.UNIT))
         assertEquals("5.00 MB", FormatUtils.formatSize(5L * 1024 * 1024))
     }
 
