@@ -5,7 +5,7 @@ import android.app.Activity;
 import ads.interstitial.AdEventListener;
 
 /**
- * Ends a screen once its back interstitial is over (kind 4: the settings screen).
+ * Ends a screen once its back interstitial is over (the settings screen uses it).
  */
 public final class BackCallback implements AdEventListener {
     public final Activity activity;

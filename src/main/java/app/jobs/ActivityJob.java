@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body run for an activity; kind 5 starts the Mobile Ads SDK once consent allows ads.
+ * Coroutine body run for an activity: starts the Mobile Ads SDK once consent allows ads.
  */
 public final class ActivityJob implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BaseActivity activity;
