@@ -17,9 +17,9 @@ public final class FragmentServiceProvider implements Function0 {
     public final int index;
     public final BaseFragment owner;
 
-    public FragmentServiceProvider(BaseFragment baseFragment, int i) {
-        this.index = i;
-        this.owner = baseFragment;
+    public FragmentServiceProvider(BaseFragment owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override

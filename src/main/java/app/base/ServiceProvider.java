@@ -21,9 +21,9 @@ public final class ServiceProvider implements Function0 {
     public final int index;
     public final BaseActivity owner;
 
-    public ServiceProvider(BaseActivity baseActivity, int i) {
-        this.index = i;
-        this.owner = baseActivity;
+    public ServiceProvider(BaseActivity owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override

@@ -9,11 +9,11 @@ public abstract class FixedList extends AbstractList implements List, kotlin.jvm
 
     public abstract int getSizeImpl();
 
-    public abstract Object removeAt(int i);
+    public abstract Object removeAt(int index);
 
     @Override
-    public final Object remove(int i) {
-        return removeAt(i);
+    public final Object remove(int index) {
+        return removeAt(index);
     }
 
     @Override

@@ -10,12 +10,12 @@ public final class SubListView extends AbstractList implements RandomAccess {
     public final int offset;
     public final int size;
 
-    public SubListView(AbstractList list, int i, int i2) {
+    public SubListView(AbstractList list, int fromIndex, int toIndex) {
         super();
         this.list = list;
-        this.offset = i;
-        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(i, i2, list.getSize());
-        this.size = i2 - i;
+        this.offset = fromIndex;
+        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(fromIndex, toIndex, list.getSize());
+        this.size = toIndex - fromIndex;
     }
 
     @Override
@@ -24,18 +24,18 @@ public final class SubListView extends AbstractList implements RandomAccess {
     }
 
     @Override
-    public final Object get(int i) {
-        int size2 = this.size;
-        if (i < 0 || i >= size2) {
-            throw new IndexOutOfBoundsException("index: " + i + ", size: " + size2);
+    public final Object get(int index) {
+        int size = this.size;
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
-        return this.list.get(this.offset + i);
+        return this.list.get(this.offset + index);
     }
 
     @Override
-    public final List subList(int i, int i2) {
-        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(i, i2, this.size);
-        int i3 = this.offset;
-        return new SubListView(this.list, i + i3, i3 + i2);
+    public final List subList(int fromIndex, int toIndex) {
+        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(fromIndex, toIndex, this.size);
+        int offset = this.offset;
+        return new SubListView(this.list, fromIndex + offset, offset + toIndex);
     }
 }

@@ -42,10 +42,10 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
     public final String mediaType;
     public final SelectionCountListener selectionListener;
 
-    public FileAdapter(AppCompatActivity hostActivity, String str, SelectionCountListener listener) {
+    public FileAdapter(AppCompatActivity hostActivity, String mediaType, SelectionCountListener listener) {
         super(new DiffCallback(2));
         this.activity = hostActivity;
-        this.mediaType = str;
+        this.mediaType = mediaType;
         this.selectionListener = listener;
     }
 
@@ -53,18 +53,18 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
      * Returns "Unknown Date" for null, blank, non-numeric or failing input, so the result is never
      * empty.
      */
-    public static String formatDate(String str) {
+    public static String formatDate(String date) {
         try {
-            if (str != null && !StringsKt.isBlank(str)) {
-                Long timestamp = StringsKt.toLongOrNull(str);
+            if (date != null && !StringsKt.isBlank(date)) {
+                Long timestamp = StringsKt.toLongOrNull(date);
                 if (timestamp != null) {
-                    long longValue = timestamp.longValue();
+                    long millis = timestamp.longValue();
                     // Values up to 10^10 are taken as seconds and scaled to milliseconds.
-                    if (longValue <= 10000000000L) {
-                        longValue *= 1000;
+                    if (millis <= 10000000000L) {
+                        millis *= 1000;
                     }
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(longValue);
+                    calendar.setTimeInMillis(millis);
                     return dateFormat.format(calendar.getTime());
                 }
             }
@@ -80,14 +80,14 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
      */
     public static void notifySelectionCount(FileAdapter fileAdapter) {
         List<AlbumListItem> list = fileAdapter.getCurrentList();
-        List<OtherItem> arrayList = new ArrayList<>();
+        List<OtherItem> otherItems = new ArrayList<>();
         for (Object obj : list) {
             if (obj instanceof OtherItem) {
-                arrayList.add((OtherItem) obj);
+                otherItems.add((OtherItem) obj);
             }
         }
         int count = 0;
-        for (OtherItem otherItem : arrayList) {
+        for (OtherItem otherItem : otherItems) {
             // Overflow guard matching Kotlin's count(); it is unreachable for any realistic list
             // size.
             if (otherItem.selected && (count = count + 1) < 0) {
@@ -101,9 +101,9 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // View type 0 is a header and 1 a file row; onCreateViewHolder relies on this mapping.
-        AlbumListItem albumListItem = (AlbumListItem) getItem(i);
+        AlbumListItem albumListItem = (AlbumListItem) getItem(position);
         if (albumListItem instanceof DateHeader) {
             return 0;
         }
@@ -114,8 +114,8 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AlbumListItem albumListItem = (AlbumListItem) getItem(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AlbumListItem albumListItem = (AlbumListItem) getItem(position);
         if (albumListItem instanceof DateHeader) {
             DateHeaderHolder dateHeaderHolder = (DateHeaderHolder) viewHolder;
             DateHeader dateHeader = (DateHeader) albumListItem;
@@ -138,25 +138,25 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
         AppCompatImageView appCompatImageView = itemHolder.dateIcon;
         ImageView imageView = itemHolder.typeIcon;
         MediaFile mediaFile = otherItem.other;
-        String str2 = mediaFile.path;
-        long j = mediaFile.size;
+        String path = mediaFile.path;
+        long size = mediaFile.size;
         // File name is the part after the last slash, or the whole path if there is none.
-        String str3 = StringsKt.substringAfterLast(str2, "/", str2);
+        String fileName = StringsKt.substringAfterLast(path, "/", path);
         if (Intrinsics.areEqual(itemHolder.adapter.mediaType, "OTHER")) {
             // Extension is lower-cased with Locale.ROOT so "ZIP" and "zip" match regardless of the
             // device locale; a name with no dot yields "" and falls to the generic icon.
-            String str = StringsKt.substringAfterLast(str3, ".", "").toLowerCase(Locale.ROOT);
-            int i2;
-            switch (str) {
+            String extension = StringsKt.substringAfterLast(fileName, ".", "").toLowerCase(Locale.ROOT);
+            int iconRes;
+            switch (extension) {
                 case "7z":
                 case "gz":
                 case "rar":
                 case "tar":
                 case "zip":
-                    i2 = R.drawable.ic_zip;
+                    iconRes = R.drawable.ic_zip;
                     break;
                 case "apk":
-                    i2 = R.drawable.ic_apk;
+                    iconRes = R.drawable.ic_apk;
                     break;
                 case "bmp":
                 case "gif":
@@ -164,7 +164,7 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
                 case "png":
                 case "jpeg":
                 case "webp":
-                    i2 = R.drawable.ic_image;
+                    iconRes = R.drawable.ic_image;
                     break;
                 case "doc":
                 case "pdf":
@@ -174,7 +174,7 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
                 case "docx":
                 case "pptx":
                 case "xlsx":
-                    i2 = R.drawable.ic_pdf;
+                    iconRes = R.drawable.ic_pdf;
                     break;
                 case "js":
                 case "css":
@@ -182,34 +182,34 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
                 case "html":
                 case "json":
                 default:
-                    i2 = R.drawable.ic_files;
+                    iconRes = R.drawable.ic_files;
                     break;
             }
-            imageView.setImageResource(i2);
+            imageView.setImageResource(iconRes);
             textView.setText(formatDate(mediaFile.date));
             appCompatImageView.setImageResource(R.drawable.ic_date);
         } else if (Intrinsics.areEqual(itemHolder.adapter.mediaType, "AUDIO")) {
             imageView.setImageResource(R.drawable.ic_audio_files);
             // Duration estimated from the file size at 128 kbps.
-            long j2 = 8 * j / 131072;
-            textView.setText(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j2 / 60), Long.valueOf(j2 % 60)}, 2)));
+            long seconds = 8 * size / 131072;
+            textView.setText(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds / 60), Long.valueOf(seconds % 60)}, 2)));
             appCompatImageView.setImageResource(R.drawable.ic_timer_audio);
         }
-        itemHolder.fileName.setText(str3);
+        itemHolder.fileName.setText(fileName);
         TextView textView2 = itemHolder.fileSize;
         // Units are binary: 1536 bytes shows as "1.5 KB" and anything under 1024 bytes is shown
         // raw in B.
-        double d = j / 1024.0d;
-        double d2 = d / 1024.0d;
-        if (d2 >= 1.0d) {
-            String format = String.format("%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(d2)}, 1));
+        double sizeKb = size / 1024.0d;
+        double sizeMb = sizeKb / 1024.0d;
+        if (sizeMb >= 1.0d) {
+            String format = String.format("%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(sizeMb)}, 1));
             textView2.setText(format);
-        } else if (d >= 1.0d) {
-            String format2 = String.format("%.1f KB", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+        } else if (sizeKb >= 1.0d) {
+            String format2 = String.format("%.1f KB", Arrays.copyOf(new Object[]{Double.valueOf(sizeKb)}, 1));
             textView2.setText(format2);
         } else {
-            String str4 = j + " B";
-            textView2.setText(str4);
+            String sizeText = size + " B";
+            textView2.setText(sizeText);
         }
         if (otherItem.selected) {
             shapeableImageView.setImageResource(R.drawable.selected_image);
@@ -224,9 +224,9 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any type other than 0 gets a file row layout.
-        if (i == 0) {
+        if (viewType == 0) {
             View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_date_header, viewGroup, false);
             return new DateHeaderHolder(this, inflate);
         }
@@ -234,11 +234,6 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
         return new ItemHolder(this, inflate2);
     }
 
-    /**
-     * Inserts a header whenever the formatted date changes from the previous file, so input should
-     * be sorted by date or the same date will appear as several sections; an empty list submits an
-     * empty list.
-     */
     /** The number of rows (getItemCount), for the selection clicks of ActionClickListener. */
     public final int countItems() {
         return getItemCount();
@@ -254,21 +249,26 @@ public final class FileAdapter extends ListAdapter<AlbumListItem, RecyclerView.V
         notifyItemChanged(position);
     }
 
+    /**
+     * Inserts a header whenever the formatted date changes from the previous file, so input should
+     * be sorted by date or the same date will appear as several sections; an empty list submits an
+     * empty list.
+     */
     public final void submitItems(List<MediaFile> list) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList rows = new ArrayList();
         if (!list.isEmpty()) {
-            String str = "";
+            String lastDate = "";
             for (MediaFile mediaFile : list) {
-                String formatDate = formatDate(mediaFile.date);
+                String date = formatDate(mediaFile.date);
                 // The length check never skips anything because formatDate always returns a
                 // non-empty string.
-                if (!formatDate.equals(str) && formatDate.length() > 0) {
-                    arrayList.add(new DateHeader(formatDate));
-                    str = formatDate;
+                if (!date.equals(lastDate) && date.length() > 0) {
+                    rows.add(new DateHeader(date));
+                    lastDate = date;
                 }
-                arrayList.add(new OtherItem(mediaFile));
+                rows.add(new OtherItem(mediaFile));
             }
         }
-        submitList(arrayList);
+        submitList(rows);
     }
 }
