@@ -239,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                 Iterator<PlayerComponentListener> iterator =
                         ((CopyOnWriteArrayList<PlayerComponentListener>) holder.listeners).iterator();
                 while (true) {
-                    if (iterator.hasNext() != false) {
+                    if (iterator.hasNext()) {
                         PlayerComponentListener componentListener = iterator.next();
 
                         componentListener.player.setVideoSurface(surface);
@@ -271,7 +271,7 @@ public final class TaskRunnable implements Runnable {
                 Activity activity = (Activity) argument;
 
                 try {
-                    if (!(adManager.interstitialAd == null)) {
+                    if (adManager.interstitialAd != null) {
                         adManager.showAd(true, activity);
                     }
                 } catch (Exception e) {
@@ -316,16 +316,16 @@ public final class TaskRunnable implements Runnable {
             }
             case 17: {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) target;
-                ImageRecoveryFragment videoRecoveryFragment = (ImageRecoveryFragment) argument;
+                ImageRecoveryFragment recoveryFragment = (ImageRecoveryFragment) argument;
 
-                gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(videoRecoveryFragment, 2));
+                gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(recoveryFragment, 2));
                 break;
             }
             case 18: {
                 Context context = (Context) target;
                 ConditionVariable condition = (ConditionVariable) argument;
 
-                AudioManagerHolder.audioManager = (AudioManager) context.getSystemService("audio");
+                AudioManagerHolder.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 // The condition is opened only after the audio manager is stored, so threads
                 // blocked on it see the assigned value.
                 condition.open();
@@ -377,20 +377,20 @@ public final class TaskRunnable implements Runnable {
                 NetworkTypeObserver observer = (NetworkTypeObserver) receiver.target;
 
                 // Maps the active network to a network type constant.
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Result codes: 0 when there is no connectivity service, permission is denied, or
                 // the subtype is 20 before API 29; 1 when there is no connected network; otherwise
                 // the code is chosen from the network type and subtype below.
-                int i;
+                int networkType;
                 try {
                     if (connectivityManager == null) {
-                        i = 0;
+                        networkType = 0;
                     } else {
                         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                         // A network that exists but is not connected counts the same as no
                         // network.
                         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                            i = 1;
+                            networkType = 1;
                         } else {
                             switch (activeNetworkInfo.getType()) {
                                 // Types 0, 4 and 5 are resolved further by their subtype; every
@@ -401,7 +401,7 @@ public final class TaskRunnable implements Runnable {
                                     switch (activeNetworkInfo.getSubtype()) {
                                         case 1:
                                         case 2:
-                                            i = 3;
+                                            networkType = 3;
                                             break;
                                         case 3:
                                         case 4:
@@ -416,58 +416,58 @@ public final class TaskRunnable implements Runnable {
                                         case 14:
                                         case 15:
                                         case 17:
-                                            i = 4;
+                                            networkType = 4;
                                             break;
                                         case 18:
-                                            i = 2;
+                                            networkType = 2;
                                             break;
                                         case 13:
-                                            i = 5;
+                                            networkType = 5;
                                             break;
                                         case 20:
                                             if (Build.VERSION.SDK_INT >= 29) {
-                                                i = 9;
+                                                networkType = 9;
                                                 break;
                                             } else {
-                                                i = 0;
+                                                networkType = 0;
                                                 break;
                                             }
 
                                         default:
-                                            i = 6;
+                                            networkType = 6;
                                             break;
                                     }
                                     break;
                                 case 1:
-                                    i = 2;
+                                    networkType = 2;
                                     break;
                                 case 2:
                                 case 3:
                                 case 7:
                                 case 8:
                                 default:
-                                    i = 8;
+                                    networkType = 8;
                                     break;
                                 case 6:
-                                    i = 5;
+                                    networkType = 5;
                                     break;
                                 case 9:
-                                    i = 7;
+                                    networkType = 7;
                                     break;
 
                             }
                         }
                     }
                 } catch (SecurityException ignored) {
-                    i = 0;
+                    networkType = 0;
                 }
 
                 // On API 31 and later, code 5 is refined through a telephony callback. The
                 // callback is registered and then unregistered at once; the method returns here
                 // without calling updateNetworkType itself.
-                if (Build.VERSION.SDK_INT >= 31 && i == 5) {
+                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         telephonyManager.getClass();
 
                         NetworkTelephonyCallback telephonyCallback = new NetworkTelephonyCallback(observer);
@@ -480,7 +480,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                observer.updateNetworkType(i);
+                observer.updateNetworkType(networkType);
                 break;
             }
             case 24: {
