@@ -1,5 +1,6 @@
 package app.cleaner;
 
+import android.view.View;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -56,7 +57,7 @@ public final class ArrowAnimationUpdater implements Runnable {
                 lottieAnimationView.setRepeatCount(0);
                 lottieAnimationView.setAnimation(R.raw.implement_complete);
                 lottieAnimationView.setSpeed(1.0f);
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.playAnimation();
                 imageView.setColorFilter(this.activeColor);
                 return;
@@ -82,7 +83,7 @@ public final class ArrowAnimationUpdater implements Runnable {
                 lottieAnimationView.setRepeatCount(-1);
                 lottieAnimationView.setAnimation(R.raw.loading);
                 lottieAnimationView.setSpeed(1.0f);
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.playAnimation();
                 imageView.setColorFilter(emptyColor);
                 return;
@@ -95,7 +96,7 @@ public final class ArrowAnimationUpdater implements Runnable {
                 Log.d(str, "setArrowColor() → list empty & not scanning, hiding lottie");
                 lottieAnimationView.setTag("empty");
                 lottieAnimationView.cancelAnimation();
-                lottieAnimationView.setVisibility(8);
+                lottieAnimationView.setVisibility(View.GONE);
                 imageView.setColorFilter(emptyColor);
             } else if (!Intrinsics.areEqual(lottieAnimationView.getTag(), "scan_complete_empty")) {
                 Log.d(str, "setArrowColor() → scan done, list empty, showing complete animation");
@@ -104,7 +105,7 @@ public final class ArrowAnimationUpdater implements Runnable {
                 lottieAnimationView.setRepeatCount(0);
                 lottieAnimationView.setAnimation(R.raw.implement_complete);
                 lottieAnimationView.setSpeed(1.0f);
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.playAnimation();
                 imageView.setColorFilter(ContextCompat.getColor(cleanJunksActivity.getActivityContext(), R.color.black));
             }

@@ -49,15 +49,15 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                 View recyclerView = mainScreenBinding.history;
                 AppCompatImageView appCompatImageView = mainScreenBinding.ray;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "junkFilesRecycler");
-                // 0 is View.VISIBLE; the arrow shows down when collapsed and up when expanded.
-                boolean z = recyclerView.getVisibility() == 0;
-                Log.d(cleanJunksActivity.TAG, "junkArrow clicked | junkFilesRecycler.isVisible=" + z);
-                if (z) {
+                // The arrow shows down when collapsed and up when expanded.
+                boolean junkListVisible = recyclerView.getVisibility() == View.VISIBLE;
+                Log.d(cleanJunksActivity.TAG, "junkArrow clicked | junkFilesRecycler.isVisible=" + junkListVisible);
+                if (junkListVisible) {
                     ViewUtils.hide(recyclerView);
                     appCompatImageView.setImageResource(R.drawable.down_arrow);
                     break;
                 } else {
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                     appCompatImageView.setImageResource(R.drawable.up_arrow);
                     break;
                 }
@@ -71,12 +71,12 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                     View recyclerView2 = mainScreenBinding.recoveredList;
                     AppCompatImageView appCompatImageView2 = mainScreenBinding.photos;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "tempRecycler");
-                    if (recyclerView2.getVisibility() == 0) {
+                    if (recyclerView2.getVisibility() == View.VISIBLE) {
                         ViewUtils.hide(recyclerView2);
                         appCompatImageView2.setImageResource(R.drawable.down_arrow);
                         break;
                     } else {
-                        recyclerView2.setVisibility(0);
+                        recyclerView2.setVisibility(View.VISIBLE);
                         appCompatImageView2.setImageResource(R.drawable.up_arrow);
                         break;
                     }
@@ -87,14 +87,14 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                 View recyclerView3 = mainScreenBinding.list;
                 AppCompatImageView appCompatImageView3 = mainScreenBinding.row;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "emptyFilesRecycler");
-                boolean z2 = recyclerView3.getVisibility() == 0;
-                Log.d(cleanJunksActivity.TAG, "emptyFilesArrow clicked | emptyFilesRecycler.isVisible=" + z2);
-                if (z2) {
+                boolean emptyFoldersVisible = recyclerView3.getVisibility() == View.VISIBLE;
+                Log.d(cleanJunksActivity.TAG, "emptyFilesArrow clicked | emptyFilesRecycler.isVisible=" + emptyFoldersVisible);
+                if (emptyFoldersVisible) {
                     ViewUtils.hide(recyclerView3);
                     appCompatImageView3.setImageResource(R.drawable.down_arrow);
                     break;
                 } else {
-                    recyclerView3.setVisibility(0);
+                    recyclerView3.setVisibility(View.VISIBLE);
                     appCompatImageView3.setImageResource(R.drawable.up_arrow);
                     break;
                 }
@@ -108,7 +108,7 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                     View recyclerView4 = mainScreenBinding.results;
                     AppCompatImageView appCompatImageView4 = mainScreenBinding.icon;
                     Intrinsics.checkNotNullExpressionValue(recyclerView4, "cacheRecycler");
-                    if (recyclerView4.getVisibility() == 0) {
+                    if (recyclerView4.getVisibility() == View.VISIBLE) {
                         ViewUtils.hide(recyclerView4);
                         appCompatImageView4.setImageResource(R.drawable.down_arrow);
                         break;

@@ -1,5 +1,6 @@
 package app.cleaner;
 
+import android.view.View;
 import android.util.Log;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -30,7 +31,7 @@ public final class ForceCompleteAnimation implements Runnable {
         view.setAnimation(R.raw.implement_complete);
         view.setRepeatCount(0);
         view.setSpeed(1.0f);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.playAnimation();
     }
 }

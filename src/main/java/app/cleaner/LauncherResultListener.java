@@ -1,5 +1,6 @@
 package app.cleaner;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
@@ -65,8 +66,8 @@ public final class LauncherResultListener implements ActivityResultCallback {
                 String str2 = cleanJunksActivity.TAG;
                 int resultCode = activityResult.getResultCode();
                 LogUtils.logValue(resultCode, "cleanLauncher result | resultCode=", str2);
-                // -1 is the platform's RESULT_OK; any other code leaves the activity open.
-                if (resultCode == -1) {
+                // Any other code leaves the activity open.
+                if (resultCode == Activity.RESULT_OK) {
                     Log.d(cleanJunksActivity.TAG, "cleanLauncher → RESULT_OK, finishing activity");
                     cleanJunksActivity.finish();
                     return;

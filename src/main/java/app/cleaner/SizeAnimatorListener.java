@@ -1,5 +1,6 @@
 package app.cleaner;
 
+import android.view.WindowManager;
 import android.animation.Animator;
 import android.util.Log;
 
@@ -42,8 +43,8 @@ public final class SizeAnimatorListener implements Animator.AnimatorListener {
             MainScreenBinding mainScreenBinding2 = cleanJunksActivity.binding;
             if (mainScreenBinding2 != null) {
                 ViewUtils.hide(mainScreenBinding2.overlay);
-                // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touches again.
-                cleanJunksActivity.getWindow().clearFlags(16);
+                // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again.
+                cleanJunksActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // The size sent is the activity's value at the moment the animation ends.
                 cleanJunksActivity.getViewModel().handleEvent(new CleanBtnClick(cleanJunksActivity.sizeToClean));
                 return;

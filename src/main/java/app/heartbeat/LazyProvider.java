@@ -67,8 +67,8 @@ public final class LazyProvider implements Provider {
         Context context = (Context) this.first;
         context = ContextCompat.createDeviceProtectedStorageContext(context);
         // The file name is the prefix plus the persistence key, so each app instance reads its own
-        // file; mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.common.prefs:".concat(String.valueOf(persistenceKey)), 0);
+        // file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.common.prefs:".concat(String.valueOf(persistenceKey)), Context.MODE_PRIVATE);
         if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
             enabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
         } else {
@@ -79,8 +79,8 @@ public final class LazyProvider implements Provider {
                 if (packageManager == null) {
                     enabled = true;
                 } else {
-                    // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                    // Without GET_META_DATA, metaData is not filled in.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
                         enabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                     }

@@ -152,48 +152,48 @@ public final class RecyclerUpdater implements Function1 {
                 // When nothing is shown yet, the new list is submitted unchanged.
                 if (!currentList.isEmpty()) {
                     // Carry the selection state of the shown list over to the new one.
-                    List list2 = currentList;
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj2 : list2) {
-                        if (((ListItem) obj2).type == sortKey) {
-                            arrayList.add(obj2);
+                    List shownList = currentList;
+                    ArrayList fileItems = new ArrayList();
+                    for (Object item : shownList) {
+                        if (((ListItem) item).type == sortKey) {
+                            fileItems.add(item);
                         }
                     }
-                    int itemCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+                    int itemCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(fileItems, 10));
                     if (itemCapacity < 16) {
                         itemCapacity = 16;
                     }
-                    LinkedHashMap linkedHashMap = new LinkedHashMap(itemCapacity);
-                    Iterator it = arrayList.iterator();
-                    while (it.hasNext()) {
-                        MediaFile mediaFile = ((ListItem) it.next()).file;
+                    LinkedHashMap selectedByPath = new LinkedHashMap(itemCapacity);
+                    Iterator fileIterator = fileItems.iterator();
+                    while (fileIterator.hasNext()) {
+                        MediaFile mediaFile = ((ListItem) fileIterator.next()).file;
                         // File items are keyed by id, with null when an item has no file. With
                         // duplicate ids, the later item's value wins.
-                        linkedHashMap.put(mediaFile != null ? mediaFile.path : null, mediaFile != null ? Boolean.valueOf(mediaFile.selected) : null);
+                        selectedByPath.put(mediaFile != null ? mediaFile.path : null, mediaFile != null ? Boolean.valueOf(mediaFile.selected) : null);
                     }
-                    ArrayList arrayList2 = new ArrayList();
-                    for (Object obj3 : currentList) {
-                        if (((ListItem) obj3).type == SortKey.DATE) {
-                            arrayList2.add(obj3);
+                    ArrayList headerItems = new ArrayList();
+                    for (Object item : currentList) {
+                        if (((ListItem) item).type == SortKey.DATE) {
+                            headerItems.add(item);
                         }
                     }
-                    int dateCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
+                    int dateCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(headerItems, 10));
                     if (dateCapacity < 16) {
                         dateCapacity = 16;
                     }
-                    LinkedHashMap linkedHashMap2 = new LinkedHashMap(dateCapacity);
-                    Iterator it2 = arrayList2.iterator();
-                    while (it2.hasNext()) {
-                        ListItem listItem = (ListItem) it2.next();
-                        linkedHashMap2.put(listItem.header, listItem.isSelected);
+                    LinkedHashMap selectedByHeader = new LinkedHashMap(dateCapacity);
+                    Iterator headerIterator = headerItems.iterator();
+                    while (headerIterator.hasNext()) {
+                        ListItem listItem = (ListItem) headerIterator.next();
+                        selectedByHeader.put(listItem.header, listItem.isSelected);
                     }
-                    List list3 = list;
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
-                    Iterator it3 = list3.iterator();
-                    while (it3.hasNext()) {
-                        ListItem listItem2 = (ListItem) it3.next();
-                        SortKey itemType = listItem2.type;
-                        MediaFile mediaFile2 = listItem2.file;
+                    List newList = list;
+                    ArrayList mergedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(newList, 10));
+                    Iterator newIterator = newList.iterator();
+                    while (newIterator.hasNext()) {
+                        ListItem newItem = (ListItem) newIterator.next();
+                        SortKey itemType = newItem.type;
+                        MediaFile mediaFile2 = newItem.file;
                         int ordinal = itemType.ordinal();
                         // Ordinal 0 items take their flag from the header map, and ordinal 1 items
                         // from the file-id map. Any other ordinal throws.
@@ -201,48 +201,47 @@ public final class RecyclerUpdater implements Function1 {
                             if (ordinal != 1) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            Boolean bool = (Boolean) linkedHashMap.get(mediaFile2 != null ? mediaFile2.path : null);
+                            Boolean fileSelected = (Boolean) selectedByPath.get(mediaFile2 != null ? mediaFile2.path : null);
                             // A file is only ever marked selected here, never cleared.
-                            if (bool != null ? bool.booleanValue() : false) {
-                                listItem2 = ListItem.copy(listItem2, mediaFile2 != null ? new MediaFile(mediaFile2.path, mediaFile2.date, mediaFile2.size, true, mediaFile2.type) : null, false, 30);
+                            if (fileSelected != null ? fileSelected.booleanValue() : false) {
+                                newItem = ListItem.copy(newItem, mediaFile2 != null ? new MediaFile(mediaFile2.path, mediaFile2.date, mediaFile2.size, true, mediaFile2.type) : null, false, 30);
                             }
                         } else {
-                            Boolean bool2 = (Boolean) linkedHashMap2.get(listItem2.header);
+                            Boolean headerSelected = (Boolean) selectedByHeader.get(newItem.header);
                             // Header selection is always overwritten, so a header not present
                             // before becomes unselected.
-                            listItem2 = ListItem.copy(listItem2, null, bool2 != null ? bool2.booleanValue() : false, 23);
+                            newItem = ListItem.copy(newItem, null, headerSelected != null ? headerSelected.booleanValue() : false, 23);
                         }
-                        arrayList3.add(listItem2);
+                        mergedItems.add(newItem);
                     }
-                    list = arrayList3;
+                    list = mergedItems;
                 }
                 baseRecoveryFragment.getAdapter().submitList(list, new ListShownTask(progressBar, baseRecoveryFragment, list));
-                int i;
-                // Counts ITEM entries. ++i < 0 happens only on int overflow.
+                int itemCount;
+                // Counts ITEM entries. ++itemCount < 0 happens only on int overflow.
                 if (!list.isEmpty()) {
-                    i = 0;
-                    for (Object obj4 : list) {
-                        if (((ListItem) obj4).type == sortKey && ++i < 0) {
+                    itemCount = 0;
+                    for (Object item : list) {
+                        if (((ListItem) item).type == sortKey && ++itemCount < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 } else {
-                    i = 0;
+                    itemCount = 0;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The list shows when at least one ITEM
-                // exists, and the empty view shows otherwise.
-                recyclerView.setVisibility(i > 0 ? 0 : 8);
-                view.setVisibility(i == 0 ? 0 : 8);
+                // The list shows when at least one ITEM exists, and the empty view shows otherwise.
+                recyclerView.setVisibility(itemCount > 0 ? View.VISIBLE : View.GONE);
+                view.setVisibility(itemCount == 0 ? View.VISIBLE : View.GONE);
                 QuadaVikViewModel selectionViewModel = baseRecoveryFragment.getSelectionViewModel();
                 MediaType mediaType = baseRecoveryFragment.getMediaType();
                 Intrinsics.checkNotNullParameter(mediaType, "mediaType");
                 MutableLiveData selectionCounts = selectionViewModel.selectionCounts;
                 Map currentCounts = (Map) selectionCounts.getValue();
-                // Counts are copied into a new map. Only this media type's entry is replaced by i;
+                // Counts are copied into a new map. Only this media type's entry is replaced by itemCount;
                 // other types keep their values.
                 Map counts = MapsKt.toMutableMap(currentCounts == null ? MapsKt.emptyMap() : currentCounts);
-                counts.put(mediaType, Integer.valueOf(i));
+                counts.put(mediaType, Integer.valueOf(itemCount));
                 selectionCounts.setValue(counts);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.ads.nativead;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.base.BaseActivity;
@@ -75,8 +76,7 @@ public abstract class NativeAdActivity extends BaseActivity {
             }
             return;
         }
-        // 8 is View.GONE.
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         linearLayout.removeAllViews();
     }
 
@@ -112,7 +112,7 @@ public abstract class NativeAdActivity extends BaseActivity {
                 }
                 LinearLayout linearLayout2 = this.adFrame;
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                     linearLayout2.removeAllViews();
                 }
             }

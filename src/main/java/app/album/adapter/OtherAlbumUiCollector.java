@@ -73,7 +73,7 @@ public final class OtherAlbumUiCollector implements FlowCollector {
                         otherAlbumActivity.startActivity(intent);
                     }
                     if (failedCount > 0) {
-                        Toast.makeText(otherAlbumActivity, otherAlbumActivity.getString(R.string.restored_items_failed, Integer.valueOf(recoveredCount), Integer.valueOf(failedCount)), 1).show();
+                        Toast.makeText(otherAlbumActivity, otherAlbumActivity.getString(R.string.restored_items_failed, Integer.valueOf(recoveredCount), Integer.valueOf(failedCount)), Toast.LENGTH_LONG).show();
                     }
                     ((PlayerViewModel) ((Lazy) viewModelLazy).getValue()).reset();
                     otherAlbumActivity.isDestroyed = false;
