@@ -8,5 +8,5 @@ import androidx.datastore.preferences.preferencesDataStore
 /** The app's settings DataStore. */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
-/** Reads the stored settings through [dataStoreHolder]'s DataStore. */
-class ScanUseCase(val dataStoreHolder: Context)
+/** Reads the stored settings through [context]'s DataStore. */
+class ScanUseCase(val context: Context)

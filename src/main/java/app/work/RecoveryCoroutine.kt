@@ -92,7 +92,7 @@ suspend fun OtherAlbumViewModel.loadScanState()
  * An empty data store, or one that never emits, gives an empty map rather than null.
  */
 suspend fun ScanUseCase.loadItems() =
-    dataStoreHolder.dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
+    context.dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
 
 suspend fun JunkCleanViewModel.loadJunk() {
     Log.d("s", "Load Data")

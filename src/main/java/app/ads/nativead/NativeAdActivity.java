@@ -54,16 +54,16 @@ public abstract class NativeAdActivity extends BaseActivity {
      * Loads the secondary exit ad into the given container once; if an ad is already held it does
      * nothing.
      */
-    public final void loadAndShowAd(boolean showAd, int position, LinearLayout linearLayout) {
+    public final void loadAndShowAd(boolean showAd, int position, LinearLayout container) {
         // Premium users, or no available billing, get the container hidden and emptied instead.
         if (showAd && !getPreferences().isAppPurchased() && getBilling().isConnected()) {
             if (this.secondaryNativeAd == null) {
                 NativeAdManager adManager = getNativeAdManager();
                 AppCompatActivity activityContext = getActivityContext();
                 adManager.getClass();
-                NativeAdManager.showShimmer(linearLayout, position, activityContext);
+                NativeAdManager.showShimmer(container, position, activityContext);
                 NativeAdManager adManager2 = getNativeAdManager();
-                NativeAdLoader nativeAdLoader = new NativeAdLoader(this, position, linearLayout);
+                NativeAdLoader nativeAdLoader = new NativeAdLoader(this, position, container);
                 AdCallback adCallback = adManager2.listener;
                 if (adCallback != null) {
                     adCallback.cancel();
@@ -71,13 +71,13 @@ public abstract class NativeAdActivity extends BaseActivity {
                 adManager2.listener = nativeAdLoader;
                 NativeAdManager adManager3 = getNativeAdManager();
                 AppCompatActivity activityContext2 = getActivityContext();
-                adManager3.showAd(NativeAdPlacement.EXIT_NATIVE, activityContext2, showAd, position, linearLayout, false, new NativeAdCallback(this, 1));
+                adManager3.showAd(NativeAdPlacement.EXIT_NATIVE, activityContext2, showAd, position, container, false, new NativeAdCallback(this, 1));
                 return;
             }
             return;
         }
-        linearLayout.setVisibility(View.GONE);
-        linearLayout.removeAllViews();
+        container.setVisibility(View.GONE);
+        container.removeAllViews();
     }
 
     /**

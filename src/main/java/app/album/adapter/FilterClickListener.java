@@ -17,10 +17,10 @@ public final class FilterClickListener implements View.OnClickListener {
     public final OtherAlbumActivity activity;
     public final OtherFilterDialogBinding target;
 
-    public FilterClickListener(OtherAlbumActivity otherAlbumActivity, OtherFilterDialogBinding filterDialogBinding, int i) {
-        this.action = i;
-        this.activity = otherAlbumActivity;
-        this.target = filterDialogBinding;
+    public FilterClickListener(OtherAlbumActivity activity, OtherFilterDialogBinding dialogBinding, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.target = dialogBinding;
     }
 
     @Override
