@@ -1,5 +1,6 @@
 package app.cleaner;
 
+import android.view.View;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -27,14 +28,14 @@ public final class ArrowAnimationUpdater implements Runnable {
     public final boolean scanning;
     public final int emptyColor;
 
-    public ArrowAnimationUpdater(List list, LottieAnimationView lottieAnimationView, CleanJunksActivity cleanJunksActivity, ImageView imageView, int i, boolean z, int i2) {
-        this.items = list;
-        this.animationView = lottieAnimationView;
-        this.activity = cleanJunksActivity;
-        this.arrowIcon = imageView;
-        this.activeColor = i;
-        this.scanning = z;
-        this.emptyColor = i2;
+    public ArrowAnimationUpdater(List items, LottieAnimationView animationView, CleanJunksActivity activity, ImageView arrowIcon, int activeColor, boolean scanning, int emptyColor) {
+        this.items = items;
+        this.animationView = animationView;
+        this.activity = activity;
+        this.arrowIcon = arrowIcon;
+        this.activeColor = activeColor;
+        this.scanning = scanning;
+        this.emptyColor = emptyColor;
     }
 
     @Override // java.lang.Runnable
@@ -56,7 +57,7 @@ public final class ArrowAnimationUpdater implements Runnable {
                 lottieAnimationView.setRepeatCount(0);
                 lottieAnimationView.setAnimation(R.raw.implement_complete);
                 lottieAnimationView.setSpeed(1.0f);
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.playAnimation();
                 imageView.setColorFilter(this.activeColor);
                 return;
@@ -64,9 +65,9 @@ public final class ArrowAnimationUpdater implements Runnable {
             Log.d(str, "setArrowColor() → list non-empty but tag already '" + lottieAnimationView.getTag() + "', skipping");
             return;
         }
-        boolean z = this.scanning;
-        int i = this.emptyColor;
-        if (z) {
+        boolean scanning = this.scanning;
+        int emptyColor = this.emptyColor;
+        if (scanning) {
             if (Intrinsics.areEqual(lottieAnimationView.getTag(), "force_complete")) {
                 Log.d(str, "setArrowColor() → isScanning but force_complete active, skipping");
                 return;
@@ -82,21 +83,21 @@ public final class ArrowAnimationUpdater implements Runnable {
                 lottieAnimationView.setRepeatCount(-1);
                 lottieAnimationView.setAnimation(R.raw.loading);
                 lottieAnimationView.setSpeed(1.0f);
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.playAnimation();
-                imageView.setColorFilter(i);
+                imageView.setColorFilter(emptyColor);
                 return;
             }
         }
         // This point is reached only when scanning is false, so the first branch cannot run and
         // the empty result always takes the scan_complete_empty path.
         if (!Intrinsics.areEqual(lottieAnimationView.getTag(), "force_complete")) {
-            if (z) {
+            if (scanning) {
                 Log.d(str, "setArrowColor() → list empty & not scanning, hiding lottie");
                 lottieAnimationView.setTag("empty");
                 lottieAnimationView.cancelAnimation();
-                lottieAnimationView.setVisibility(8);
-                imageView.setColorFilter(i);
+                lottieAnimationView.setVisibility(View.GONE);
+                imageView.setColorFilter(emptyColor);
             } else if (!Intrinsics.areEqual(lottieAnimationView.getTag(), "scan_complete_empty")) {
                 Log.d(str, "setArrowColor() → scan done, list empty, showing complete animation");
                 lottieAnimationView.setTag("scan_complete_empty");
@@ -104,7 +105,7 @@ public final class ArrowAnimationUpdater implements Runnable {
                 lottieAnimationView.setRepeatCount(0);
                 lottieAnimationView.setAnimation(R.raw.implement_complete);
                 lottieAnimationView.setSpeed(1.0f);
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.playAnimation();
                 imageView.setColorFilter(ContextCompat.getColor(cleanJunksActivity.getActivityContext(), R.color.black));
             }

@@ -1,5 +1,6 @@
 package app.cleaner;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
@@ -25,8 +26,8 @@ public final class LauncherResultListener implements ActivityResultCallback {
     public final int kind;
     public final CleanJunksActivity activity;
 
-    public LauncherResultListener(CleanJunksActivity cleanJunksActivity, int i) {
-        this.kind = i;
+    public LauncherResultListener(CleanJunksActivity cleanJunksActivity, int kind) {
+        this.kind = kind;
         this.activity = cleanJunksActivity;
     }
 
@@ -63,10 +64,10 @@ public final class LauncherResultListener implements ActivityResultCallback {
                 ArrayList arrayList = CleanJunksActivity.selectedJunkFiles;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 String str2 = cleanJunksActivity.TAG;
-                int i2 = activityResult.getResultCode();
-                LogUtils.logValue(i2, "cleanLauncher result | resultCode=", str2);
-                // -1 is the platform's RESULT_OK; any other code leaves the activity open.
-                if (i2 == -1) {
+                int resultCode = activityResult.getResultCode();
+                LogUtils.logValue(resultCode, "cleanLauncher result | resultCode=", str2);
+                // Any other code leaves the activity open.
+                if (resultCode == Activity.RESULT_OK) {
                     Log.d(cleanJunksActivity.TAG, "cleanLauncher → RESULT_OK, finishing activity");
                     cleanJunksActivity.finish();
                     return;

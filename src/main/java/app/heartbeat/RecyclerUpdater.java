@@ -56,12 +56,12 @@ public final class RecyclerUpdater implements Function1 {
     public final Object third;
     public final Object fourth;
 
-    public RecyclerUpdater(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public RecyclerUpdater(Object first, Object second, Object third, Object fourth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
@@ -72,40 +72,40 @@ public final class RecyclerUpdater implements Function1 {
                 String date = (String) this.second;
                 String userAgent = (String) this.third;
                 Preferences.Key key = (Preferences.Key) this.fourth;
-                MutablePreferences wrapper = (MutablePreferences) obj;
-                String lastDate = (String) JavaDataStorageKt.getOrDefault(wrapper, HeartBeatStore.LAST_STORED_DATE_KEY, "");
+                MutablePreferences preferences = (MutablePreferences) obj;
+                String lastDate = (String) JavaDataStorageKt.getOrDefault(preferences, HeartBeatStore.LAST_STORED_DATE_KEY, "");
                 // A second call for the same day adds no date and leaves the count as it is.
                 if (lastDate.equals(date)) {
                     // The date is already stored; move it to this user agent if another one holds it.
-                    Preferences.Key storedKey = heartBeatStore.findUserAgentKey(wrapper, date);
+                    Preferences.Key storedKey = heartBeatStore.findUserAgentKey(preferences, date);
                     // A date belongs to at most one agent. It moves from its old key to this
                     // agent's key, so the count stays the same.
                     if (storedKey != null && !storedKey.getName().equals(userAgent)) {
                         synchronized (heartBeatStore) {
-                            heartBeatStore.removeDate(wrapper, date);
-                            Set set = (Set) JavaDataStorageKt.getOrDefault(wrapper, key, new HashSet());
+                            heartBeatStore.removeDate(preferences, date);
+                            Set set = (Set) JavaDataStorageKt.getOrDefault(preferences, key, new HashSet());
                             HashSet hashSet = new HashSet(set);
                             hashSet.add(date);
-                            wrapper.set(key, hashSet);
+                            preferences.set(key, hashSet);
                         }
                     }
                 } else {
                     Preferences.Key countKey = HeartBeatStore.HEART_BEAT_COUNT_KEY;
-                    long count = ((Long) JavaDataStorageKt.getOrDefault(wrapper, countKey, 0L)).longValue();
+                    long count = ((Long) JavaDataStorageKt.getOrDefault(preferences, countKey, 0L)).longValue();
                     // Stored dates are capped. When adding would make 30, the oldest is evicted
                     // first. For example, 29 is evicted down to 28 and the add then writes 29, so
                     // the count never passes 29.
                     if (count + 1 == 30) {
                         // Drop the oldest stored date before a new one is added.
                         synchronized (heartBeatStore) {
-                            long storedCount = ((Long) JavaDataStorageKt.getOrDefault(wrapper, countKey, 0L)).longValue();
+                            long storedCount = ((Long) JavaDataStorageKt.getOrDefault(preferences, countKey, 0L)).longValue();
                             String oldestKeyName = "";
                             Set oldestSet = new HashSet();
                             String oldestDate = null;
                             // Every Set-valued entry is scanned. Dates compare as strings, so the
                             // smallest string counts as oldest; that matches time order only if
                             // the date format sorts lexically.
-                            for (Map.Entry entry : (Set<Map.Entry>) (Set) wrapper.asMap().entrySet()) {
+                            for (Map.Entry entry : (Set<Map.Entry>) (Set) preferences.asMap().entrySet()) {
                                 Object value = entry.getValue();
                                 if (value instanceof Set) {
                                     for (String storedDate : (Set<String>) entry.getValue()) {
@@ -121,19 +121,19 @@ public final class RecyclerUpdater implements Function1 {
                             hashSet2.remove(oldestDate);
                             // The key is rebuilt from the owning entry's name. An agent left with
                             // an empty set still keeps its entry.
-                            wrapper.set(PreferencesKeys.stringSetKey(oldestKeyName), hashSet2);
+                            preferences.set(PreferencesKeys.stringSetKey(oldestKeyName), hashSet2);
                             count = storedCount - 1;
-                            wrapper.set(HeartBeatStore.HEART_BEAT_COUNT_KEY, count);
+                            preferences.set(HeartBeatStore.HEART_BEAT_COUNT_KEY, count);
                         }
                     }
-                    Set set2 = (Set) JavaDataStorageKt.getOrDefault(wrapper, key, new HashSet());
+                    Set set2 = (Set) JavaDataStorageKt.getOrDefault(preferences, key, new HashSet());
                     // A fresh HashSet is written instead of changing the set that was read.
                     HashSet hashSet3 = new HashSet(set2);
                     hashSet3.add(date);
-                    wrapper.set(key, hashSet3);
+                    preferences.set(key, hashSet3);
                     // The count is written after any eviction, so the new date is counted once.
-                    wrapper.set(HeartBeatStore.HEART_BEAT_COUNT_KEY, count + 1);
-                    wrapper.set(HeartBeatStore.LAST_STORED_DATE_KEY, date);
+                    preferences.set(HeartBeatStore.HEART_BEAT_COUNT_KEY, count + 1);
+                    preferences.set(HeartBeatStore.LAST_STORED_DATE_KEY, date);
                 }
                 return null;
             default:
@@ -152,48 +152,48 @@ public final class RecyclerUpdater implements Function1 {
                 // When nothing is shown yet, the new list is submitted unchanged.
                 if (!currentList.isEmpty()) {
                     // Carry the selection state of the shown list over to the new one.
-                    List list2 = currentList;
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj2 : list2) {
-                        if (((ListItem) obj2).type == sortKey) {
-                            arrayList.add(obj2);
+                    List shownList = currentList;
+                    ArrayList fileItems = new ArrayList();
+                    for (Object item : shownList) {
+                        if (((ListItem) item).type == sortKey) {
+                            fileItems.add(item);
                         }
                     }
-                    int itemCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+                    int itemCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(fileItems, 10));
                     if (itemCapacity < 16) {
                         itemCapacity = 16;
                     }
-                    LinkedHashMap linkedHashMap = new LinkedHashMap(itemCapacity);
-                    Iterator it = arrayList.iterator();
-                    while (it.hasNext()) {
-                        MediaFile mediaFile = ((ListItem) it.next()).file;
+                    LinkedHashMap selectedByPath = new LinkedHashMap(itemCapacity);
+                    Iterator fileIterator = fileItems.iterator();
+                    while (fileIterator.hasNext()) {
+                        MediaFile mediaFile = ((ListItem) fileIterator.next()).file;
                         // File items are keyed by id, with null when an item has no file. With
                         // duplicate ids, the later item's value wins.
-                        linkedHashMap.put(mediaFile != null ? mediaFile.path : null, mediaFile != null ? Boolean.valueOf(mediaFile.selected) : null);
+                        selectedByPath.put(mediaFile != null ? mediaFile.path : null, mediaFile != null ? Boolean.valueOf(mediaFile.selected) : null);
                     }
-                    ArrayList arrayList2 = new ArrayList();
-                    for (Object obj3 : currentList) {
-                        if (((ListItem) obj3).type == SortKey.DATE) {
-                            arrayList2.add(obj3);
+                    ArrayList headerItems = new ArrayList();
+                    for (Object item : currentList) {
+                        if (((ListItem) item).type == SortKey.DATE) {
+                            headerItems.add(item);
                         }
                     }
-                    int dateCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
+                    int dateCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(headerItems, 10));
                     if (dateCapacity < 16) {
                         dateCapacity = 16;
                     }
-                    LinkedHashMap linkedHashMap2 = new LinkedHashMap(dateCapacity);
-                    Iterator it2 = arrayList2.iterator();
-                    while (it2.hasNext()) {
-                        ListItem listItem = (ListItem) it2.next();
-                        linkedHashMap2.put(listItem.header, listItem.isSelected);
+                    LinkedHashMap selectedByHeader = new LinkedHashMap(dateCapacity);
+                    Iterator headerIterator = headerItems.iterator();
+                    while (headerIterator.hasNext()) {
+                        ListItem listItem = (ListItem) headerIterator.next();
+                        selectedByHeader.put(listItem.header, listItem.isSelected);
                     }
-                    List list3 = list;
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
-                    Iterator it3 = list3.iterator();
-                    while (it3.hasNext()) {
-                        ListItem listItem2 = (ListItem) it3.next();
-                        SortKey itemType = listItem2.type;
-                        MediaFile mediaFile2 = listItem2.file;
+                    List newList = list;
+                    ArrayList mergedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(newList, 10));
+                    Iterator newIterator = newList.iterator();
+                    while (newIterator.hasNext()) {
+                        ListItem newItem = (ListItem) newIterator.next();
+                        SortKey itemType = newItem.type;
+                        MediaFile mediaFile2 = newItem.file;
                         int ordinal = itemType.ordinal();
                         // Ordinal 0 items take their flag from the header map, and ordinal 1 items
                         // from the file-id map. Any other ordinal throws.
@@ -201,48 +201,47 @@ public final class RecyclerUpdater implements Function1 {
                             if (ordinal != 1) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            Boolean bool = (Boolean) linkedHashMap.get(mediaFile2 != null ? mediaFile2.path : null);
+                            Boolean fileSelected = (Boolean) selectedByPath.get(mediaFile2 != null ? mediaFile2.path : null);
                             // A file is only ever marked selected here, never cleared.
-                            if (bool != null ? bool.booleanValue() : false) {
-                                listItem2 = ListItem.copy(listItem2, mediaFile2 != null ? new MediaFile(mediaFile2.path, mediaFile2.date, mediaFile2.size, true, mediaFile2.type) : null, false, 30);
+                            if (fileSelected != null ? fileSelected.booleanValue() : false) {
+                                newItem = ListItem.copy(newItem, mediaFile2 != null ? new MediaFile(mediaFile2.path, mediaFile2.date, mediaFile2.size, true, mediaFile2.type) : null, false, 30);
                             }
                         } else {
-                            Boolean bool2 = (Boolean) linkedHashMap2.get(listItem2.header);
+                            Boolean headerSelected = (Boolean) selectedByHeader.get(newItem.header);
                             // Header selection is always overwritten, so a header not present
                             // before becomes unselected.
-                            listItem2 = ListItem.copy(listItem2, null, bool2 != null ? bool2.booleanValue() : false, 23);
+                            newItem = ListItem.copy(newItem, null, headerSelected != null ? headerSelected.booleanValue() : false, 23);
                         }
-                        arrayList3.add(listItem2);
+                        mergedItems.add(newItem);
                     }
-                    list = arrayList3;
+                    list = mergedItems;
                 }
                 baseRecoveryFragment.getAdapter().submitList(list, new ListShownTask(progressBar, baseRecoveryFragment, list));
-                int i;
-                // Counts ITEM entries. ++i < 0 happens only on int overflow.
+                int itemCount;
+                // Counts ITEM entries. ++itemCount < 0 happens only on int overflow.
                 if (!list.isEmpty()) {
-                    i = 0;
-                    for (Object obj4 : list) {
-                        if (((ListItem) obj4).type == sortKey && ++i < 0) {
+                    itemCount = 0;
+                    for (Object item : list) {
+                        if (((ListItem) item).type == sortKey && ++itemCount < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 } else {
-                    i = 0;
+                    itemCount = 0;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The list shows when at least one ITEM
-                // exists, and the empty view shows otherwise.
-                recyclerView.setVisibility(i > 0 ? 0 : 8);
-                view.setVisibility(i == 0 ? 0 : 8);
+                // The list shows when at least one ITEM exists, and the empty view shows otherwise.
+                recyclerView.setVisibility(itemCount > 0 ? View.VISIBLE : View.GONE);
+                view.setVisibility(itemCount == 0 ? View.VISIBLE : View.GONE);
                 QuadaVikViewModel selectionViewModel = baseRecoveryFragment.getSelectionViewModel();
                 MediaType mediaType = baseRecoveryFragment.getMediaType();
                 Intrinsics.checkNotNullParameter(mediaType, "mediaType");
                 MutableLiveData selectionCounts = selectionViewModel.selectionCounts;
                 Map currentCounts = (Map) selectionCounts.getValue();
-                // Counts are copied into a new map. Only this media type's entry is replaced by i;
+                // Counts are copied into a new map. Only this media type's entry is replaced by itemCount;
                 // other types keep their values.
                 Map counts = MapsKt.toMutableMap(currentCounts == null ? MapsKt.emptyMap() : currentCounts);
-                counts.put(mediaType, Integer.valueOf(i));
+                counts.put(mediaType, Integer.valueOf(itemCount));
                 selectionCounts.setValue(counts);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.ads.nativead;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.base.BaseActivity;
@@ -23,7 +24,7 @@ public abstract class NativeAdActivity extends BaseActivity {
     public LinearLayout adFrame = null;
     public boolean showAd = false;
     public int adPosition = 0;
-    public ScanResultType adPlacement = ScanResultType.MAIN_NATIVE;
+    public NativeAdPlacement adPlacement = NativeAdPlacement.MAIN_NATIVE;
     public Object nativeAd = null;
     public boolean isSmallLayout = false;
     public Object secondaryNativeAd = null;
@@ -38,7 +39,7 @@ public abstract class NativeAdActivity extends BaseActivity {
      * Records where and how to show the main ad, marks the screen active and starts a load at
      * once.
      */
-    public final void showNativeAd(ScanResultType type, boolean showAd, int position, LinearLayout adFrame, boolean smallLayout) {
+    public final void showNativeAd(NativeAdPlacement type, boolean showAd, int position, LinearLayout adFrame, boolean smallLayout) {
         Intrinsics.checkNotNullParameter(adFrame, "adFrame");
         this.adPlacement = type;
         this.showAd = showAd;
@@ -53,31 +54,30 @@ public abstract class NativeAdActivity extends BaseActivity {
      * Loads the secondary exit ad into the given container once; if an ad is already held it does
      * nothing.
      */
-    public final void loadAndShowAd(boolean showAd, int position, LinearLayout linearLayout) {
+    public final void loadAndShowAd(boolean showAd, int position, LinearLayout container) {
         // Premium users, or no available billing, get the container hidden and emptied instead.
         if (showAd && !getPreferences().isAppPurchased() && getBilling().isConnected()) {
             if (this.secondaryNativeAd == null) {
-                NativeAdManager navigation = getNavigation();
+                NativeAdManager adManager = getNativeAdManager();
                 AppCompatActivity activityContext = getActivityContext();
-                navigation.getClass();
-                NativeAdManager.showShimmer(linearLayout, position, activityContext);
-                NativeAdManager navigation2 = getNavigation();
-                NativeAdLoader nativeAdLoader = new NativeAdLoader(this, position, linearLayout);
-                AdCallback adCallback = navigation2.listener;
+                adManager.getClass();
+                NativeAdManager.showShimmer(container, position, activityContext);
+                NativeAdManager adManager2 = getNativeAdManager();
+                NativeAdLoader nativeAdLoader = new NativeAdLoader(this, position, container);
+                AdCallback adCallback = adManager2.listener;
                 if (adCallback != null) {
                     adCallback.cancel();
                 }
-                navigation2.listener = nativeAdLoader;
-                NativeAdManager navigation3 = getNavigation();
+                adManager2.listener = nativeAdLoader;
+                NativeAdManager adManager3 = getNativeAdManager();
                 AppCompatActivity activityContext2 = getActivityContext();
-                navigation3.showAd(ScanResultType.EXIT_NATIVE, activityContext2, showAd, position, linearLayout, false, new NativeAdCallback(this, 1));
+                adManager3.showAd(NativeAdPlacement.EXIT_NATIVE, activityContext2, showAd, position, container, false, new NativeAdCallback(this, 1));
                 return;
             }
             return;
         }
-        // 8 is View.GONE.
-        linearLayout.setVisibility(8);
-        linearLayout.removeAllViews();
+        container.setVisibility(View.GONE);
+        container.removeAllViews();
     }
 
     /**
@@ -93,26 +93,26 @@ public abstract class NativeAdActivity extends BaseActivity {
                         // Set before loading so repeated onResume calls do not start duplicate
                         // requests.
                         this.isLoading = true;
-                        NativeAdManager navigation = getNavigation();
+                        NativeAdManager adManager = getNativeAdManager();
                         int position = this.adPosition;
                         AppCompatActivity activityContext = getActivityContext();
-                        navigation.getClass();
+                        adManager.getClass();
                         NativeAdManager.showShimmer(linearLayout, position, activityContext);
-                        NativeAdManager navigation2 = getNavigation();
+                        NativeAdManager adManager2 = getNativeAdManager();
                         TaggedListener taggedListener = new TaggedListener(this, 5);
-                        AdCallback adCallback = navigation2.listener;
+                        AdCallback adCallback = adManager2.listener;
                         if (adCallback != null) {
                             adCallback.cancel();
                         }
-                        navigation2.listener = taggedListener;
-                        getNavigation().showAd(this.adPlacement, getActivityContext(), this.showAd, this.adPosition, this.adFrame, this.isSmallLayout, new NativeAdCallback(this, 0));
+                        adManager2.listener = taggedListener;
+                        getNativeAdManager().showAd(this.adPlacement, getActivityContext(), this.showAd, this.adPosition, this.adFrame, this.isSmallLayout, new NativeAdCallback(this, 0));
                         return;
                     }
                     return;
                 }
                 LinearLayout linearLayout2 = this.adFrame;
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                     linearLayout2.removeAllViews();
                 }
             }
@@ -153,12 +153,12 @@ public abstract class NativeAdActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
-        NativeAdManager navigation = getNavigation();
-        AdCallback adCallback = navigation.listener;
+        NativeAdManager adManager = getNativeAdManager();
+        AdCallback adCallback = adManager.listener;
         if (adCallback != null) {
             adCallback.cancel();
         }
-        navigation.listener = null;
+        adManager.listener = null;
         super.onPause();
     }
 
