@@ -113,7 +113,7 @@ public final class FileListAdapter extends ListAdapter {
                 ShapeableImageView isChecked = (ShapeableImageView) binding2.isChecked;
                 isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new RateUsButtonListener(item, fileListAdapter, photoViewHolder, 1)));
                 ConstraintLayout root = (ConstraintLayout) binding2.root;
-                root.setOnClickListener(new ClickDispatcher(3, root, new HeartBeatStore(fileListAdapter, item, 0)));
+                root.setOnClickListener(new ClickDispatcher(3, root, new ThumbnailClickAction(fileListAdapter, item, 0)));
                 return;
             }
             return;
@@ -147,7 +147,7 @@ public final class FileListAdapter extends ListAdapter {
                 ShapeableImageView isChecked2 = (ShapeableImageView) binding3.isChecked;
                 isChecked2.setOnClickListener(new ClickDispatcher(3, isChecked2, new RateUsButtonListener(item2, fileListAdapter2, videoViewHolder, 2)));
                 ConstraintLayout root2 = (ConstraintLayout) binding3.root;
-                root2.setOnClickListener(new ClickDispatcher(3, root2, new HeartBeatStore(fileListAdapter2, item2, 1)));
+                root2.setOnClickListener(new ClickDispatcher(3, root2, new ThumbnailClickAction(fileListAdapter2, item2, 1)));
                 return;
             }
             return;
@@ -169,9 +169,9 @@ public final class FileListAdapter extends ListAdapter {
             ((MaterialTextView) binding4.tvFileName).setText(file3.getName());
             // A row without a file, or with an unselected file, shows the unselected icon.
             isChecked3.setImageResource((item3 == null || !item3.selected) ? R.drawable.unselected_image : R.drawable.selected_image);
-            isChecked3.setOnClickListener(new ClickDispatcher(3, isChecked3, new AudioRouteHandler(listItem, fileListAdapter3, audioViewHolder, 0)));
+            isChecked3.setOnClickListener(new ClickDispatcher(3, isChecked3, new FileRowClickAction(listItem, fileListAdapter3, audioViewHolder, 0)));
             ConstraintLayout root3 = (ConstraintLayout) binding4.root;
-            root3.setOnClickListener(new ClickDispatcher(3, root3, new AudioRouteHandler(listItem, fileListAdapter3, audioViewHolder, 1)));
+            root3.setOnClickListener(new ClickDispatcher(3, root3, new FileRowClickAction(listItem, fileListAdapter3, audioViewHolder, 1)));
             return;
         }
         if (holder instanceof OtherViewHolder) {
@@ -364,9 +364,9 @@ public final class FileListAdapter extends ListAdapter {
             // The check icon is reset on every bind, so a recycled holder never keeps the previous
             // item's state.
             isChecked4.setImageResource((item4 == null || !item4.selected) ? R.drawable.unselected_image : R.drawable.selected_image);
-            isChecked4.setOnClickListener(new ClickDispatcher(3, isChecked4, new AudioRouteHandler(listItem2, fileListAdapter4, otherViewHolder, 0)));
+            isChecked4.setOnClickListener(new ClickDispatcher(3, isChecked4, new FileRowClickAction(listItem2, fileListAdapter4, otherViewHolder, 0)));
             ConstraintLayout root4 = (ConstraintLayout) binding5.root;
-            root4.setOnClickListener(new ClickDispatcher(3, root4, new AudioRouteHandler(listItem2, fileListAdapter4, otherViewHolder, 1)));
+            root4.setOnClickListener(new ClickDispatcher(3, root4, new FileRowClickAction(listItem2, fileListAdapter4, otherViewHolder, 1)));
         }
     }
 

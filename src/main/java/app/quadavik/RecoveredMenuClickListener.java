@@ -297,7 +297,7 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
             // The confirmation dialog appears only when something is already selected; with no
             // selection a "no items selected" message is shown instead.
             if (!(collection == null || collection.isEmpty())) {
-                ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(activity, new app.quadavik.ClickDispatcher(activity, 1));
+                ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(activity, new DeleteConfirmedAction(activity, 1));
                 // Reuses the delete-confirmation layout; all six listed children must exist or a
                 // NullPointerException names the first missing one.
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_data, null, false);

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Kind 1: the delete confirmation of the recovered-files menu was accepted; the shown tab deletes
  * its selected files.
  */
-public final class ClickDispatcher implements Function0 {
+public final class DeleteConfirmedAction implements Function0 {
     public final QuadaVikActivity activity;
     public final int kind;
 
-    public ClickDispatcher(QuadaVikActivity activity, int kind) {
+    public DeleteConfirmedAction(QuadaVikActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -11,13 +11,13 @@ import media.MediaFile;
  * Taps on an audio or other-file row: kind 0 the check icon toggles the file's selection, kind 1 the row opens the
  * preview at that file.
  */
-public final class AudioRouteHandler implements Function0 {
+public final class FileRowClickAction implements Function0 {
     public final ListItem item;
     public final FileListAdapter adapter;
     public final RecyclerView.ViewHolder holder;
     public final int kind;
 
-    public AudioRouteHandler(ListItem item, FileListAdapter adapter, RecyclerView.ViewHolder holder, int kind) {
+    public FileRowClickAction(ListItem item, FileListAdapter adapter, RecyclerView.ViewHolder holder, int kind) {
         this.item = item;
         this.adapter = adapter;
         this.holder = holder;
