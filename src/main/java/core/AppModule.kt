@@ -17,7 +17,7 @@ import consent.ConsentManager
 import app.core.NetworkChecker
 import app.language.LanguageRepository
 import app.media2.StorageHelper
-import app.mediapicker.PlayerViewModel
+import app.mediapicker.RecoverViewModel
 import app.quadavik.QuadaVikViewModel
 import app.scan.model.ScanningViewModel
 import app.settings.AppSettings
@@ -67,7 +67,7 @@ fun Module.declareAppServices() {
     single { OtherUseCase(get(), get(), get()) }
     viewModel { ScanningViewModel(get()) }
     viewModel { StorageViewModel(androidContext()) }
-    viewModel { PlayerViewModel() }
+    viewModel { RecoverViewModel() }
     viewModel { OtherAlbumViewModel(get()) }
     viewModel { QuadaVikViewModel() }
     // The junk cleaner: its scan and clean state, its view model and the five category lists.

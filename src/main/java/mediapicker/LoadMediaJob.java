@@ -9,7 +9,7 @@ import java.util.List;
 import media.AlbumFolder;
 import app.mediapicker.MediaActionClickListener;
 import app.mediapicker.MediaSelectionHandler;
-import app.mediapicker.PlayerViewModel;
+import app.mediapicker.RecoverViewModel;
 import app.scan.ActionStarter;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class LoadMediaJob implements Function2<CoroutineScope, Continuatio
         activity.getBinding().btnRecover.setOnClickListener(new MediaActionClickListener(activity, 5));
         activity.updateCount(adapter.getSelectedCount());
 
-        PlayerViewModel playerViewModel = (PlayerViewModel) ((Lazy) activity.viewModel).getValue();
+        RecoverViewModel playerViewModel = (RecoverViewModel) ((Lazy) activity.viewModel).getValue();
         ActionStarter collector = new ActionStarter(activity, 4);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> playerViewModel.state.collect(collector, c));

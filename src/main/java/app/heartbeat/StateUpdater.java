@@ -21,7 +21,7 @@ import recoverevents.RecoverFailed;
 import recoverevents.RecoverProgress;
 import recoverevents.RecoverSucceeded;
 
-import app.mediapicker.PlayerViewModel;
+import app.mediapicker.RecoverViewModel;
 import app.mediapicker.RecoverState;
 
 import kotlin.Unit;
@@ -87,7 +87,7 @@ public final class StateUpdater implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                PlayerViewModel playerViewModel = (PlayerViewModel) this.first;
+                RecoverViewModel playerViewModel = (RecoverViewModel) this.first;
                 List list = (List) this.second;
                 RecoverEvent event = (RecoverEvent) obj;
                 int size = list.size();

@@ -77,7 +77,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("unifiedAdapter");
                     throw null;
                 }
-                PlayerViewModel playerViewModel = (PlayerViewModel)((Lazy)activity.viewModel).getValue();
+                RecoverViewModel playerViewModel = (RecoverViewModel)((Lazy)activity.viewModel).getValue();
                 MediaBinding mediaBinding = (MediaBinding)activity.getBinding();
 
                 Intrinsics.checkNotNullParameter(str101, "type");

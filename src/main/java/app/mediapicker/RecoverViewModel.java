@@ -24,9 +24,9 @@ import recovery.RecoveryFolder;
  * Recovers the chosen files: copies each into the recovery folder and publishes the progress and
  * the restored and failed counts in state.
  */
-public final class PlayerViewModel extends ViewModel {
+public final class RecoverViewModel extends ViewModel {
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new RecoverState(false, null, 0, 0, 0, false, null));
-    public final StateFlow playbackState = FlowKt.asStateFlow(state);
+    public final StateFlow recoverState = FlowKt.asStateFlow(state);
     /** The folder the files are copied into. */
     public String recoveryFolder = RecoveryFolder.recoveryPath;
     public Job recoveryJob;
@@ -40,7 +40,7 @@ public final class PlayerViewModel extends ViewModel {
     }
 
     /** Marks the run finished with the counts of the result. */
-    public static void handleDeleteResult(PlayerViewModel viewModel, RecoverResult result) {
+    public static void finishRecovery(RecoverViewModel viewModel, RecoverResult result) {
         Object current;
         do {
             current = viewModel.state.getValue();

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.mediapicker.PlayerViewModel
+import app.mediapicker.RecoverViewModel
 import app.mediapicker.RecoverState
 import androidx.datastore.core.Data
 import androidx.datastore.core.DataStoreImpl
@@ -127,7 +127,7 @@ class ActionStarter(
                             1
                         ).show()
                     }
-                    ((activity.viewModel as Lazy<*>).value as PlayerViewModel).reset()
+                    ((activity.viewModel as Lazy<*>).value as RecoverViewModel).reset()
                 } else if (error != null) {
                     activity.getBinding().startAnimation.visibility = View.GONE
                     activity.getBinding().allData.visibility = View.VISIBLE
@@ -138,7 +138,7 @@ class ActionStarter(
                             activity.getString(R.string.recover_video, activity.selectedCount)
                     }
                     Toast.makeText(activity, activity.getString(R.string.error, error), 1).show()
-                    ((activity.viewModel as Lazy<*>).value as PlayerViewModel).reset()
+                    ((activity.viewModel as Lazy<*>).value as RecoverViewModel).reset()
                 }
             }
             5 -> {

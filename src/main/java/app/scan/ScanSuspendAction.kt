@@ -20,7 +20,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.heartbeat.StateUpdater
 import app.media2.FileScanCoroutine
-import app.mediapicker.PlayerViewModel
+import app.mediapicker.RecoverViewModel
 import app.mediapicker.RecoverFilesTask
 import app.mediapicker.RecoverResult
 import app.mediapicker.RecoverState
@@ -149,7 +149,7 @@ class ScanSuspendAction : SuspendLambda, Function2<Any?, Any?, Any?> {
                 first as MediaFile,
                 continuation
             )
-            7 -> ScanSuspendAction(second as PlayerViewModel, third as List<*>, first as MediaType, continuation, 7)
+            7 -> ScanSuspendAction(second as RecoverViewModel, third as List<*>, first as MediaType, continuation, 7)
             else -> ScanSuspendAction(second as app.settings.SettingsRepository, third as Preferences.Key<*>, first as Long?, continuation, 8)
         }
         return action as Continuation<Unit>
@@ -385,7 +385,7 @@ class ScanSuspendAction : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                val viewModel = second as PlayerViewModel
+                val viewModel = second as RecoverViewModel
                 val uiState = viewModel.state
                 val suspended = COROUTINE_SUSPENDED
                 if (index != 0 && index != 1) {
@@ -430,7 +430,7 @@ class ScanSuspendAction : SuspendLambda, Function2<Any?, Any?, Any?> {
                             value.throwOnFailure()
                             outcome = value.getOrNull()
                         }
-                        PlayerViewModel.handleDeleteResult(viewModel, outcome as RecoverResult)
+                        RecoverViewModel.finishRecovery(viewModel, outcome as RecoverResult)
                     } catch (error: Exception) {
                         while (true) {
                             val current = uiState.value

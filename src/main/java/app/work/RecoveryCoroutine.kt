@@ -100,7 +100,7 @@ suspend fun JunkCleanViewModel.loadJunk() {
 }
 
 /**
- * Suspends for as long as playbackState keeps emitting; the caller's scope decides when collection
+ * Suspends for as long as recoverState keeps emitting; the caller's scope decides when collection
  * stops.
  */
 suspend fun MediaPreviewActivity.observePreview()

@@ -21,7 +21,7 @@ import media.MediaFile;
 
 /** Recovering never overwrites: a name already in the folder gets _1, _2 before its extension; a missing source counts as failed. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerViewModelTest {
+public class RecoverViewModelTest {
 
     @Test
     public void takenNamesGetANumberAndAMissingFileFails() throws Exception {
@@ -32,7 +32,7 @@ public class PlayerViewModelTest {
         MediaFile second = file(write(new File(root, "two/a.jpg"), "2"));
         MediaFile missing = file(new File(root, "gone.jpg"));
 
-        PlayerViewModel viewModel = new PlayerViewModel();
+        RecoverViewModel viewModel = new RecoverViewModel();
         viewModel.recoveryFolder = out.getPath();
         viewModel.startRestore(Arrays.asList(first, second, missing), MediaType.PHOTO);
         for (long deadline = System.currentTimeMillis() + 5_000; !state(viewModel).isDone && System.currentTimeMillis() < deadline; ) {
@@ -48,7 +48,7 @@ public class PlayerViewModelTest {
         assertEquals("2", read(new File(out, "a_2.jpg")));
     }
 
-    private static RecoverState state(PlayerViewModel viewModel) {
+    private static RecoverState state(RecoverViewModel viewModel) {
         return (RecoverState) viewModel.state.getValue();
     }
 

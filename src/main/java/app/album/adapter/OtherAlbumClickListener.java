@@ -19,7 +19,7 @@ import views.ViewUtils;
 
 import media.MediaFile;
 import app.scan.model.MediaType;
-import app.mediapicker.PlayerViewModel;
+import app.mediapicker.RecoverViewModel;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -112,7 +112,7 @@ public final class OtherAlbumClickListener implements View.OnClickListener {
                         MediaFile mediaFile = (MediaFile) iterator.next();
                         filesToRecover.add(new MediaFile(mediaFile.path, mediaFile.date, mediaFile.size, mediaFile.selected, activity.albumType));
                     }
-                    ((PlayerViewModel) ((Lazy) activity.recoveryViewModelLazy).getValue()).startRestore(filesToRecover, activity.albumType);
+                    ((RecoverViewModel) ((Lazy) activity.recoveryViewModelLazy).getValue()).startRestore(filesToRecover, activity.albumType);
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import com.ralravio.datarecovery.azt.presentation.quadavik.RecoveryScanningActiv
 import app.ui.binding.ToolbarBinding;
 import views.ViewUtils;
 
-import app.mediapicker.PlayerViewModel;
+import app.mediapicker.RecoverViewModel;
 import app.mediapicker.RecoverState;
 
 import kotlin.Lazy;
@@ -75,7 +75,7 @@ public final class OtherAlbumUiCollector implements FlowCollector {
                     if (failedCount > 0) {
                         Toast.makeText(otherAlbumActivity, otherAlbumActivity.getString(R.string.restored_items_failed, Integer.valueOf(recoveredCount), Integer.valueOf(failedCount)), 1).show();
                     }
-                    ((PlayerViewModel) ((Lazy) viewModelLazy).getValue()).reset();
+                    ((RecoverViewModel) ((Lazy) viewModelLazy).getValue()).reset();
                     otherAlbumActivity.isDestroyed = false;
                     otherAlbumActivity.isRecovering = false;
                 } else if (errorMessage != null) {
@@ -83,7 +83,7 @@ public final class OtherAlbumUiCollector implements FlowCollector {
                     // state to the selection-count collector.
                     otherAlbumActivity.getBinding().button.setEnabled(true);
                     Toast.makeText(otherAlbumActivity, otherAlbumActivity.getString(R.string.error, errorMessage), 1).show();
-                    ((PlayerViewModel) ((Lazy) viewModelLazy).getValue()).reset();
+                    ((RecoverViewModel) ((Lazy) viewModelLazy).getValue()).reset();
                     otherAlbumActivity.isDestroyed = false;
                     otherAlbumActivity.isRecovering = false;
                 }

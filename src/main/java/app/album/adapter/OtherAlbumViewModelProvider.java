@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ralravio.datarecovery.azt.presentation.album.other.OtherAlbumActivity;
 
-import app.mediapicker.PlayerViewModel;
+import app.mediapicker.RecoverViewModel;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.scope.Scope;
 
 /**
- * Lazy ViewModel factory for OtherAlbumActivity: actionId 0 gives PlayerViewModel, anything else
+ * Lazy ViewModel factory for OtherAlbumActivity: actionId 0 gives RecoverViewModel, anything else
  * gives OtherAlbumViewModel. Both use the activity's ViewModelStore, so instances survive
  * configuration changes.
  */
@@ -38,7 +38,7 @@ public final class OtherAlbumViewModelProvider implements Function0 {
                 // The scope comes from the activity and is passed to the resolver along with the
                 // class, the store and the extras.
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RecoverViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
             default: {
                 ComponentActivity componentActivity = this.activity;

@@ -2,7 +2,7 @@ package app.album.adapter;
 
 import com.ralravio.datarecovery.azt.presentation.album.other.OtherAlbumActivity;
 
-import app.mediapicker.PlayerViewModel;
+import app.mediapicker.RecoverViewModel;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class ScanCoroutine implements Function2<CoroutineScope, Continuati
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        PlayerViewModel playerViewModel = (PlayerViewModel) ((Lazy) this.activity.recoveryViewModelLazy).getValue();
+        RecoverViewModel playerViewModel = (RecoverViewModel) ((Lazy) this.activity.recoveryViewModelLazy).getValue();
         OtherAlbumViewModel viewModel = this.activity.getViewModel();
         collect(scope, playerViewModel.state, 0);
         collect(scope, viewModel.scanState, 1);

@@ -19,7 +19,7 @@ import com.ralravio.datarecovery.azt.presentation.startUp.language.LanguageActiv
 import com.ralravio.datarecovery.azt.presentation.storage.PhoneStorageActivity;
 
 import ads.interstitial.AppOpenAdManager;
-import app.mediapicker.PlayerViewModel;
+import app.mediapicker.RecoverViewModel;
 import recovery.PreferenceStore;
 import app.language.LanguageRepository;
 import app.quadavik.QuadaVikViewModel;
@@ -72,7 +72,7 @@ public final class ViewModelFactory implements Function0 {
                 ViewModelStore viewModelStore3 = activity3.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras3 = activity3.getDefaultViewModelCreationExtras();
                 Scope r3 = AndroidKoinScopeExtKt.getKoinScope(activity3);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), viewModelStore3, null, defaultViewModelCreationExtras3, null, r3, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RecoverViewModel.class), viewModelStore3, null, defaultViewModelCreationExtras3, null, r3, null);
             case 6:
                 return AndroidKoinScopeExtKt.getKoinScope((RalraVioApplication) this.target).get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null);
             case 7:
@@ -80,7 +80,7 @@ public final class ViewModelFactory implements Function0 {
                 ViewModelStore viewModelStore4 = activity4.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras4 = activity4.getDefaultViewModelCreationExtras();
                 Scope r5 = AndroidKoinScopeExtKt.getKoinScope(activity4);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, r5, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RecoverViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, r5, null);
             // Every kind above 7, not only 8, lands here and expects a QuadaVikActivity.
             default:
                 ComponentActivity activity5 = (QuadaVikActivity) this.target;

@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.mediapicker.PlayerViewModel;
+import app.mediapicker.RecoverViewModel;
 
 import recovery.ScanResults;
 
@@ -98,8 +98,8 @@ public final class MediaPreviewActivity extends BaseActivity {
 
     public final Object playerViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 7));
 
-    public final PlayerViewModel getPlayerViewModel() {
-        return (PlayerViewModel) ((Lazy) playerViewModel$delegate).getValue();
+    public final RecoverViewModel getPlayerViewModel() {
+        return (RecoverViewModel) ((Lazy) playerViewModel$delegate).getValue();
     }
 
     public final void prepareVideoPlayer(MediaFile mediaItem) {

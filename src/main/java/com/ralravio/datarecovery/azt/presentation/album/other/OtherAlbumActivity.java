@@ -35,7 +35,7 @@ import recovery.DateFilter;
 import recovery.ScanResults;
 import recovery.SizeFilter;
 import insets.InsetsListener;
-import app.mediapicker.PlayerViewModel;
+import app.mediapicker.RecoverViewModel;
 import app.mediapicker.RecoverState;
 import app.scan.model.MediaType;
 import app.work.RecoveryCoroutine;
@@ -333,7 +333,7 @@ public final class OtherAlbumActivity extends NativeAdActivity {
         super.onDestroy();
 
         // ── Cancel any running recovery ──────────────────────────────────────
-        PlayerViewModel playerVm = (PlayerViewModel) ((Lazy) recoveryViewModelLazy).getValue();
+        RecoverViewModel playerVm = (RecoverViewModel) ((Lazy) recoveryViewModelLazy).getValue();
         Job recoveryJob = playerVm.recoveryJob;
         if (recoveryJob != null) {
             // Cancels the running recovery job so it stops when the screen goes away, before the
