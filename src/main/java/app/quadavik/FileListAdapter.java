@@ -79,23 +79,23 @@ public final class FileListAdapter extends ListAdapter {
         // unbound.
         if (holder instanceof ScannedDateViewHolder) {
             ScannedDateViewHolder scannedDateViewHolder = (ScannedDateViewHolder) holder;
-            Object obj = getCurrentList().get(position);
-            ListItem outlet = (ListItem) obj;
+            Object row = getCurrentList().get(position);
+            ListItem dateItem = (ListItem) row;
             DateItemBinding binding = scannedDateViewHolder.binding;
-            ((MaterialTextView) binding.date).setText(outlet.header);
-            ((ImageView) binding.checkbox).setImageResource(outlet.isSelected ? R.drawable.selected_image : R.drawable.unselected_image);
-            ((ImageView) binding.checkbox).setOnClickListener(new ClickDispatcher(3, (ImageView) binding.checkbox, new DialogActionListener(6, scannedDateViewHolder.adapter, outlet)));
+            binding.date.setText(dateItem.header);
+            binding.checkbox.setImageResource(dateItem.isSelected ? R.drawable.selected_image : R.drawable.unselected_image);
+            binding.checkbox.setOnClickListener(new ClickDispatcher(3, binding.checkbox, new DialogActionListener(6, scannedDateViewHolder.adapter, dateItem)));
             return;
         }
         if (holder instanceof PhotoViewHolder) {
             PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-            Object obj2 = getCurrentList().get(position);
-            MediaFile item = ((ListItem) obj2).file;
+            Object row = getCurrentList().get(position);
+            MediaFile item = ((ListItem) row).file;
             if (item != null) {
                 String path = item.path;
-                FileListAdapter fileListAdapter = photoViewHolder.adapter;
+                FileListAdapter adapter = photoViewHolder.adapter;
                 Log.d("B_PhotoItemViewHolder", "bind: " + path);
-                PhotoItemBinding binding2 = photoViewHolder.binding;
+                PhotoItemBinding binding = photoViewHolder.binding;
                 // The thumbnail is only reloaded when the holder shows a different path than last
                 // time. A rebind for the same file, such as after a selection change, keeps the
                 // current image and only refreshes the check icon and click handlers below.
@@ -106,103 +106,103 @@ public final class FileListAdapter extends ListAdapter {
                     File file = new File(path);
                     // Decodes at a fixed 200 by 200 size instead of the view's full size, which
                     // bounds the memory used per grid cell.
-                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(((ShapeableImageView) binding2.image).getContext()).as(Drawable.class).load(file).centerCrop()).diskCacheStrategy(cacheStrategy)).skipMemoryCache(false)).override(200, 200);
-                    ((RequestBuilder) request.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into((ShapeableImageView) binding2.image);
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(binding.image.getContext()).as(Drawable.class).load(file).centerCrop()).diskCacheStrategy(cacheStrategy)).skipMemoryCache(false)).override(200, 200);
+                    ((RequestBuilder) request.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(binding.image);
                 }
-                ((ShapeableImageView) binding2.isChecked).setImageResource(item.selected ? R.drawable.selected_image : R.drawable.un_select_all);
-                ShapeableImageView isChecked = (ShapeableImageView) binding2.isChecked;
-                isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new RateUsButtonListener(item, fileListAdapter, photoViewHolder, 1)));
-                ConstraintLayout root = (ConstraintLayout) binding2.root;
-                root.setOnClickListener(new ClickDispatcher(3, root, new ThumbnailClickAction(fileListAdapter, item, 0)));
+                binding.isChecked.setImageResource(item.selected ? R.drawable.selected_image : R.drawable.un_select_all);
+                ShapeableImageView isChecked = binding.isChecked;
+                isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new RateUsButtonListener(item, adapter, photoViewHolder, 1)));
+                ConstraintLayout root = binding.root;
+                root.setOnClickListener(new ClickDispatcher(3, root, new ThumbnailClickAction(adapter, item, 0)));
                 return;
             }
             return;
         }
         if (holder instanceof VideoViewHolder) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-            Object obj3 = getCurrentList().get(position);
-            MediaFile item2 = ((ListItem) obj3).file;
-            if (item2 != null) {
-                String path2 = item2.path;
-                PhotoItemBinding binding3 = videoViewHolder.binding;
-                FileListAdapter fileListAdapter2 = videoViewHolder.adapter;
+            Object row = getCurrentList().get(position);
+            MediaFile item = ((ListItem) row).file;
+            if (item != null) {
+                String path = item.path;
+                PhotoItemBinding binding = videoViewHolder.binding;
+                FileListAdapter adapter = videoViewHolder.adapter;
                 // Same reload guard as the photo row: an unchanged path keeps the current
                 // thumbnail, and selection and handlers are still rebound every time.
-                if (!Intrinsics.areEqual(videoViewHolder.loadedPath, path2)) {
-                    videoViewHolder.loadedPath = path2;
-                    Uri fromFile = Uri.fromFile(new File(path2));
-                    View targetView = (ShapeableImageView) binding3.image;
+                if (!Intrinsics.areEqual(videoViewHolder.loadedPath, path)) {
+                    videoViewHolder.loadedPath = path;
+                    Uri uri = Uri.fromFile(new File(path));
+                    View targetView = binding.image;
                     // Replaces an inlined copy of Glide.with(View): the request follows the
                     // lifecycle of the fragment or activity that hosts the view.
                     RequestManager requestManager = Glide.with(targetView);
                     RequestBuilder drawableRequest = requestManager.as(Drawable.class);
-                    RequestBuilder uriRequest = drawableRequest.load(fromFile);
-                    RequestBuilder request2 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) uriRequest.centerCrop()).diskCacheStrategy(cacheStrategy)).skipMemoryCache(false)).override(200, 200);
+                    RequestBuilder uriRequest = drawableRequest.load(uri);
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) uriRequest.centerCrop()).diskCacheStrategy(cacheStrategy)).skipMemoryCache(false)).override(200, 200);
                     // Asks the video decoder for a specific frame time, 1000000, instead of the
                     // default. Changing the value changes which frame becomes the thumbnail.
-                    RequestBuilder framedRequest = (RequestBuilder) request2.set(VideoDecoder.TARGET_FRAME, 1000000L);
-                    ((RequestBuilder) framedRequest.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into((ShapeableImageView) binding3.image);
+                    RequestBuilder framedRequest = (RequestBuilder) request.set(VideoDecoder.TARGET_FRAME, 1000000L);
+                    ((RequestBuilder) framedRequest.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(binding.image);
                 }
-                ((ShapeableImageView) binding3.isChecked).setImageResource(item2.selected ? R.drawable.selected_image : R.drawable.unselected_image);
-                ShapeableImageView isChecked2 = (ShapeableImageView) binding3.isChecked;
-                isChecked2.setOnClickListener(new ClickDispatcher(3, isChecked2, new RateUsButtonListener(item2, fileListAdapter2, videoViewHolder, 2)));
-                ConstraintLayout root2 = (ConstraintLayout) binding3.root;
-                root2.setOnClickListener(new ClickDispatcher(3, root2, new ThumbnailClickAction(fileListAdapter2, item2, 1)));
+                binding.isChecked.setImageResource(item.selected ? R.drawable.selected_image : R.drawable.unselected_image);
+                ShapeableImageView isChecked = binding.isChecked;
+                isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new RateUsButtonListener(item, adapter, videoViewHolder, 2)));
+                ConstraintLayout root = binding.root;
+                root.setOnClickListener(new ClickDispatcher(3, root, new ThumbnailClickAction(adapter, item, 1)));
                 return;
             }
             return;
         }
         if (holder instanceof AudioViewHolder) {
             AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
-            Object obj4 = getCurrentList().get(position);
-            ListItem listItem = (ListItem) obj4;
+            Object row = getCurrentList().get(position);
+            ListItem listItem = (ListItem) row;
             Log.d("click_item", "bind: audio_checkbox");
-            AudioItemBinding binding4 = audioViewHolder.binding;
-            FileListAdapter fileListAdapter3 = audioViewHolder.adapter;
-            MediaFile item3 = listItem.file;
+            AudioItemBinding binding = audioViewHolder.binding;
+            FileListAdapter adapter = audioViewHolder.adapter;
+            MediaFile item = listItem.file;
             // Audio rows need a non-null file here, because the File constructor throws
             // NullPointerException on a null path.
-            File file3 = new File(item3 != null ? item3.path : (String) null);
-            ShapeableImageView isChecked3 = (ShapeableImageView) binding4.isChecked;
-            ((MaterialTextView) binding4.tvFileSize).setText(item3 != null ? Formatter.formatShortFileSize(isChecked3.getContext(), item3.size) : null);
-            ((MaterialTextView) binding4.tvDuration).setText(String.valueOf(item3 != null ? item3.date : null));
-            ((MaterialTextView) binding4.tvFileName).setText(file3.getName());
+            File file = new File(item != null ? item.path : (String) null);
+            ShapeableImageView isChecked = binding.isChecked;
+            binding.tvFileSize.setText(item != null ? Formatter.formatShortFileSize(isChecked.getContext(), item.size) : null);
+            binding.tvDuration.setText(String.valueOf(item != null ? item.date : null));
+            binding.tvFileName.setText(file.getName());
             // A row without a file, or with an unselected file, shows the unselected icon.
-            isChecked3.setImageResource((item3 == null || !item3.selected) ? R.drawable.unselected_image : R.drawable.selected_image);
-            isChecked3.setOnClickListener(new ClickDispatcher(3, isChecked3, new FileRowClickAction(listItem, fileListAdapter3, audioViewHolder, 0)));
-            ConstraintLayout root3 = (ConstraintLayout) binding4.root;
-            root3.setOnClickListener(new ClickDispatcher(3, root3, new FileRowClickAction(listItem, fileListAdapter3, audioViewHolder, 1)));
+            isChecked.setImageResource((item == null || !item.selected) ? R.drawable.unselected_image : R.drawable.selected_image);
+            isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new FileRowClickAction(listItem, adapter, audioViewHolder, 0)));
+            ConstraintLayout root = binding.root;
+            root.setOnClickListener(new ClickDispatcher(3, root, new FileRowClickAction(listItem, adapter, audioViewHolder, 1)));
             return;
         }
         if (holder instanceof OtherViewHolder) {
             OtherViewHolder otherViewHolder = (OtherViewHolder) holder;
-            Object obj5 = getCurrentList().get(position);
-            ListItem listItem2 = (ListItem) obj5;
-            OtherItemBinding binding5 = otherViewHolder.binding;
-            FileListAdapter fileListAdapter4 = otherViewHolder.adapter;
-            MediaFile item4 = listItem2.file;
+            Object row = getCurrentList().get(position);
+            ListItem listItem = (ListItem) row;
+            OtherItemBinding binding = otherViewHolder.binding;
+            FileListAdapter adapter = otherViewHolder.adapter;
+            MediaFile item = listItem.file;
             // Same precondition as audio rows: a null file makes this File constructor throw.
-            File file4 = new File(item4 != null ? item4.path : (String) null);
-            ShapeableImageView isChecked4 = (ShapeableImageView) binding5.checkView;
-            ((MaterialTextView) binding5.nameView).setText(file4.getName());
-            ((MaterialTextView) binding5.dateView).setText(String.valueOf(item4 != null ? item4.date : null));
-            ((MaterialTextView) binding5.sizeView).setText(item4 != null ? Formatter.formatShortFileSize(isChecked4.getContext(), item4.size) : null);
+            File file = new File(item != null ? item.path : (String) null);
+            ShapeableImageView isChecked = binding.checkView;
+            binding.nameView.setText(file.getName());
+            binding.dateView.setText(String.valueOf(item != null ? item.date : null));
+            binding.sizeView.setText(item != null ? Formatter.formatShortFileSize(isChecked.getContext(), item.size) : null);
             // The extension is the text after the last dot, lower-cased with Locale.ROOT so the
             // result does not depend on the device language. For example "Report.PDF" gives "pdf"
             // and the pdf icon. A name with no dot gives "" and falls to the default icon.
-            String lowerCase = StringsKt.substringAfterLast(file4.getName().toString(), ".", "").toLowerCase(Locale.ROOT);
-            ShapeableImageView ivIcon = (ShapeableImageView) binding5.iconView;
+            String extension = StringsKt.substringAfterLast(file.getName().toString(), ".", "").toLowerCase(Locale.ROOT);
+            ShapeableImageView ivIcon = binding.iconView;
             // Icon by file extension: archives, images, apk and documents; everything else is generic
-            switch (lowerCase.hashCode()) {
+            switch (extension.hashCode()) {
                 case 1827:
-                    if (lowerCase.equals("7z")) {
+                    if (extension.equals("7z")) {
                         ivIcon.setImageResource(R.drawable.ic_zip);
                         break;
                     }
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 3315:
-                    if (lowerCase.equals("gz")) {
+                    if (extension.equals("gz")) {
                         ivIcon.setImageResource(R.drawable.ic_zip);
                         break;
                     }
@@ -214,14 +214,14 @@ public final class FileListAdapter extends ListAdapter {
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 96796:
-                    if (lowerCase.equals("apk")) {
+                    if (extension.equals("apk")) {
                         ivIcon.setImageResource(R.drawable.ic_apk);
                         break;
                     }
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 97669:
-                    if (lowerCase.equals("bmp")) {
+                    if (extension.equals("bmp")) {
                         ivIcon.setImageResource(R.drawable.ic_image);
                         break;
                     }
@@ -233,14 +233,14 @@ public final class FileListAdapter extends ListAdapter {
                 case 99640:
                     // Office and text formats (doc, docx, ppt, pptx, xls, xlsx, txt) share the pdf
                     // icon.
-                    if (lowerCase.equals("doc")) {
+                    if (extension.equals("doc")) {
                         ivIcon.setImageResource(R.drawable.ic_pdf);
                         break;
                     }
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 102340:
-                    if (!lowerCase.equals("gif")) {
+                    if (!extension.equals("gif")) {
                         ivIcon.setImageResource(R.drawable.ic_files);
                         break;
                     } else {
@@ -248,21 +248,21 @@ public final class FileListAdapter extends ListAdapter {
                         break;
                     }
                 case 105441:
-                    if (lowerCase.equals("jpg")) {
+                    if (extension.equals("jpg")) {
                         ivIcon.setImageResource(R.drawable.ic_image);
                         break;
                     }
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 110834:
-                    if (lowerCase.equals("pdf")) {
+                    if (extension.equals("pdf")) {
                         ivIcon.setImageResource(R.drawable.ic_pdf);
                         break;
                     }
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 111145:
-                    if (!lowerCase.equals("png")) {
+                    if (!extension.equals("png")) {
                         ivIcon.setImageResource(R.drawable.ic_files);
                         break;
                     } else {
@@ -270,35 +270,35 @@ public final class FileListAdapter extends ListAdapter {
                         break;
                     }
                 case 111220:
-                    if (lowerCase.equals("ppt")) {
+                    if (extension.equals("ppt")) {
                         ivIcon.setImageResource(R.drawable.ic_pdf);
                         break;
                     }
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 112675:
-                    if (lowerCase.equals("rar")) {
+                    if (extension.equals("rar")) {
                         ivIcon.setImageResource(R.drawable.ic_zip);
                         break;
                     }
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 114597:
-                    if (lowerCase.equals("tar")) {
+                    if (extension.equals("tar")) {
                         ivIcon.setImageResource(R.drawable.ic_zip);
                         break;
                     }
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 115312:
-                    if (lowerCase.equals("txt")) {
+                    if (extension.equals("txt")) {
                         ivIcon.setImageResource(R.drawable.ic_pdf);
                         break;
                     }
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 118783:
-                    if (lowerCase.equals("xls")) {
+                    if (extension.equals("xls")) {
                         ivIcon.setImageResource(R.drawable.ic_pdf);
                         break;
                     }
@@ -308,14 +308,14 @@ public final class FileListAdapter extends ListAdapter {
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 120609:
-                    if (lowerCase.equals("zip")) {
+                    if (extension.equals("zip")) {
                         ivIcon.setImageResource(R.drawable.ic_zip);
                         break;
                     }
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 3088960:
-                    if (lowerCase.equals("docx")) {
+                    if (extension.equals("docx")) {
                         ivIcon.setImageResource(R.drawable.ic_pdf);
                         break;
                     }
@@ -325,7 +325,7 @@ public final class FileListAdapter extends ListAdapter {
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 3268712:
-                    if (!lowerCase.equals("jpeg")) {
+                    if (!extension.equals("jpeg")) {
                         ivIcon.setImageResource(R.drawable.ic_files);
                         break;
                     } else {
@@ -336,14 +336,14 @@ public final class FileListAdapter extends ListAdapter {
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 3447940:
-                    if (lowerCase.equals("pptx")) {
+                    if (extension.equals("pptx")) {
                         ivIcon.setImageResource(R.drawable.ic_pdf);
                         break;
                     }
                     ivIcon.setImageResource(R.drawable.ic_files);
                     break;
                 case 3645340:
-                    if (!lowerCase.equals("webp")) {
+                    if (!extension.equals("webp")) {
                         ivIcon.setImageResource(R.drawable.ic_files);
                         break;
                     } else {
@@ -351,7 +351,7 @@ public final class FileListAdapter extends ListAdapter {
                         break;
                     }
                 case 3682393:
-                    if (lowerCase.equals("xlsx")) {
+                    if (extension.equals("xlsx")) {
                         ivIcon.setImageResource(R.drawable.ic_pdf);
                         break;
                     }
@@ -363,10 +363,10 @@ public final class FileListAdapter extends ListAdapter {
             }
             // The check icon is reset on every bind, so a recycled holder never keeps the previous
             // item's state.
-            isChecked4.setImageResource((item4 == null || !item4.selected) ? R.drawable.unselected_image : R.drawable.selected_image);
-            isChecked4.setOnClickListener(new ClickDispatcher(3, isChecked4, new FileRowClickAction(listItem2, fileListAdapter4, otherViewHolder, 0)));
-            ConstraintLayout root4 = (ConstraintLayout) binding5.root;
-            root4.setOnClickListener(new ClickDispatcher(3, root4, new FileRowClickAction(listItem2, fileListAdapter4, otherViewHolder, 1)));
+            isChecked.setImageResource((item == null || !item.selected) ? R.drawable.unselected_image : R.drawable.selected_image);
+            isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new FileRowClickAction(listItem, adapter, otherViewHolder, 0)));
+            ConstraintLayout root = binding.root;
+            root.setOnClickListener(new ClickDispatcher(3, root, new FileRowClickAction(listItem, adapter, otherViewHolder, 1)));
         }
     }
 
@@ -382,27 +382,27 @@ public final class FileListAdapter extends ListAdapter {
             // other. Anything else throws.
             switch (this.mediaType.ordinal()) {
                 case 0:
-                    View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item_layout, parent, false);
+                    View photoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item_layout, parent, false);
                     int photoMissingId = R.id.imageContainer;
                     // Every listed view id must exist in the inflated layout, even ones not kept
                     // in the binding, such as imageContainer. Otherwise creation throws
                     // NullPointerException with that id's resource name.
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.imageContainer)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(photoView, R.id.imageContainer)) != null) {
                         int photoInnerMissingId = R.id.isChecked;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.isChecked);
-                        if (shapeableImageView != null) {
+                        ShapeableImageView photoCheck = (ShapeableImageView) ViewBindings.findChildViewById(photoView, R.id.isChecked);
+                        if (photoCheck != null) {
                             photoInnerMissingId = R.id.iv_image;
-                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.iv_image);
-                            if (shapeableImageView2 != null) {
-                                PhotoItemBinding imageBinding = new PhotoItemBinding((ConstraintLayout) inflate, shapeableImageView, shapeableImageView2);
-                                return new PhotoViewHolder(this, imageBinding);
+                            ShapeableImageView photoImage = (ShapeableImageView) ViewBindings.findChildViewById(photoView, R.id.iv_image);
+                            if (photoImage != null) {
+                                PhotoItemBinding photoBinding = new PhotoItemBinding((ConstraintLayout) photoView, photoCheck, photoImage);
+                                return new PhotoViewHolder(this, photoBinding);
                             }
                         }
                         // The missing-id variable always holds the id of the last lookup
                         // attempted, so the exception names the first view that was not found.
                         photoMissingId = photoInnerMissingId;
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(photoMissingId)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(photoView.getResources().getResourceName(photoMissingId)));
                 case 1:
                     View videoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_item_layout, parent, false);
                     PhotoItemBinding videoBinding = new PhotoItemBinding((ConstraintLayout) videoView,
@@ -412,33 +412,33 @@ public final class FileListAdapter extends ListAdapter {
                     // The audio layout must contain all eight looked-up views. Only the check view
                     // and the three text views are kept in the binding, but a missing icon or info
                     // container still fails creation.
-                    View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.audio_item_layout, parent, false);
+                    View audioView = LayoutInflater.from(parent.getContext()).inflate(R.layout.audio_item_layout, parent, false);
                     int audioMissingId = R.id.isChecked;
-                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.isChecked);
-                    if (shapeableImageView3 != null) {
+                    ShapeableImageView audioCheck = (ShapeableImageView) ViewBindings.findChildViewById(audioView, R.id.isChecked);
+                    if (audioCheck != null) {
                         audioMissingId = R.id.ivAudioIcon;
-                        ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.ivAudioIcon);
-                        if (shapeableImageView4 != null) {
+                        ShapeableImageView audioIcon = (ShapeableImageView) ViewBindings.findChildViewById(audioView, R.id.ivAudioIcon);
+                        if (audioIcon != null) {
                             audioMissingId = R.id.ivDurationIcon;
-                            ShapeableImageView shapeableImageView5 = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.ivDurationIcon);
-                            if (shapeableImageView5 != null) {
+                            ShapeableImageView durationIcon = (ShapeableImageView) ViewBindings.findChildViewById(audioView, R.id.ivDurationIcon);
+                            if (durationIcon != null) {
                                 audioMissingId = R.id.ivFileSizeIcon;
-                                ShapeableImageView shapeableImageView6 = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.ivFileSizeIcon);
-                                if (shapeableImageView6 != null) {
+                                ShapeableImageView audioSizeIcon = (ShapeableImageView) ViewBindings.findChildViewById(audioView, R.id.ivFileSizeIcon);
+                                if (audioSizeIcon != null) {
                                     audioMissingId = R.id.llFileInfo;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.llFileInfo);
-                                    if (linearLayout != null) {
+                                    LinearLayout audioInfo = (LinearLayout) ViewBindings.findChildViewById(audioView, R.id.llFileInfo);
+                                    if (audioInfo != null) {
                                         audioMissingId = R.id.tvDuration;
-                                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.tvDuration);
-                                        if (materialTextView != null) {
+                                        MaterialTextView durationText = (MaterialTextView) ViewBindings.findChildViewById(audioView, R.id.tvDuration);
+                                        if (durationText != null) {
                                             audioMissingId = R.id.tvFileName;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.tvFileName);
-                                            if (materialTextView2 != null) {
+                                            MaterialTextView audioNameText = (MaterialTextView) ViewBindings.findChildViewById(audioView, R.id.tvFileName);
+                                            if (audioNameText != null) {
                                                 audioMissingId = R.id.tvFileSize;
-                                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.tvFileSize);
-                                                if (materialTextView3 != null) {
-                                                    AudioItemBinding mediaItemBinding = new AudioItemBinding((ConstraintLayout) inflate2, shapeableImageView3, materialTextView, materialTextView2, materialTextView3);
-                                                    return new AudioViewHolder(this, mediaItemBinding);
+                                                MaterialTextView audioSizeText = (MaterialTextView) ViewBindings.findChildViewById(audioView, R.id.tvFileSize);
+                                                if (audioSizeText != null) {
+                                                    AudioItemBinding audioBinding = new AudioItemBinding((ConstraintLayout) audioView, audioCheck, durationText, audioNameText, audioSizeText);
+                                                    return new AudioViewHolder(this, audioBinding);
                                                 }
                                             }
                                         }
@@ -447,37 +447,37 @@ public final class FileListAdapter extends ListAdapter {
                             }
                         }
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(audioMissingId)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(audioView.getResources().getResourceName(audioMissingId)));
                 case 3:
                     // Same rule for the "other" layout: every looked-up view must exist, including
                     // ivDate, ivFileSizeIcon and llFileInfo, which are not stored.
-                    View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_other_item_layout, parent, false);
+                    View otherView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_other_item_layout, parent, false);
                     int otherMissingId = R.id.isChecked;
-                    ShapeableImageView shapeableImageView7 = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.isChecked);
-                    if (shapeableImageView7 != null) {
+                    ShapeableImageView otherCheck = (ShapeableImageView) ViewBindings.findChildViewById(otherView, R.id.isChecked);
+                    if (otherCheck != null) {
                         otherMissingId = R.id.ivDate;
-                        ShapeableImageView shapeableImageView8 = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.ivDate);
-                        if (shapeableImageView8 != null) {
+                        ShapeableImageView dateIcon = (ShapeableImageView) ViewBindings.findChildViewById(otherView, R.id.ivDate);
+                        if (dateIcon != null) {
                             otherMissingId = R.id.ivFileSizeIcon;
-                            ShapeableImageView shapeableImageView9 = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.ivFileSizeIcon);
-                            if (shapeableImageView9 != null) {
+                            ShapeableImageView otherSizeIcon = (ShapeableImageView) ViewBindings.findChildViewById(otherView, R.id.ivFileSizeIcon);
+                            if (otherSizeIcon != null) {
                                 otherMissingId = R.id.ivIcon;
-                                ShapeableImageView shapeableImageView10 = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.ivIcon);
-                                if (shapeableImageView10 != null) {
+                                ShapeableImageView fileIcon = (ShapeableImageView) ViewBindings.findChildViewById(otherView, R.id.ivIcon);
+                                if (fileIcon != null) {
                                     otherMissingId = R.id.llFileInfo;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.llFileInfo);
-                                    if (linearLayout2 != null) {
+                                    LinearLayout otherInfo = (LinearLayout) ViewBindings.findChildViewById(otherView, R.id.llFileInfo);
+                                    if (otherInfo != null) {
                                         otherMissingId = R.id.tvDateShow;
-                                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvDateShow);
-                                        if (materialTextView4 != null) {
+                                        MaterialTextView otherDateText = (MaterialTextView) ViewBindings.findChildViewById(otherView, R.id.tvDateShow);
+                                        if (otherDateText != null) {
                                             otherMissingId = R.id.tvFileName;
-                                            MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvFileName);
-                                            if (materialTextView5 != null) {
+                                            MaterialTextView otherNameText = (MaterialTextView) ViewBindings.findChildViewById(otherView, R.id.tvFileName);
+                                            if (otherNameText != null) {
                                                 otherMissingId = R.id.tvFileSize;
-                                                MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvFileSize);
-                                                if (materialTextView6 != null) {
-                                                    OtherItemBinding componentContainer = new OtherItemBinding((ConstraintLayout) inflate3, shapeableImageView7, shapeableImageView10, materialTextView4, materialTextView5, materialTextView6);
-                                                    return new OtherViewHolder(this, componentContainer);
+                                                MaterialTextView otherSizeText = (MaterialTextView) ViewBindings.findChildViewById(otherView, R.id.tvFileSize);
+                                                if (otherSizeText != null) {
+                                                    OtherItemBinding otherBinding = new OtherItemBinding((ConstraintLayout) otherView, otherCheck, fileIcon, otherDateText, otherNameText, otherSizeText);
+                                                    return new OtherViewHolder(this, otherBinding);
                                                 }
                                             }
                                         }
@@ -486,23 +486,23 @@ public final class FileListAdapter extends ListAdapter {
                             }
                         }
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(otherMissingId)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(otherView.getResources().getResourceName(otherMissingId)));
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         }
         // View type 0 is the date header and needs both a checkbox image and a date text view.
-        View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.scanned_date_item_view, parent, false);
+        View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.scanned_date_item_view, parent, false);
         int dateMissingId = R.id.checkbox;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.checkbox);
-        if (imageView != null) {
+        ImageView checkbox = (ImageView) ViewBindings.findChildViewById(headerView, R.id.checkbox);
+        if (checkbox != null) {
             dateMissingId = R.id.date;
-            MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(inflate4, R.id.date);
-            if (materialTextView7 != null) {
-                DateItemBinding imageBinding2 = new DateItemBinding((ConstraintLayout) inflate4, imageView, materialTextView7);
-                return new ScannedDateViewHolder(this, imageBinding2);
+            MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(headerView, R.id.date);
+            if (dateText != null) {
+                DateItemBinding dateBinding = new DateItemBinding((ConstraintLayout) headerView, checkbox, dateText);
+                return new ScannedDateViewHolder(this, dateBinding);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(dateMissingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(dateMissingId)));
     }
 }
