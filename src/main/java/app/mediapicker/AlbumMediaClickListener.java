@@ -24,7 +24,6 @@ public final class AlbumMediaClickListener implements View.OnClickListener {
 
         switch (this.kind){
             case 0:
-                boolean allFiles = AlbumMediaActivity.showAllFiles;
                 // Back goes where system back goes, as on the other screens (there is no ads
                 // component to show an ad from here).
                 activity.onAdsReady();

@@ -50,19 +50,15 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 activity.filterLauncher.launch(intent);
                 return;
             case 1:
-                int initialValue = MediaActivity.INITIAL_VALUE;
                 activity.showFilterDialog();
                 return;
             case 2:
-                int initialValue2 =MediaActivity.INITIAL_VALUE;
                 activity.onAdsReady();
                 return;
             case 3:
-                int initialValue3 = MediaActivity.INITIAL_VALUE;
                 activity.showFilterDialog();
                 return;
             case 4:
-                int initialValue4 =MediaActivity.INITIAL_VALUE;
                 activity.onAdsReady();
                 return;
             default:
@@ -70,7 +66,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
                 Log.d("status", "status_check_button:" + activity.searchQuery + " ");
                 AppCompatActivity activityContext = activity.getActivityContext();
-                String str101 = activity.type;
+                String type = activity.type;
 
                 MediaAdapter mediaAdapter = activity.unifiedAdapter;
                 if (mediaAdapter == null) {
@@ -80,7 +76,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 RecoverViewModel playerViewModel = (RecoverViewModel)((Lazy)activity.viewModel).getValue();
                 MediaBinding mediaBinding = (MediaBinding)activity.getBinding();
 
-                Intrinsics.checkNotNullParameter(str101, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 Intrinsics.checkNotNullParameter(playerViewModel, "viewModel");
 
                 Intrinsics.checkNotNullParameter(mediaBinding, "binding");
@@ -92,12 +88,12 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 else {
                     Log.d("enter ", "goToNext: ");
                     activityContext.runOnUiThread(new BindingRunnable(mediaBinding, 0));
-                    boolean bool = str101.equals("PHOTO");
+                    boolean isPhoto = type.equals("PHOTO");
                     MediaType mediaType;
 
                     // Only "VIDEO" maps to video; every other type, unknown ones included,
                     // restores as photo.
-                    if (!bool && str101.equals("VIDEO")) {
+                    if (!isPhoto && type.equals("VIDEO")) {
                         mediaType = MediaType.VIDEO;
                     }
                     else mediaType = MediaType.PHOTO;

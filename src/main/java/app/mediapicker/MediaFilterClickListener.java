@@ -31,117 +31,101 @@ public final class MediaFilterClickListener implements View.OnClickListener {
 
         switch (this.kind){
             case 0:
-                int initialValue = MediaActivity.INITIAL_VALUE;
                 // The buttons are redrawn before sortState is stored, so updateSortButtons sees
                 // the old state if it reads it.
                 activity.updateSortButtons(option, 0);
                 activity.sortState = 0;
                 return;
             case 1:
-                int initialValue2 = MediaActivity.INITIAL_VALUE;
                 activity.tempDateFilter = DateFilter.ONE_YEAR;
                 activity.bindDateButtons(option);
                 return;
             // Size buttons toggle: tapping the current size clears it to null, meaning no size
             // filter; any other tap selects that size.
             case 2:
-                MediaActivity mediaActivity = activity;
                 SizeFilter sizeFilter = activity.tempSizeFilter;
                 SizeFilter sizeFilterCheck = SizeFilter.SIZE_0_1MB;
                 if (sizeFilter == sizeFilterCheck) {
                     sizeFilterCheck = null;
                 }
-                mediaActivity.tempSizeFilter = sizeFilterCheck;
+                activity.tempSizeFilter = sizeFilterCheck;
                 activity.bindSizeButtons(option);
                 return;
             // Same toggle as case 2, for 2 to 5 MB.
             case 3:
-                MediaActivity mediaActivity2 = activity;
                 SizeFilter sizeFilter2 = activity.tempSizeFilter;
                 SizeFilter sizeFilterCheck2 = SizeFilter.SIZE_2_5MB;
                 if (sizeFilter2 == sizeFilterCheck2) {
                     sizeFilterCheck2 = null;
                 }
-                mediaActivity2.tempSizeFilter = sizeFilterCheck2;
+                activity.tempSizeFilter = sizeFilterCheck2;
                 activity.bindSizeButtons(option);
                 return;
             // Same toggle as case 2, for 5 to 10 MB.
             case 4:
-                MediaActivity mediaActivity3 = activity;
                 SizeFilter sizeFilter3 = activity.tempSizeFilter;
                 SizeFilter sizeFilterCheck3 = SizeFilter.SIZE_5_10MB;
                 if (sizeFilter3 == sizeFilterCheck3) {
                     sizeFilterCheck3 = null;
                 }
-                mediaActivity3.tempSizeFilter = sizeFilterCheck3;
+                activity.tempSizeFilter = sizeFilterCheck3;
                 activity.bindSizeButtons(option);
                 return;
             // Same toggle as case 2, for 10 to 15 MB.
             case 5:
-                MediaActivity mediaActivity4 = activity;
                 SizeFilter sizeFilter4 = activity.tempSizeFilter;
                 SizeFilter sizeFilterCheck4 = SizeFilter.SIZE_10_15MB;
                 if (sizeFilter4 == sizeFilterCheck4) {
                     sizeFilterCheck4 = null;
                 }
-                mediaActivity4.tempSizeFilter = sizeFilterCheck4;
+                activity.tempSizeFilter = sizeFilterCheck4;
                 activity.bindSizeButtons(option);
                 return;
             // Same toggle as case 2, for 15 to 20 MB.
             case 6:
-                MediaActivity mediaActivity5 = activity;
                 SizeFilter sizeFilter5 = activity.tempSizeFilter;
                 SizeFilter sizeFilterCheck5 = SizeFilter.SIZE_15_20MB;
                 if (sizeFilter5 == sizeFilterCheck5) {
                     sizeFilterCheck5 = null;
                 }
-                mediaActivity5.tempSizeFilter = sizeFilterCheck5;
+                activity.tempSizeFilter = sizeFilterCheck5;
                 activity.bindSizeButtons(option);
                 return;
             case 7:
-                int initialValue3 = MediaActivity.INITIAL_VALUE;
                 activity.updateSortButtons(option, 1);
                 activity.sortState = 1;
                 return;
             case 8:
-                int initialValue4 = MediaActivity.INITIAL_VALUE;
                 activity.updateSortButtons(option, 2);
                 activity.sortState = 2;
                 return;
             // Cases 9 to 11 select 2, 3 or 4 columns; unlike sizes, they do not toggle off.
             case 9:
-                int initialValue5 = MediaActivity.INITIAL_VALUE;
                 activity.tempLayoutFilter = ColumnLayout.TWO_COLUMN;
                 activity.bindColumnButtons(option);
                 return;
             case 10:
-                int initialValue6 = MediaActivity.INITIAL_VALUE;
                 activity.tempLayoutFilter = ColumnLayout.THREE_COLUMN;
                 activity.bindColumnButtons(option);
                 return;
             case 11:
-                int initialValue7 = MediaActivity.INITIAL_VALUE;
                 activity.tempLayoutFilter = ColumnLayout.FOUR_COLUMN;
                 activity.bindColumnButtons(option);
                 return;
             case 12:
-                int initialValue8 = MediaActivity.INITIAL_VALUE;
                 activity.tempDateFilter = DateFilter.ALL;
                 activity.bindDateButtons(option);
                 return;
             case 13:
-                int initialValue9 = MediaActivity.INITIAL_VALUE;
                 activity.tempDateFilter = DateFilter.TODAY;
                 activity.bindDateButtons(option);
                 return;
             case 14:
-                int initialValue10 = MediaActivity.INITIAL_VALUE;
                 activity.tempDateFilter = DateFilter.ONE_WEEK;
                 activity.bindDateButtons(option);
                 return;
             // Kind 15 and any unlisted kind select one month.
             default:
-                int initialValue11 = MediaActivity.INITIAL_VALUE;
                 activity.tempDateFilter = DateFilter.ONE_MONTH;
                 activity.bindDateButtons(option);
         }

@@ -1,5 +1,6 @@
 package app.mediapicker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -23,7 +24,7 @@ import ui.gallery.MediaItemData;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Kind 0: a result of -1 (RESULT_OK) passes OK back and closes the activity. Other kinds restore
+ * Kind 0: a result of RESULT_OK passes OK back and closes the activity. Other kinds restore
  * the selection returned from the preview screen.
  */
 public final class MediaResultCallback implements ActivityResultCallback {
@@ -42,10 +43,9 @@ public final class MediaResultCallback implements ActivityResultCallback {
         switch (this.kind){
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int initialValue = MediaActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
-                    activity.setResult(-1);
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
 
@@ -54,94 +54,93 @@ public final class MediaResultCallback implements ActivityResultCallback {
 
                 ActivityResult activityResult2 = (ActivityResult) obj;
 
-                int initialValue2 = MediaActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
 
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult2.getData();
                     if (intent != null) {
                         // Nothing changes if the result is not OK or has no "updated_selections"
                         // extra.
-                        ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("updated_selections");
-                        if (parcelableArrayListExtra != null) {
+                        ArrayList updatedSelections = intent.getParcelableArrayListExtra("updated_selections");
+                        if (updatedSelections != null) {
                             MediaAdapter mediaAdapter = activity.unifiedAdapter;
                             if (mediaAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("unifiedAdapter");
                                 throw null;
                             }
 
-                            ArrayList arrayList = mediaAdapter.mediaList;
+                            ArrayList mediaList = mediaAdapter.mediaList;
 
                             // All selection is cleared first, so items missing from the returned
                             // list end up unselected.
-                            for (Object obj2 : arrayList) {
-                                if (obj2 instanceof MediaItemData) {
-                                    ((MediaItemData) obj2).mediaItem.selected = false;
-                                } else if (!(obj2 instanceof DateHeader)) {
+                            for (Object row : mediaList) {
+                                if (row instanceof MediaItemData) {
+                                    ((MediaItemData) row).mediaItem.selected = false;
+                                } else if (!(row instanceof DateHeader)) {
                                     // The list may only hold media items and date headers;
                                     // anything else throws.
                                     throw new NoWhenBranchMatchedException();
                                 } else {
-                                    ((DateHeader) obj2).allSelected = false;
+                                    ((DateHeader) row).allSelected = false;
                                 }
                             }
 
-                            for (Object obj3 : parcelableArrayListExtra) {
-                                MediaFile mediaFile = (MediaFile) obj3;
+                            for (Object returned : updatedSelections) {
+                                MediaFile mediaFile = (MediaFile) returned;
 
                                 // Items match by path, so each returned file costs one pass over
                                 // the list. With 3 files and 200 rows that is 600 checks.
-                                for (Object obj4 : arrayList) {
-                                    if ((obj4 instanceof MediaItemData) && Intrinsics.areEqual(((MediaItemData) obj4).mediaItem.path, mediaFile.path)) {
-                                        ((MediaItemData) obj4).mediaItem.selected = true;
+                                for (Object row : mediaList) {
+                                    if ((row instanceof MediaItemData) && Intrinsics.areEqual(((MediaItemData) row).mediaItem.path, mediaFile.path)) {
+                                        ((MediaItemData) row).mediaItem.selected = true;
                                     }
                                 }
                             }
 
-                            ArrayList arrayList2 = new ArrayList();
+                            ArrayList headers = new ArrayList();
 
-                            for (Object obj5 : arrayList) {
-                                if (obj5 instanceof DateHeader) {
-                                    arrayList2.add(obj5);
+                            for (Object row : mediaList) {
+                                if (row instanceof DateHeader) {
+                                    headers.add(row);
                                 }
                             }
 
-                            for (Object obj6 : arrayList2) {
-                                DateHeader dateHeader = (DateHeader) obj6;
-                                ArrayList arrayList3 = new ArrayList();
+                            for (Object header : headers) {
+                                DateHeader dateHeader = (DateHeader) header;
+                                ArrayList mediaItems = new ArrayList();
 
-                                for (Object obj7 : arrayList) {
-                                    if (obj7 instanceof MediaItemData) {
-                                        arrayList3.add(obj7);
+                                for (Object row : mediaList) {
+                                    if (row instanceof MediaItemData) {
+                                        mediaItems.add(row);
                                     }
                                 }
 
-                                ArrayList arrayList4 = new ArrayList();
+                                ArrayList groupItems = new ArrayList();
 
-                                for (Object obj8 : arrayList3) {
-                                    MediaItemData mediaItemData = (MediaItemData) obj8;
+                                for (Object row : mediaItems) {
+                                    MediaItemData mediaItemData = (MediaItemData) row;
                                     if (mediaItemData.dateGroup.equals(dateHeader.date)) {
-                                        arrayList4.add(obj8);
+                                        groupItems.add(row);
                                     }
                                 }
 
                                 // An empty date group never counts as all selected, since allMatch
                                 // on an empty stream would be true.
-                                dateHeader.allSelected = !arrayList4.isEmpty() && arrayList4.stream().allMatch(item -> ((MediaItemData) item).mediaItem.selected);
+                                dateHeader.allSelected = !groupItems.isEmpty() && groupItems.stream().allMatch(item -> ((MediaItemData) item).mediaItem.selected);
                             }
 
                             mediaAdapter.notifyDataSetChanged();
-                            MediaSelectionHandler mediaSelectionHandler = mediaAdapter.onSelectAll;
+                            MediaSelectionHandler selectAllHandler = mediaAdapter.onSelectAll;
                             // The handler is only called when at least one file came back, so an
                             // empty result does not trigger it.
-                            MediaFile mediaFile2 = (MediaFile) CollectionsKt.firstOrNull(parcelableArrayListExtra);
-                            if (mediaFile2 != null) {
-                                mediaSelectionHandler.invoke(mediaFile2, mediaAdapter.getSelectedCount());
+                            MediaFile firstFile = (MediaFile) CollectionsKt.firstOrNull(updatedSelections);
+                            if (firstFile != null) {
+                                selectAllHandler.invoke(firstFile, mediaAdapter.getSelectedCount());
                             }
 
-                            activity.updateCount(parcelableArrayListExtra.size());
-                            activity.unusedCount = parcelableArrayListExtra.size();
-                            Log.d("Selection", "Restored " + parcelableArrayListExtra.size() + " selections from preview");
+                            activity.updateCount(updatedSelections.size());
+                            activity.unusedCount = updatedSelections.size();
+                            Log.d("Selection", "Restored " + updatedSelections.size() + " selections from preview");
                         }
                     }
                 }

@@ -47,7 +47,6 @@ public final class MediaSelectionHandler implements Function2 {
             case 0:
                 MediaFile mediaFile = (MediaFile) obj;
                 int intValue = ((Number) obj2).intValue();
-                int initialValue = MediaActivity.INITIAL_VALUE;
 
                 Intrinsics.checkNotNullParameter(mediaFile, "clickedItem");
 
@@ -59,35 +58,35 @@ public final class MediaSelectionHandler implements Function2 {
 
                 List selectedMedia = mediaAdapter.getSelectedMedia();
                 ArrayList selectedItems = activity.selectedItems;
-                ArrayList arrayList = new ArrayList();
+                ArrayList mediaItems = new ArrayList();
 
                 // The preview gets only media items from selectedItems; headers are dropped.
-                for (Object obj6 : selectedItems) {
-                    if (obj6 instanceof MediaItemData) {
-                        arrayList.add(obj6);
+                for (Object row : selectedItems) {
+                    if (row instanceof MediaItemData) {
+                        mediaItems.add(row);
                     }
                 }
 
-                int capacity = CollectionsKt.collectionSizeOrDefault(arrayList, 10);
-                ArrayList arrayList2 = new ArrayList(capacity);
+                int capacity = CollectionsKt.collectionSizeOrDefault(mediaItems, 10);
+                ArrayList mediaFiles = new ArrayList(capacity);
 
-                for (Object obj7 : arrayList) {
-                    MediaItemData mediaItemData = (MediaItemData) obj7;
-                    arrayList2.add(mediaItemData.mediaItem);
+                for (Object row : mediaItems) {
+                    MediaItemData mediaItemData = (MediaItemData) row;
+                    mediaFiles.add(mediaItemData.mediaItem);
                 }
 
                 // Gives -1 if the clicked file is not in that list.
-                int indexOf = arrayList2.indexOf(mediaFile);
+                int position = mediaFiles.indexOf(mediaFile);
                 // The lists reach the preview through static fields, not the Intent, so the
                 // preview must read them before they are replaced.
-                PreviewData.mediaList = arrayList2;
+                PreviewData.mediaList = mediaFiles;
                 PreviewData.selectedList = (ArrayList) selectedMedia;
                 Intrinsics.checkNotNullParameter(activity.type, "<set-?>");
 
                 String mediaType = activity.type;
 
                 Intent intent = new Intent(activity.getActivityContext(), MediaPreviewActivity.class);
-                intent.putExtra("current_position", indexOf);
+                intent.putExtra("current_position", position);
                 intent.putExtra("mediaType", mediaType);
                 intent.putExtra("is_from_selection", false);
 
@@ -95,23 +94,21 @@ public final class MediaSelectionHandler implements Function2 {
                 break;
             case 1:
                 MediaFile mediaFile2 = (MediaFile) obj;
-                int intValue2 = ((Number) obj2).intValue();
-                int initialValue2 = MediaActivity.INITIAL_VALUE;
+                int selectedCount = ((Number) obj2).intValue();
 
                 Intrinsics.checkNotNullParameter(mediaFile2, "<unused var>");
 
-                activity.updateCount(intValue2);
+                activity.updateCount(selectedCount);
 
-                activity.unusedCount = intValue2;
-                Log.d("selectedCount", "adapter=>initData:" + intValue2 + " ");
+                activity.unusedCount = selectedCount;
+                Log.d("selectedCount", "adapter=>initData:" + selectedCount + " ");
 
                 return unit;
             default:
-                String str2 = (String) obj;
-                boolean z6 = ((Boolean) obj2).booleanValue();
+                String date = (String) obj;
+                boolean selected = ((Boolean) obj2).booleanValue();
 
-                int initialValue3 = MediaActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(str2, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
 
                 mediaAdapter = activity.unifiedAdapter;
                 if (mediaAdapter == null) {
@@ -119,26 +116,26 @@ public final class MediaSelectionHandler implements Function2 {
                     throw null;
                 }
 
-                ArrayList arrayList3 = mediaAdapter.mediaList;
+                ArrayList mediaList = mediaAdapter.mediaList;
 
                 // Both the items and the header of the date are set, keeping the header's
                 // allSelected flag in step with its items.
-                for (Object obj3 : arrayList3) {
-                    if (obj3 instanceof MediaItemData) {
-                        MediaItemData mediaItemData = (MediaItemData) obj3;
+                for (Object row : mediaList) {
+                    if (row instanceof MediaItemData) {
+                        MediaItemData mediaItemData = (MediaItemData) row;
 
-                        if (mediaItemData.dateGroup.equals(str2))
+                        if (mediaItemData.dateGroup.equals(date))
                         {
-                            mediaItemData.mediaItem.selected = z6;
+                            mediaItemData.mediaItem.selected = selected;
                         }
                     }
 
-                    if (obj3 instanceof DateHeader) {
-                        DateHeader dateHeader = (DateHeader) obj3;
+                    if (row instanceof DateHeader) {
+                        DateHeader dateHeader = (DateHeader) row;
 
-                        if (Intrinsics.areEqual(dateHeader.date, str2))
+                        if (Intrinsics.areEqual(dateHeader.date, date))
                         {
-                            dateHeader.allSelected = z6;
+                            dateHeader.allSelected = selected;
                         }
                     }
                 }
