@@ -8,6 +8,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,9 +59,9 @@ public final class PreviewTask implements Function0 {
     public final MediaPreviewActivity activity;
     public final int action;
 
-    public PreviewTask(MediaPreviewActivity mediaPreviewActivity, int i) {
-        this.action = i;
-        this.activity = mediaPreviewActivity;
+    public PreviewTask(MediaPreviewActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -68,7 +69,6 @@ public final class PreviewTask implements Function0 {
         try {
         switch (action) {
             case 0: {
-                int i = MediaPreviewActivity.DEFAULT_POSITION;
                 View root = activity.getLayoutInflater().inflate(R.layout.activity_photo_preview, null, false);
                 int id;
 
@@ -78,7 +78,7 @@ public final class PreviewTask implements Function0 {
                 View actionBar = ViewBindings.findChildViewById(root, R.id.action_bar);
                 if (actionBar != null) {
 
-                    ToolbarBinding bind = ToolbarBinding.bind(actionBar);
+                    ToolbarBinding toolbar = ToolbarBinding.bind(actionBar);
                     id = R.id.btnRecover;
                     MaterialButton btnRecover = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnRecover);
                     if (btnRecover != null) {
@@ -106,7 +106,7 @@ public final class PreviewTask implements Function0 {
 
                                             // Reached only when every required view exists; any
                                             // missing view falls through to the exception.
-                                            return new VideoBinding(rootView, bind, btnRecover, photoViewpager, playerImageView, playerVideoView, startAnimation, view);
+                                            return new VideoBinding(rootView, toolbar, btnRecover, photoViewpager, playerImageView, playerVideoView, startAnimation, view);
                                         }
                                     }
                                 }
@@ -119,15 +119,11 @@ public final class PreviewTask implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                int i = MediaPreviewActivity.DEFAULT_POSITION;
                 activity.onAdsReady();
                 return Unit.INSTANCE;
             }
             case 2: {
-                int i;
-                MediaPreviewActivity previewActivity = activity;
-                i = MediaPreviewActivity.DEFAULT_POSITION;
-                MediaFile currentItem = previewActivity.getCurrentItem();
+                MediaFile currentItem = activity.getCurrentItem();
                 Context context = activity.getBinding().root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Intrinsics.checkNotNullParameter(currentItem, "item");
@@ -290,13 +286,13 @@ public final class PreviewTask implements Function0 {
                                                                                                             flashView.setText(flash != -1 ? (flash & 1) != 0 ? flash > 0 ? "Flash Fired" : "Unknown" : "No Flash" : "—");
                                                                                                             // 16 dp converted to pixels for the current screen
                                                                                                             // density.
-                                                                                                            int margin = (int) TypedValue.applyDimension(1, 16.0f, context.getResources().getDisplayMetrics());
+                                                                                                            int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, context.getResources().getDisplayMetrics());
                                                                                                             Window window = dialog.getWindow();
                                                                                                             if (window != null) {
                                                                                                                 // The sheet spans the screen width less 16 dp on
-                                                                                                                // each side; -2 keeps the height wrapping its
+                                                                                                                // each side; WRAP_CONTENT keeps the height wrapping its
                                                                                                                 // content.
-                                                                                                                window.setLayout(context.getResources().getDisplayMetrics().widthPixels - (margin * 2), -2);
+                                                                                                                window.setLayout(context.getResources().getDisplayMetrics().widthPixels - (margin * 2), ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                                                             }
                                                                                                             dialog.show();
                                                                                                             return Unit.INSTANCE;
@@ -327,18 +323,14 @@ public final class PreviewTask implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                int i;
-                MediaPreviewActivity previewActivity = activity;
-                i = MediaPreviewActivity.DEFAULT_POSITION;
-                MediaFile currentItem = previewActivity.getCurrentItem();
+                MediaFile currentItem = activity.getCurrentItem();
                 // The file is shared through the app's FileProvider: a file:// URI may not leave
                 // the app.
                 Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(currentItem.path));
                 Intrinsics.checkNotNull(uri);
-                MediaPreviewActivity shareActivity = activity;
                 // Shares the current file with a chooser titled "Share image", always with the
                 // image MIME type whatever the file holds.
-                shareFile(shareActivity, uri, "image/*", "Share image");
+                shareFile(activity, uri, "image/*", "Share image");
                 return Unit.INSTANCE;
             }
         }

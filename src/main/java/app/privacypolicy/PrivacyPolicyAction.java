@@ -35,12 +35,10 @@ public final class PrivacyPolicyAction implements Function0 {
         switch (this.kind) {
             // Returns Unit after finishing so the caller gets a value.
             case 0: {
-                int NONE = PrivacyPolicyActivity.NONE;
                 this.activity.finish();
                 return Unit.INSTANCE;
             }
             default: {
-                int NONE = PrivacyPolicyActivity.NONE;
                 View root = this.activity.getLayoutInflater().inflate(R.layout.activity_privacy_policy, null, false);
                 // id tracks the view being looked up, so the error below names the first view that
                 // was missing.

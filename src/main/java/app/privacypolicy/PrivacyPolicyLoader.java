@@ -66,12 +66,10 @@ public final class PrivacyPolicyLoader extends SuspendLambda implements Function
             case 0:
                 // Rethrows if the resumed value carries a failure, before touching the view.
                 ResultKt.throwOnFailure(value);
-                int NONE = PrivacyPolicyActivity.NONE;
                 policyActivity.getBinding().webView.loadUrl("https://policy.example/privacy");
                 return result;
             default:
                 ResultKt.throwOnFailure(value);
-                int iNONE = PrivacyPolicyActivity.NONE;
                 // JavaScript must be on before pages run, so this setup kind should run before the
                 // load kind.
                 policyActivity.getBinding().webView.getSettings().setJavaScriptEnabled(true);
