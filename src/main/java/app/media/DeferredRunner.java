@@ -120,7 +120,7 @@ public final class DeferredRunner implements Runnable {
             if (fetchStatus != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + fetchStatus + ")");
             }
-            MetadataRepo create2;
+            MetadataRepo metadataRepo;
             try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 FontProviderHelper fontProviderHelper = emojiLoader.fontProviderHelper;
@@ -128,22 +128,22 @@ public final class DeferredRunner implements Runnable {
                 fontProviderHelper.getClass();
                 FontInfo[] fontInfos = new FontInfo[]{fetchResult};
                 TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
-                Typeface create;
+                Typeface typeface;
                 try {
                     // endSection here closes the createFromFontInfo section opened just above.
-                    create = TypefaceCompat.createFromFontInfo(context, null, fontInfos, 0);
+                    typeface = TypefaceCompat.createFromFontInfo(context, null, fontInfos, 0);
                 } finally {
                     Trace.endSection();
                 }
-                ByteBuffer load = TypefaceCompatUtil.mmap(emojiLoader.context, null, fetchResult.getUri());
+                ByteBuffer fontBuffer = TypefaceCompatUtil.mmap(emojiLoader.context, null, fetchResult.getUri());
                 // Both the typeface and the mapped file are needed to build the repo; either being
                 // null is reported as an error.
-                if (load == null || create == null) {
+                if (fontBuffer == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    create2 = MetadataRepo.create(create, load);
+                    metadataRepo = MetadataRepo.create(typeface, fontBuffer);
                 } finally {
                     Trace.endSection();
                 }
@@ -155,17 +155,17 @@ public final class DeferredRunner implements Runnable {
             // The callback is re-read under the lock because it may have been cleared while the
             // build ran.
             synchronized (emojiLoader.lock) {
-                EmojiCompat.MetadataRepoLoaderCallback processor = emojiLoader.callback;
-                if (processor != null) {
-                    processor.onLoaded(create2);
+                EmojiCompat.MetadataRepoLoaderCallback loadedCallback = emojiLoader.callback;
+                if (loadedCallback != null) {
+                    loadedCallback.onLoaded(metadataRepo);
                 }
             }
             emojiLoader.cleanUp();
-        } catch (Throwable th) {
+        } catch (Throwable failure) {
             synchronized (emojiLoader.lock) {
-                EmojiCompat.MetadataRepoLoaderCallback processor2 = emojiLoader.callback;
-                if (processor2 != null) {
-                    processor2.onFailed(th);
+                EmojiCompat.MetadataRepoLoaderCallback failedCallback = emojiLoader.callback;
+                if (failedCallback != null) {
+                    failedCallback.onFailed(failure);
                 }
             }
             emojiLoader.cleanUp();
@@ -186,7 +186,7 @@ public final class DeferredRunner implements Runnable {
                 case 2: {
                     // FragmentTransition.setViewVisibility(views, INVISIBLE)
                     for (Object view : (ArrayList) this.target) {
-                        ((android.view.View) view).setVisibility(4);
+                        ((android.view.View) view).setVisibility(android.view.View.INVISIBLE);
                     }
                     return;
                 }
@@ -389,22 +389,22 @@ public final class DeferredRunner implements Runnable {
                     return;
                 }
                 case 23: {
-                    AnimationHandler choreographer = (AnimationHandler) ((AnimationHandler) this.target).frameSource.handler;
+                    AnimationHandler animationHandler = (AnimationHandler) ((AnimationHandler) this.target).frameSource.handler;
                     long currentTime = SystemClock.uptimeMillis();
-                    ArrayList animationCallbacks = choreographer.callbacks;
+                    ArrayList animationCallbacks = animationHandler.callbacks;
                     long currentFrameTime = SystemClock.uptimeMillis();
                     for (int animationIndex = 0; animationIndex < animationCallbacks.size(); animationIndex++) {
                         SpringAnimation animation = (SpringAnimation) animationCallbacks.get(animationIndex);
                         if (animation != null) {
-                            ArrayMap endCallbacks = choreographer.delayedStartTimes;
-                            Long endTime = (Long) endCallbacks.get(animation);
-                            if (endTime != null) {
+                            ArrayMap delayedStartTimes = animationHandler.delayedStartTimes;
+                            Long startTime = (Long) delayedStartTimes.get(animation);
+                            if (startTime != null) {
                                 // Delayed animations whose start time has not passed are skipped
                                 // this frame; once due, their delay entry is removed.
-                                if (endTime >= currentFrameTime) {
+                                if (startTime >= currentFrameTime) {
                                     continue;
                                 }
-                                endCallbacks.remove(animation);
+                                delayedStartTimes.remove(animation);
                             }
                             long lastFrameTime = animation.lastFrameTime;
                             // A first frame only records the time and applies the start value
@@ -432,18 +432,18 @@ public final class DeferredRunner implements Runnable {
                                     finished = true;
                                 } else {
                                     if (animation.pendingPosition != Float.MAX_VALUE) {
-                                        SpringForce iVar = animation.spring;
+                                        SpringForce oldSpring = animation.spring;
                                         float currentValue = animation.value;
                                         float currentVelocity = animation.velocity;
                                         // A pending final position splits the frame: half the time
                                         // steps toward the old target, then half toward the new
                                         // one. For example, 16 ms becomes two 8 ms steps.
                                         long currentUnitsOfTime = elapsedTime / 2L;
-                                        MassState firstStep = iVar.updateValues(currentValue, currentVelocity, currentUnitsOfTime);
-                                        SpringForce iVar2 = animation.spring;
-                                        iVar2.finalPosition = animation.pendingPosition;
+                                        MassState firstStep = oldSpring.updateValues(currentValue, currentVelocity, currentUnitsOfTime);
+                                        SpringForce newSpring = animation.spring;
+                                        newSpring.finalPosition = animation.pendingPosition;
                                         animation.pendingPosition = Float.MAX_VALUE;
-                                        MassState secondStep = iVar2.updateValues(firstStep.value, firstStep.velocity, currentUnitsOfTime);
+                                        MassState secondStep = newSpring.updateValues(firstStep.value, firstStep.velocity, currentUnitsOfTime);
                                         animation.value = secondStep.value;
                                         animation.velocity = secondStep.velocity;
                                     } else {
@@ -455,12 +455,12 @@ public final class DeferredRunner implements Runnable {
                                     animation.value = Math.min(animation.value, animation.maxValue);
                                     float clampedValue = animation.value;
                                     float velocity = animation.velocity;
-                                    SpringForce iVar3 = animation.spring;
-                                    iVar3.getClass();
+                                    SpringForce spring = animation.spring;
+                                    spring.getClass();
                                     // The animation ends only when both velocity and distance to
                                     // the final position are under their thresholds; it then snaps
                                     // to the final position.
-                                    if (!(Math.abs(velocity) < iVar3.velocityThreshold) || !(Math.abs(clampedValue - (float) iVar3.finalPosition) < iVar3.valueThreshold)) {
+                                    if (!(Math.abs(velocity) < spring.velocityThreshold) || !(Math.abs(clampedValue - (float) spring.finalPosition) < spring.valueThreshold)) {
                                         finished = false;
                                     } else {
                                         animation.value = (float) animation.spring.finalPosition;
@@ -474,47 +474,47 @@ public final class DeferredRunner implements Runnable {
                                 if (finished) {
                                     ArrayList endListeners = animation.endListeners;
                                     animation.running = false;
-                                    AnimationHandler concurrentAnimationController = SpringAnimation.getAnimationHandler();
-                                    concurrentAnimationController.delayedStartTimes.remove(animation);
-                                    ArrayList pendingAnimations = concurrentAnimationController.callbacks;
-                                    int index = pendingAnimations.indexOf(animation);
+                                    AnimationHandler springHandler = SpringAnimation.getAnimationHandler();
+                                    springHandler.delayedStartTimes.remove(animation);
+                                    ArrayList handlerCallbacks = springHandler.callbacks;
+                                    int index = handlerCallbacks.indexOf(animation);
                                     if (index >= 0) {
                                         // Finished entries are nulled rather than removed so the
                                         // callback list indices stay valid during this loop; they
                                         // are compacted below.
-                                        pendingAnimations.set(index, null);
-                                        concurrentAnimationController.listDirty = true;
+                                        handlerCallbacks.set(index, null);
+                                        springHandler.listDirty = true;
                                     }
                                     animation.lastFrameTime = 0L;
                                     animation.startValueIsSet = false;
                                     for (int listenerIndex = 0; listenerIndex < endListeners.size(); listenerIndex++) {
                                         if (endListeners.get(listenerIndex) != null) {
-                                            SeekEndListener frameworkListener = (SeekEndListener) endListeners.get(listenerIndex);
+                                            SeekEndListener seekEndListener = (SeekEndListener) endListeners.get(listenerIndex);
                                             float finalPosition = animation.value;
-                                            SeekController transitionProperties = frameworkListener.controller;
+                                            SeekController seekController = seekEndListener.controller;
                                             TransitionNotification onEndNotification = TransitionNotifications.ON_END;
-                                            TransitionGroup timeline = transitionProperties.transition;
+                                            TransitionGroup transitionGroup = seekController.transition;
                                             // An end value below 1 rewinds the transition to its
                                             // start and notifies from the detached parent;
                                             // otherwise the end is notified normally.
                                             if (finalPosition < 1.0f) {
-                                                long savedStartCount = timeline.totalDuration;
-                                                TransitionNode sValue = timeline.getTransitionAt(0);
-                                                TransitionNode endValue = sValue.parent;
-                                                sValue.parent = null;
-                                                timeline.setCurrentPlayTime(-1L, transitionProperties.currentPlayTime);
-                                                timeline.setCurrentPlayTime(savedStartCount, -1L);
-                                                transitionProperties.currentPlayTime = savedStartCount;
-                                                Runnable onEnd = transitionProperties.resetToStart;
+                                                long totalDuration = transitionGroup.totalDuration;
+                                                TransitionNode firstNode = transitionGroup.getTransitionAt(0);
+                                                TransitionNode detachedParent = firstNode.parent;
+                                                firstNode.parent = null;
+                                                transitionGroup.setCurrentPlayTime(-1L, seekController.currentPlayTime);
+                                                transitionGroup.setCurrentPlayTime(totalDuration, -1L);
+                                                seekController.currentPlayTime = totalDuration;
+                                                Runnable onEnd = seekController.resetToStart;
                                                 if (onEnd != null) {
                                                     onEnd.run();
                                                 }
-                                                timeline.animators.clear();
-                                                if (endValue != null) {
-                                                    endValue.notifyListeners(endValue, onEndNotification, true);
+                                                transitionGroup.animators.clear();
+                                                if (detachedParent != null) {
+                                                    detachedParent.notifyListeners(detachedParent, onEndNotification, true);
                                                 }
                                             } else {
-                                                timeline.notifyListeners(timeline, onEndNotification, false);
+                                                transitionGroup.notifyListeners(transitionGroup, onEndNotification, false);
                                             }
                                         }
                                     }
@@ -529,7 +529,7 @@ public final class DeferredRunner implements Runnable {
                             }
                         }
                     }
-                    if (choreographer.listDirty) {
+                    if (animationHandler.listDirty) {
                         for (int callbackIndex = animationCallbacks.size() - 1; callbackIndex >= 0; callbackIndex--) {
                             if (animationCallbacks.get(callbackIndex) == null) {
                                 animationCallbacks.remove(callbackIndex);
@@ -538,19 +538,19 @@ public final class DeferredRunner implements Runnable {
                         // The duration scale listener is unregistered only when no animations
                         // remain and the API is 33 or above.
                         if (animationCallbacks.size() == 0 && Build.VERSION.SDK_INT >= 33) {
-                            AnimationHandler.ValueHolder choreographerWrapper = choreographer.scaleListenerHolder;
-                            ValueAnimator.unregisterDurationScaleChangeListener((ValueAnimator.DurationScaleChangeListener) choreographerWrapper.value);
-                            choreographerWrapper.value = null;
+                            AnimationHandler.ValueHolder scaleListenerHolder = animationHandler.scaleListenerHolder;
+                            ValueAnimator.unregisterDurationScaleChangeListener((ValueAnimator.DurationScaleChangeListener) scaleListenerHolder.value);
+                            scaleListenerHolder.value = null;
                         }
-                        choreographer.listDirty = false;
+                        animationHandler.listDirty = false;
                     }
                     // The next frame is requested only while animations remain, so the loop stops
                     // by itself once all have finished.
                     if (animationCallbacks.size() > 0) {
-                        AnimationHandler.ValueHolder choreographer2 = choreographer.frameProvider;
-                        DeferredRunner frameCallback = choreographer.frameRunner;
-                        Choreographer internal = (Choreographer) choreographer2.value;
-                        internal.postFrameCallback(new AnimationFrameCallback(frameCallback));
+                        AnimationHandler.ValueHolder frameProvider = animationHandler.frameProvider;
+                        DeferredRunner frameCallback = animationHandler.frameRunner;
+                        Choreographer frameChoreographer = (Choreographer) frameProvider.value;
+                        frameChoreographer.postFrameCallback(new AnimationFrameCallback(frameCallback));
                         return;
                     }
                     return;
@@ -594,10 +594,10 @@ public final class DeferredRunner implements Runnable {
                 }
                 // Kinds above 28 complete the intent result with null after logging the timeout.
                 default: {
-                    WithinAppServiceConnection.BindRequest wakeUpReceiver = (WithinAppServiceConnection.BindRequest) this.target;
+                    WithinAppServiceConnection.BindRequest bindRequest = (WithinAppServiceConnection.BindRequest) this.target;
                     Log.w("FirebaseMessaging",
-                            "Service took too long to process intent: " + wakeUpReceiver.intent.getAction() + " finishing.");
-                    wakeUpReceiver.result.trySetResult(null);
+                            "Service took too long to process intent: " + bindRequest.intent.getAction() + " finishing.");
+                    bindRequest.result.trySetResult(null);
                     return;
                 }
             }

@@ -50,15 +50,15 @@ public final class IntDispatch implements Event, Function {
             }
             case 1: {
                 Listener listener = (Listener) input;
-                int i = this.value;
-                listener.onRepeatModeChanged(i);
+                int repeatMode = this.value;
+                listener.onRepeatModeChanged(repeatMode);
                 return;
             }
             // Any mode other than 0 or 1 reports a playback state change.
             default: {
                 Listener listener2 = (Listener) input;
-                int i2 = this.value;
-                listener2.onPlaybackStateChanged(i2);
+                int playbackState = this.value;
+                listener2.onPlaybackStateChanged(playbackState);
                 return;
             }
         }
