@@ -31,9 +31,7 @@ public final class AudioRecoveryFragment extends BaseRecoveryFragment {
     public final Class previewClass;
 
     public AudioRecoveryFragment() {
-        MediaType audio;
-        audio = MediaType.AUDIO;
-        this.mediaType = audio;
+        this.mediaType = MediaType.AUDIO;
         this.previewClass = MediaPreviewActivity.class;
     }
 

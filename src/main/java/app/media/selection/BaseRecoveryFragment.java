@@ -75,9 +75,9 @@ public abstract class BaseRecoveryFragment extends BaseFragment {
         this.adapter = LazyKt.lazy(new s0_2(this, 14));
         // Registration has to happen while the fragment is being created; it is illegal once the
         // fragment has started.
-        ActivityResultLauncher cVar = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 6));
-        Intrinsics.checkNotNullExpressionValue(cVar, "registerForActivityResult(...)");
-        this.launcher = cVar;
+        ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 6));
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        this.launcher = resultLauncher;
     }
 
     public static void setUpList(BaseRecoveryFragment baseRecoveryFragment, RecyclerView recyclerView, View view, LinearLayoutManager linearLayoutManager) {
@@ -151,7 +151,7 @@ public abstract class BaseRecoveryFragment extends BaseFragment {
         }
         boolean empty = mutableItems.isEmpty();
         // True only when there are items and every one of them is selected
-        boolean ad = false;
+        boolean everySelected = false;
         l1: {
             if (!empty) {
                 if (!mutableItems.isEmpty()) {
@@ -166,21 +166,21 @@ public abstract class BaseRecoveryFragment extends BaseFragment {
                         }
                     }
                 }
-                ad = true;
+                everySelected = true;
             }
         }
         // Only a change is pushed to the view model, so repeated list updates do not post the same
         // state again.
-        if (ad == this.allSelected) {
+        if (everySelected == this.allSelected) {
             return;
         }
-        this.allSelected = ad;
+        this.allSelected = everySelected;
         QuadaVikViewModel selectionViewModel = getSelectionViewModel();
         // The media type is checked for null but not used, so the state change ignores the tab.
         Intrinsics.checkNotNullParameter(getMediaType(), "mediaType");
         // The all-selected flag has its own LiveData; selectionState holds "any selected", which
         // updateSelectedFiles writes.
-        selectionViewModel.allSelectedState.setValue(ad);
+        selectionViewModel.allSelectedState.setValue(everySelected);
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CompletableJob;
 
 /**
  * Adapter callback that dispatches on kind: kind 0 toggles the selection of one date group with a
- * cap of 100 selected items, any other kind forwards a Throwable to the receiver held in b.
+ * cap of 100 selected items, any other kind forwards a Throwable to the receiver it holds.
  */
 public final class GroupSelectionCallback extends FunctionReferenceImpl implements Function1 {
     public final int kind;
@@ -38,8 +38,8 @@ public final class GroupSelectionCallback extends FunctionReferenceImpl implemen
                     // The argument is the group key of the tapped header; it is compared with
                     // String.valueOf(file.date), so a file with no group key matches only the
                     // literal text "null".
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "p0");
+                    String groupKey = (String) obj;
+                    Intrinsics.checkNotNullParameter(groupKey, "p0");
                     BaseRecoveryFragment baseRecoveryFragment = (BaseRecoveryFragment) this.receiver;
                     Integer limit = 100;
                     List currentList = baseRecoveryFragment.getAdapter().getCurrentList();
@@ -73,7 +73,7 @@ public final class GroupSelectionCallback extends FunctionReferenceImpl implemen
                         if (!currentList.isEmpty()) {
                             for (ListItem item : (List<ListItem>) currentList) {
                                 MediaFile file = item.file;
-                                if (String.valueOf(file != null ? file.date : null).equals(str)) {
+                                if (String.valueOf(file != null ? file.date : null).equals(groupKey)) {
                                     MediaFile file1 = item.file;
                                     if (file1 != null && !file1.selected) {
                                         select = true;
@@ -97,7 +97,7 @@ public final class GroupSelectionCallback extends FunctionReferenceImpl implemen
                             while (iterator.hasNext()) {
                                 ListItem item = (ListItem) iterator.next();
                                 MediaFile file = item.file;
-                                if (String.valueOf(file != null ? file.date : null).equals(str)) {
+                                if (String.valueOf(file != null ? file.date : null).equals(groupKey)) {
                                     MediaFile file1 = item.file;
                                     if (file1 != null && !file1.selected && ++groupUnselected < 0) {
                                         CollectionsKt.throwCountOverflow();
@@ -114,7 +114,7 @@ public final class GroupSelectionCallback extends FunctionReferenceImpl implemen
                         // shown.
                         if (remaining <= 0) {
                             Toast.makeText(baseRecoveryFragment.requireContext(),
-                                    baseRecoveryFragment.getString(R.string.maximum_items_already_selected, limit), 0).show();
+                                    baseRecoveryFragment.getString(R.string.maximum_items_already_selected, limit), Toast.LENGTH_SHORT).show();
                             return Unit.INSTANCE;
                         }
                         // A partial fill happens only when the group would go past the cap;
@@ -122,7 +122,7 @@ public final class GroupSelectionCallback extends FunctionReferenceImpl implemen
                         if (groupUnselected > remaining) {
                             Toast.makeText(baseRecoveryFragment.requireContext(),
                                     baseRecoveryFragment.getString(R.string.only_more_items_can_be_selected_limit, Integer.valueOf(remaining),
-                                    limit), 0).show();
+                                    limit), Toast.LENGTH_SHORT).show();
                             // Select only as many items of the group as the limit still allows
                             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
                             Iterator iterator = currentList.iterator();
@@ -131,11 +131,11 @@ public final class GroupSelectionCallback extends FunctionReferenceImpl implemen
                                 ListItem item = (ListItem) iterator.next();
                                 SortKey type = item.type;
                                 MediaFile file = item.file;
-                                if (type == dateKey && Intrinsics.areEqual(item.header, str)) {
+                                if (type == dateKey && Intrinsics.areEqual(item.header, groupKey)) {
                                     // The header's checked flag is set to false because the group
                                     // is only partly selected.
                                     item = ListItem.copy(item, null, false, 23);
-                                } else if (String.valueOf(file != null ? file.date : null).equals(str) && file != null && !file.selected
+                                } else if (String.valueOf(file != null ? file.date : null).equals(groupKey) && file != null && !file.selected
                                         && added < remaining) {
                                     added++;
                                     item = ListItem.copy(item, new MediaFile(file.path, file.date, file.size, true, file.type), false, 30);
@@ -168,9 +168,9 @@ public final class GroupSelectionCallback extends FunctionReferenceImpl implemen
                     for (ListItem item : (List<ListItem>) currentList) {
                         SortKey type = item.type;
                         MediaFile file = item.file;
-                        if (type == dateKey && Intrinsics.areEqual(item.header, str)) {
+                        if (type == dateKey && Intrinsics.areEqual(item.header, groupKey)) {
                             item = ListItem.copy(item, null, select, 23);
-                        } else if (String.valueOf(file != null ? file.date : null).equals(str)) {
+                        } else if (String.valueOf(file != null ? file.date : null).equals(groupKey)) {
                             // A row with a null file keeps its null file but is still copied with
                             // the same flags.
                             item = ListItem.copy(item, file != null ? new MediaFile(file.path, file.date, file.size, select, file.type) : null, false, 30);

@@ -24,7 +24,6 @@ import recovery.LoadTask;
 import recovery.RecoveredMediaViewModel;
 import app.scan.model.MediaType;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -39,9 +38,7 @@ public final class OtherRecoveryFragment extends BaseRecoveryFragment {
     public final Class previewClass;
 
     public OtherRecoveryFragment() {
-        MediaType other;
-        other = MediaType.OTHER;
-        this.mediaType = other;
+        this.mediaType = MediaType.OTHER;
         this.previewClass = MediaPreviewActivity.class;
     }
 
@@ -61,9 +58,8 @@ public final class OtherRecoveryFragment extends BaseRecoveryFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         CoroutineScope scope = ViewModelKt.getViewModelScope(recoveryViewModel);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        // LoadTask runs on the dispatcher dh.d_2.c in the view model scope, so the work goes on
-        // even when the view is destroyed. The dispatcher local is not used.
+        // LoadTask runs on the IO dispatcher in the view model scope, so the work goes on
+        // even when the view is destroyed.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTask(context, recoveryViewModel, null, 1));
     }
 
@@ -136,7 +132,6 @@ public final class OtherRecoveryFragment extends BaseRecoveryFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         CoroutineScope scope = ViewModelKt.getViewModelScope(recoveryViewModel);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each time the view is created a new load is started, the same as openItem. Loads that
         // overlap are not cancelled here.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTask(context, recoveryViewModel, null, 1));

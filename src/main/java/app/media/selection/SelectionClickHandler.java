@@ -28,7 +28,6 @@ import app.scan.ActionHandler;
 import a.PreviewData;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -95,7 +94,7 @@ public final class SelectionClickHandler implements Function1 {
                             // Selecting everything would exceed the limit: select only the first 100 unselected files
                             if (unselectedCount > 100) {
                                 Toast.makeText(fragment.requireContext(),
-                                        fragment.getString(R.string.can_only_select_items_maximum, Integer.valueOf(100)), 0)
+                                        fragment.getString(R.string.can_only_select_items_maximum, Integer.valueOf(100)), Toast.LENGTH_SHORT)
                                         .show();
                                 ArrayList limited = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
                                 int selectedNow = 0;
@@ -236,7 +235,6 @@ public final class SelectionClickHandler implements Function1 {
                     // The background action runs only when at least one file is selected.
                     if (!selectedFiles.isEmpty()) {
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Runs in the fragment's lifecycle scope, so it stops if the fragment is
                         // destroyed.
                         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActionHandler(selectedFiles, fragment, null, 18));
