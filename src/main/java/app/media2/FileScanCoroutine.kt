@@ -71,7 +71,7 @@ class FileScanCoroutine(
 
                     val path = file.absolutePath
 
-                    // A directory whose path matches ScanPaths.excludedPath is never queued, so
+                    // A directory whose path holds RecoveryFolder.recoveryPath is never queued, so
                     // nothing beneath it is scanned.
                     if (file.isDirectory) {
                         if (!path.contains(RecoveryFolder.recoveryPath, false)) {

@@ -41,27 +41,23 @@ public final class MediaScanTask extends SuspendLambda implements Function2<Obje
     public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0: {
-                String localPath = this.path;
-                return new MediaScanTask(this.sink, this.source, localPath, completion, 0);
+                return new MediaScanTask(this.sink, this.source, this.path, completion, 0);
             }
             case 1: {
-                String localPath = this.path;
-                return new MediaScanTask(this.sink, this.source, localPath, completion, 1);
+                return new MediaScanTask(this.sink, this.source, this.path, completion, 1);
             }
             case 2: {
-                String localPath = this.path;
-                return new MediaScanTask(this.sink, this.source, localPath, completion, 2);
+                return new MediaScanTask(this.sink, this.source, this.path, completion, 2);
             }
             default: {
-                String localPath = this.path;
-                return new MediaScanTask(this.sink, this.source, localPath, completion, 3);
+                return new MediaScanTask(this.sink, this.source, this.path, completion, 3);
             }
         }
     }
 
     /**
      * Each call creates a new instance before running it, so this object's state is never reused
-     * across invocations. value must be a CoroutineScopeHolder or the cast throws.
+     * across invocations. value must be a CoroutineScope or the cast throws.
      */
     @Override
     public final Object invoke(Object value, Object completion) {

@@ -38,9 +38,9 @@ public final class StorageHelper {
 
         File storageDir = Environment.getExternalStorageDirectory();
         if (storageDir != null) {
-            String path2 = storageDir.getAbsolutePath();
-            if (path2 != null) {
-                set.add(path2);
+            String rootPath = storageDir.getAbsolutePath();
+            if (rootPath != null) {
+                set.add(rootPath);
             }
         }
 

@@ -28,11 +28,11 @@ public final class DeviceLockTracker {
             for (Object element : Collections.unmodifiableCollection(SessionRegistry.INSTANCE.adSessions)) {
                 TrackedSession session = (TrackedSession) element;
                 AdSession adSession = session.adSession;
-                String str = isLocked ? "locked" : "unlocked";
+                String lockState = isLocked ? "locked" : "unlocked";
                 Object referencedView = ((WeakReferenceWrapper) adSession.webViewRef).get();
                 if (referencedView != null) {
                     WebView webView = adSession.getWebView();
-                    OmidBridgeCaller.INSTANCE.callOmidBridge(webView, "setDeviceLockState", str);
+                    OmidBridgeCaller.INSTANCE.callOmidBridge(webView, "setDeviceLockState", lockState);
                 }
             }
         }
