@@ -24,34 +24,33 @@ public final class QuadaVikCallback implements Function1 {
     public final int which;
     public final QuadaVikActivity activity;
 
-    public QuadaVikCallback(QuadaVikActivity quadaVikActivity, int i) {
-        this.which = i;
-        this.activity = quadaVikActivity;
+    public QuadaVikCallback(QuadaVikActivity activity, int which) {
+        this.which = which;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        String string;
+        String label;
         Unit unit = Unit.INSTANCE;
-        QuadaVikActivity quadaVikActivity = this.activity;
         switch (this.which) {
             case 0:
                 // Case 0 receives a Boolean that shows or hides the loading overlay.
                 if (((Boolean) obj).booleanValue()) {
-                    ViewUtils.show(quadaVikActivity.getBinding().loadingView);
+                    ViewUtils.show(activity.getBinding().loadingView);
                     break;
                 } else {
-                    ViewUtils.hide(quadaVikActivity.getBinding().loadingView);
+                    ViewUtils.hide(activity.getBinding().loadingView);
                     break;
                 }
             // Cases 1 and 2 ignore their value and only refresh the share button's visibility.
             case 1:
                 List list = (List) obj;
-                quadaVikActivity.updateShareVisibility();
+                activity.updateShareVisibility();
                 break;
             case 2:
                 Boolean flag = (Boolean) obj;
-                quadaVikActivity.updateShareVisibility();
+                activity.updateShareVisibility();
                 break;
             default:
                 // The default case receives a map of media type to file count and relabels each
@@ -88,26 +87,26 @@ public final class QuadaVikCallback implements Function1 {
                         if (ordinal2 != 1) {
                             if (ordinal2 != 2) {
                                 if (ordinal2 == 3) {
-                                    string = quadaVikActivity.getString(R.string.files);
+                                    label = activity.getString(R.string.files);
                                 } else {
                                     throw new NoWhenBranchMatchedException();
                                 }
                             } else {
-                                string = quadaVikActivity.getString(R.string.audios);
+                                label = activity.getString(R.string.audios);
                             }
                         } else {
-                            string = quadaVikActivity.getString(R.string.videos);
+                            label = activity.getString(R.string.videos);
                         }
                     } else {
-                        string = quadaVikActivity.getString(R.string.photos);
+                        label = activity.getString(R.string.photos);
                     }
-                    TabLayout.Tab tab = quadaVikActivity.getBinding().toolbar.tabLayout.getTabAt(tabIndex);
+                    TabLayout.Tab tab = activity.getBinding().toolbar.tabLayout.getTabAt(tabIndex);
                     // A tab that is not present at that index is skipped without error.
                     if (tab != null) {
-                        tab.setText(string + " (" + entry.getValue() + ")");
+                        tab.setText(label + " (" + entry.getValue() + ")");
                     }
                 }
-                quadaVikActivity.updateShareVisibility();
+                activity.updateShareVisibility();
                 break;
         }
         return unit;

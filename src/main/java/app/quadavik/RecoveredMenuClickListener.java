@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -274,7 +275,6 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
             }
-            List previousItems = SelectionStore.items;
             MediaType mediaType = activity.mediaType;
             // Hands the selection and media type to the next screen through static fields, which
             // must be set before that activity starts.
@@ -327,13 +327,13 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                                         btnCancel.setOnClickListener(new SettingsClickListener(dialog, 23));
                                         btnDelete.setOnClickListener(new ClickDispatcher(7,
                                                 dialog, dialogBuilder));
-                                        int applyDimension = (int) TypedValue.applyDimension(1, 10.0F,
+                                        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F,
                                                 activity.getResources().getDisplayMetrics());
                                         Window window2 = dialog.getWindow();
                                         if (window2 != null) {
-                                            int i2 = activity.getResources().getDisplayMetrics().widthPixels;
-                                            int i3 = applyDimension * 2;
-                                            window2.setLayout(i2 - i3, -2);
+                                            int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+                                            int margins = margin * 2;
+                                            window2.setLayout(screenWidth - margins, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         }
                                         dialog.show();
                                         return true;
@@ -346,8 +346,8 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                 String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            String string = activity.getString(R.string.no_items_selected);
-            Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
+            String message = activity.getString(R.string.no_items_selected);
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;

@@ -24,12 +24,12 @@ public final class RecoveredPagerListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public final void onPageSelected(int n) {
+    public final void onPageSelected(int position) {
         // Clear the selection on the page being left
-        Object item = activity.getSupportFragmentManager().findFragmentByTag("f" + pageIndex);
-        if (item instanceof BaseRecoveryFragment) {
+        Object leftPage = activity.getSupportFragmentManager().findFragmentByTag("f" + pageIndex);
+        if (leftPage instanceof BaseRecoveryFragment) {
 
-            BaseRecoveryFragment fragment = (BaseRecoveryFragment) item;
+            BaseRecoveryFragment fragment = (BaseRecoveryFragment) leftPage;
             Iterable<ListItem> currentList = fragment.getAdapter().getCurrentList();
             ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
 
@@ -60,10 +60,9 @@ public final class RecoveredPagerListener extends ViewPager2.OnPageChangeCallbac
             fragment.getAdapter().submitList(list);
         }
 
-        item = activity;
-        ((QuadaVikActivity) item).getViewModel().clearSelection();
-        ((QuadaVikActivity) item).mediaType = QuadaVikActivity.mediaTypeForTab(activity, n);
-        pageIndex = n;
+        activity.getViewModel().clearSelection();
+        activity.mediaType = QuadaVikActivity.mediaTypeForTab(activity, position);
+        pageIndex = position;
         activity.updateShareVisibility();
     }
 }
