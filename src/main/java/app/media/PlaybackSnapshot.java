@@ -6,32 +6,32 @@ import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 import java.util.Objects;
 
 /**
- * Immutable value holder; every field takes part in equals and hashCode, so two snapshots match
+ * Immutable value holder; every field takes part in equals and hashCode, so two instances match
  * only when all ten fields match.
  */
 public final class PlaybackSnapshot {
-    public final long positionUs;
-    public final Timeline mediaId;
+    public final long realtimeMs;
+    public final Timeline timeline;
     public final int windowIndex;
-    public final MediaPeriodId payload;
-    public final long durationUs;
-    public final Timeline sourceRef;
-    public final int repeatCount;
-    public final MediaPeriodId extra;
-    public final long bufferedUs;
-    public final long contentUs;
+    public final MediaPeriodId mediaPeriodId;
+    public final long eventPlaybackPositionMs;
+    public final Timeline currentTimeline;
+    public final int currentWindowIndex;
+    public final MediaPeriodId currentMediaPeriodId;
+    public final long currentPlaybackPositionMs;
+    public final long totalBufferedDurationMs;
 
-    public PlaybackSnapshot(long positionUs, Timeline mediaId, int windowIndex, MediaPeriodId payload, long durationUs, Timeline sourceRef, int repeatCount, MediaPeriodId extra, long bufferedUs, long contentUs) {
-        this.positionUs = positionUs;
-        this.mediaId = mediaId;
+    public PlaybackSnapshot(long realtimeMs, Timeline timeline, int windowIndex, MediaPeriodId mediaPeriodId, long eventPlaybackPositionMs, Timeline currentTimeline, int currentWindowIndex, MediaPeriodId currentMediaPeriodId, long currentPlaybackPositionMs, long totalBufferedDurationMs) {
+        this.realtimeMs = realtimeMs;
+        this.timeline = timeline;
         this.windowIndex = windowIndex;
-        this.payload = payload;
-        this.durationUs = durationUs;
-        this.sourceRef = sourceRef;
-        this.repeatCount = repeatCount;
-        this.extra = extra;
-        this.bufferedUs = bufferedUs;
-        this.contentUs = contentUs;
+        this.mediaPeriodId = mediaPeriodId;
+        this.eventPlaybackPositionMs = eventPlaybackPositionMs;
+        this.currentTimeline = currentTimeline;
+        this.currentWindowIndex = currentWindowIndex;
+        this.currentMediaPeriodId = currentMediaPeriodId;
+        this.currentPlaybackPositionMs = currentPlaybackPositionMs;
+        this.totalBufferedDurationMs = totalBufferedDurationMs;
     }
 
     @Override
@@ -48,20 +48,20 @@ public final class PlaybackSnapshot {
                 return false;
             }
             PlaybackSnapshot that = (PlaybackSnapshot) obj;
-            if (this.positionUs != that.positionUs || this.windowIndex != that.windowIndex) {
+            if (this.realtimeMs != that.realtimeMs || this.windowIndex != that.windowIndex) {
                 return false;
             }
-            if (this.durationUs != that.durationUs || this.repeatCount != that.repeatCount) {
+            if (this.eventPlaybackPositionMs != that.eventPlaybackPositionMs || this.currentWindowIndex != that.currentWindowIndex) {
                 return false;
             }
-            if (this.bufferedUs != that.bufferedUs || this.contentUs != that.contentUs) {
+            if (this.currentPlaybackPositionMs != that.currentPlaybackPositionMs || this.totalBufferedDurationMs != that.totalBufferedDurationMs) {
                 return false;
             }
             // Reference fields go through Objects.equals, so two null values count as equal.
-            if (!Objects.equals(this.mediaId, that.mediaId) || !Objects.equals(this.payload, that.payload)) {
+            if (!Objects.equals(this.timeline, that.timeline) || !Objects.equals(this.mediaPeriodId, that.mediaPeriodId)) {
                 return false;
             }
-            if (!Objects.equals(this.sourceRef, that.sourceRef) || !Objects.equals(this.extra, that.extra)) {
+            if (!Objects.equals(this.currentTimeline, that.currentTimeline) || !Objects.equals(this.currentMediaPeriodId, that.currentMediaPeriodId)) {
                 return false;
             }
         }
@@ -70,11 +70,11 @@ public final class PlaybackSnapshot {
 
     @Override
     public final int hashCode() {
-        // Hashes the same ten fields equals compares, which keeps equal snapshots in the same hash
+        // Hashes the same ten fields equals compares, which keeps equal instances in the same hash
         // bucket.
-        return Objects.hash(Long.valueOf(this.positionUs), this.mediaId, Integer.valueOf(this.windowIndex),
-                this.payload, Long.valueOf(this.durationUs), this.sourceRef,
-                Integer.valueOf(this.repeatCount), this.extra,
-                Long.valueOf(this.bufferedUs), Long.valueOf(this.contentUs));
+        return Objects.hash(Long.valueOf(this.realtimeMs), this.timeline, Integer.valueOf(this.windowIndex),
+                this.mediaPeriodId, Long.valueOf(this.eventPlaybackPositionMs), this.currentTimeline,
+                Integer.valueOf(this.currentWindowIndex), this.currentMediaPeriodId,
+                Long.valueOf(this.currentPlaybackPositionMs), Long.valueOf(this.totalBufferedDurationMs));
     }
 }

@@ -21,7 +21,7 @@ public final class ResetAction implements Event {
      * This constructor ignores all its arguments and fixes kind at 24, the only branch that
      * changes state.
      */
-    public ResetAction(PlaybackSnapshot origin, LoadEventInfo loadTaskMeta, MediaLoadData loadEventInfo, IOException error, boolean wasCanceled) {
+    public ResetAction(PlaybackSnapshot origin, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         this.kind = 24;
     }
 
