@@ -341,16 +341,16 @@ public final class DeferredRunner implements Runnable {
                     if (!activity.isFinishing()) {
                         Handler handler = ActivityRecreator.mainHandler;
                         Method relaunchMethod = ActivityRecreator.relaunchMethod;
-                        int i = Build.VERSION.SDK_INT;
+                        int sdk = Build.VERSION.SDK_INT;
                         // API 28 and above use the plain recreate directly.
-                        if (i >= 28) {
+                        if (sdk >= 28) {
                             activity.recreate();
                             return;
                         }
                         boolean relaunched = false;
                         // On API 26 and 27 the relaunch method is required; every path also needs
                         // one of the performStop lookups.
-                        if ((i != 26 && i != 27 || relaunchMethod != null)
+                        if ((sdk != 26 && sdk != 27 || relaunchMethod != null)
                                 && (ActivityRecreator.performStopActivity3Params != null || ActivityRecreator.performStopActivity2Params != null)) {
                             try {
                                 Object activityToken = ActivityRecreator.tokenField.get(activity);
@@ -364,7 +364,7 @@ public final class DeferredRunner implements Runnable {
                                         // relaunch and unregistered in a post afterward, even if
                                         // the relaunch throws.
                                         handler.post(new IndexedRunnable(9, callbacks, activityToken));
-                                        boolean usePending = i == 26 || i == 27;
+                                        boolean usePending = sdk == 26 || sdk == 27;
                                         try {
                                             if (usePending) {
                                                 relaunchMethod.invoke(activityThread, activityToken, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);

@@ -34,13 +34,13 @@ public final class StorageHelper {
 
         // The set drops duplicates, such as the primary root found again from the first
         // app-specific directory, while keeping insertion order.
-        Set set = new LinkedHashSet();
+        Set roots = new LinkedHashSet();
 
         File storageDir = Environment.getExternalStorageDirectory();
         if (storageDir != null) {
             String rootPath = storageDir.getAbsolutePath();
             if (rootPath != null) {
-                set.add(rootPath);
+                roots.add(rootPath);
             }
         }
 
@@ -60,17 +60,17 @@ public final class StorageHelper {
                     // An empty result comes from the marker sitting at index 0. It is skipped
                     // because new File("") would not name a root.
                     if (path.length() > 0) {
-                        File fileObj = new File(path);
+                        File root = new File(path);
                         // Roots the app cannot read are left out, although the primary directory
                         // above is added without this check.
-                        if (fileObj.canRead()) {
-                            set.add(path);
+                        if (root.canRead()) {
+                            roots.add(path);
                         }
                     }
                 }
             }
         }
-        return CollectionsKt.toList(set);
+        return CollectionsKt.toList(roots);
 
     }
 

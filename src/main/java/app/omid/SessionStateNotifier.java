@@ -48,11 +48,11 @@ public final class SessionStateNotifier implements StateListener {
                         element = iterator.next();
                         TrackedSession session = (TrackedSession)element;
                         AdSession adSession = session.adSession;
-                        Date temp = this.lastChangeTime;
-                        if (temp != null) {
+                        Date changeTime = this.lastChangeTime;
+                        if (changeTime != null) {
                             // Each session gets its own clone so no session can mutate the shared
                             // stored Date.
-                            copy = (Date)temp.clone();
+                            copy = (Date)changeTime.clone();
                         } else {
                             copy = null;
                         }

@@ -25,7 +25,7 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int position) {
         int kind = this.kind;
         int headerSpan = 4;
-        FileListAdapter adapterType = null;
+        FileListAdapter fileAdapter = null;
         BaseRecoveryFragment fragment = this.fragment;
         int span = 1;
         switch (kind) {
@@ -41,10 +41,10 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
                     // If the list holds some other adapter, or none, every position falls back to
                     // a span of 1.
                     if (adapter instanceof FileListAdapter) {
-                        adapterType = (FileListAdapter) adapter;
+                        fileAdapter = (FileListAdapter) adapter;
                     }
                     // The image and video grids use 4 columns, so their headers span 4.
-                    return adapterType == null || adapterType.getItemViewType(position) != 0 ? 1 : headerSpan;
+                    return fileAdapter == null || fileAdapter.getItemViewType(position) != 0 ? 1 : headerSpan;
                 }
             default:
                 {
@@ -52,9 +52,9 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
                     Intrinsics.checkNotNull(binding);
                     RecyclerView.Adapter adapter = ((RecyclerView) binding.listView).getAdapter();
                     if (adapter instanceof FileListAdapter) {
-                        adapterType = (FileListAdapter) adapter;
+                        fileAdapter = (FileListAdapter) adapter;
                     }
-                    return adapterType == null || adapterType.getItemViewType(position) != 0 ? 1 : headerSpan;
+                    return fileAdapter == null || fileAdapter.getItemViewType(position) != 0 ? 1 : headerSpan;
                 }
         }
     }
