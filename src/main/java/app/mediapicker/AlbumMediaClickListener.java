@@ -6,11 +6,11 @@ import android.view.View;
 import com.ralravio.datarecovery.azt.presentation.album.media.AlbumMediaActivity;
 import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
 
+/**
+ * Kind 0 is back (onAdsReady); any other kind opens the premium screen through mediaLauncher.
+ */
 public final class AlbumMediaClickListener implements View.OnClickListener {
 
-    /**
-     * Kind 0 is back (onAdsReady); any other kind opens the premium screen through mediaLauncher.
-     */
     public final AlbumMediaActivity activity;
     public final int kind;
 

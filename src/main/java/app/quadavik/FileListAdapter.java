@@ -132,7 +132,7 @@ public final class FileListAdapter extends ListAdapter {
                     videoViewHolder.loadedPath = path;
                     Uri uri = Uri.fromFile(new File(path));
                     View targetView = binding.image;
-                    // Replaces an inlined copy of Glide.with(View): the request follows the
+                    // With Glide.with(View), the request follows the
                     // lifecycle of the fragment or activity that hosts the view.
                     RequestManager requestManager = Glide.with(targetView);
                     RequestBuilder drawableRequest = requestManager.as(Drawable.class);
