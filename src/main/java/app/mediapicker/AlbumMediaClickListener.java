@@ -6,11 +6,11 @@ import android.view.View;
 import com.ralravio.datarecovery.azt.presentation.album.media.AlbumMediaActivity;
 import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
 
+/**
+ * Kind 0 is back (onAdsReady); any other kind opens the premium screen through mediaLauncher.
+ */
 public final class AlbumMediaClickListener implements View.OnClickListener {
 
-    /**
-     * Kind 0 is back (onAdsReady); any other kind opens the premium screen through mediaLauncher.
-     */
     public final AlbumMediaActivity activity;
     public final int kind;
 
@@ -24,7 +24,6 @@ public final class AlbumMediaClickListener implements View.OnClickListener {
 
         switch (this.kind){
             case 0:
-                boolean allFiles = AlbumMediaActivity.showAllFiles;
                 // Back goes where system back goes, as on the other screens (there is no ads
                 // component to show an ad from here).
                 activity.onAdsReady();

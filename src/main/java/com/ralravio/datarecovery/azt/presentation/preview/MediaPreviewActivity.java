@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.mediapicker.PlayerViewModel;
+import app.mediapicker.RecoverViewModel;
 
 import recovery.ScanResults;
 
@@ -98,8 +98,8 @@ public final class MediaPreviewActivity extends BaseActivity {
 
     public final Object playerViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 7));
 
-    public final PlayerViewModel getPlayerViewModel() {
-        return (PlayerViewModel) ((Lazy) playerViewModelLazy).getValue();
+    public final RecoverViewModel getPlayerViewModel() {
+        return (RecoverViewModel) ((Lazy) playerViewModelLazy).getValue();
     }
 
     public final void prepareVideoPlayer(MediaFile mediaItem) {
