@@ -159,14 +159,14 @@ class ScanSuspendAction : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Kind 6 always returns Unit regardless of what its body returns; other kinds pass through the
      * body's result, which may be the suspension marker.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? =
+    override fun invoke(value: Any?, completion: Any?): Any? =
         when (kind) {
             6 -> {
                 val result = Unit
-                (create(p1, p2 as Continuation<*>) as ScanSuspendAction).invokeSuspend(Result.success(result))
+                (create(value, completion as Continuation<*>) as ScanSuspendAction).invokeSuspend(Result.success(result))
                 result
             }
-            else -> (create(p1, p2 as Continuation<*>) as ScanSuspendAction).invokeSuspend(
+            else -> (create(value, completion as Continuation<*>) as ScanSuspendAction).invokeSuspend(
                 Result.success(Unit)
             )
         }

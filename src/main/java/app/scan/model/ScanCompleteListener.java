@@ -3,8 +3,10 @@ package app.scan.model;
 import android.animation.Animator;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -68,9 +70,9 @@ public final class ScanCompleteListener implements Animator.AnimatorListener {
         ArrayList items = ScanResults.selectedItems;
         ScanResults.setStatusBarStyle(scanningActivity, color, scanningActivity.getBinding().root);
         scanningActivity.getBinding().animationView.cancelAnimation();
-        scanningActivity.getBinding().resultLayout.setVisibility(0);
-        scanningActivity.getBinding().scanningLayout.setVisibility(8);
-        scanningActivity.getBinding().scanInfoLayout.setVisibility(8);
+        scanningActivity.getBinding().resultLayout.setVisibility(View.VISIBLE);
+        scanningActivity.getBinding().scanningLayout.setVisibility(View.GONE);
+        scanningActivity.getBinding().scanInfoLayout.setVisibility(View.GONE);
         // Cleared here rather than when the state first reports completion, so scanning stays true
         // until the final progress animation ends.
         scanningActivity.scanning = false;
@@ -79,43 +81,43 @@ public final class ScanCompleteListener implements Animator.AnimatorListener {
         scanningActivity.getBinding().animationView.setRepeatCount(0);
         scanningActivity.getBinding().animationView.setAnimation(R.raw.complete_scanning);
         scanningActivity.getBinding().animationView.playAnimation();
-        String str = scanningActivity.mediaType;
+        String mediaType = scanningActivity.mediaType;
         ScanningUiState scanningUiState = this.state;
         // The hash cases are each confirmed with equals. An unrecognised media type returns here,
         // after the views have already switched, so the result text stays unset and no ad job is
         // launched.
-        switch (str.hashCode()) {
+        switch (mediaType.hashCode()) {
             case 62628790:
-                if (str.equals("AUDIO")) {
-                    int i2 = scanningUiState.audioCount;
-                    config = new ScanCompleteConfig(i2, "Found " + i2 + " Audios for the recovery", AdPlacement.AUDIO_SCAN_COMPLETE_INTER, AdConfig.audioScanInterEnabled, "audio_scan_complete");
+                if (mediaType.equals("AUDIO")) {
+                    int count = scanningUiState.audioCount;
+                    config = new ScanCompleteConfig(count, "Found " + count + " Audios for the recovery", AdPlacement.AUDIO_SCAN_COMPLETE_INTER, AdConfig.audioScanInterEnabled, "audio_scan_complete");
                     break;
                 } else {
                     return;
                 }
             case 75532016:
-                if (str.equals("OTHER")) {
-                    int i3 = scanningUiState.otherCount;
-                    String string = scanningActivity.getString(R.string.found_documents, new Object[]{Integer.valueOf(i3)});
-                    config = new ScanCompleteConfig(i3, string, AdPlacement.FILES_SCAN_COMPLETE_INTER, AdConfig.filesScanInterEnabled, "files_scan_complete");
+                if (mediaType.equals("OTHER")) {
+                    int count = scanningUiState.otherCount;
+                    String foundText = scanningActivity.getString(R.string.found_documents, new Object[]{Integer.valueOf(count)});
+                    config = new ScanCompleteConfig(count, foundText, AdPlacement.FILES_SCAN_COMPLETE_INTER, AdConfig.filesScanInterEnabled, "files_scan_complete");
                     break;
                 } else {
                     return;
                 }
             case 76105234:
-                if (str.equals("PHOTO")) {
-                    int i4 = scanningUiState.photoCount;
-                    String string2 = scanningActivity.getString(R.string.found_photos_for_the_recovery, new Object[]{Integer.valueOf(i4)});
-                    config = new ScanCompleteConfig(i4, string2, AdPlacement.PHOTO_SCAN_COMPLETE_INTER, AdConfig.photoScanInterEnabled, "photo_scan_complete");
+                if (mediaType.equals("PHOTO")) {
+                    int count = scanningUiState.photoCount;
+                    String foundText = scanningActivity.getString(R.string.found_photos_for_the_recovery, new Object[]{Integer.valueOf(count)});
+                    config = new ScanCompleteConfig(count, foundText, AdPlacement.PHOTO_SCAN_COMPLETE_INTER, AdConfig.photoScanInterEnabled, "photo_scan_complete");
                     break;
                 } else {
                     return;
                 }
             case 81665115:
-                if (str.equals("VIDEO")) {
-                    int i5 = scanningUiState.videoCount;
-                    String string3 = scanningActivity.getString(R.string.found_videos_for_the_recovery, new Object[]{Integer.valueOf(i5)});
-                    config = new ScanCompleteConfig(i5, string3, AdPlacement.VIDEO_SCAN_COMPLETE_INTER, AdConfig.videoScanInterEnabled, "video_scan_complete");
+                if (mediaType.equals("VIDEO")) {
+                    int count = scanningUiState.videoCount;
+                    String foundText = scanningActivity.getString(R.string.found_videos_for_the_recovery, new Object[]{Integer.valueOf(count)});
+                    config = new ScanCompleteConfig(count, foundText, AdPlacement.VIDEO_SCAN_COMPLETE_INTER, AdConfig.videoScanInterEnabled, "video_scan_complete");
                     break;
                 } else {
                     return;
@@ -124,29 +126,29 @@ public final class ScanCompleteListener implements Animator.AnimatorListener {
                 return;
         }
         TextView textView = scanningActivity.getBinding().resultText;
-        int i6 = config.count;
-        String valueOf = String.valueOf(i6);
-        String str2 = config.foundText;
-        SpannableString spannableString = new SpannableString(str2);
+        int count = config.count;
+        String countText = String.valueOf(count);
+        String foundText = config.foundText;
+        SpannableString spannableString = new SpannableString(foundText);
         // Highlight the count inside the result text
-        int start = StringsKt.indexOf(str2, valueOf, 0, false);
+        int start = StringsKt.indexOf(foundText, countText, 0, false);
         if (start != -1) {
             // Example: for "Found 12 Audios for the recovery", "12" starts at index 6, so the span
             // covers 6 to 8.
-            int length = valueOf.length() + start;
-            int parseColor = Color.parseColor("#1180E6");
+            int length = countText.length() + start;
+            int highlightColor = Color.parseColor("#1180E6");
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not stretch over text
             // inserted at either end.
-            spannableString.setSpan(new ForegroundColorSpan(parseColor), start, length, 33);
-            spannableString.setSpan(new RelativeSizeSpan(1.3f), start, length, 33);
+            spannableString.setSpan(new ForegroundColorSpan(highlightColor), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new RelativeSizeSpan(1.3f), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(spannableString);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(scanningActivity);
         AdPlacement adPlacement = config.adUnit;
-        boolean z2 = config.adEnabled;
-        String str3 = config.adTag;
+        boolean adEnabled = config.adEnabled;
+        String adTag = config.adTag;
         // The ad job runs in the activity's lifecycle scope, so it is tied to the activity's
         // lifecycle.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCompleteAdLambda(scanningActivity, adPlacement, z2, str3, i6, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCompleteAdLambda(scanningActivity, adPlacement, adEnabled, adTag, count, null));
     }
 }

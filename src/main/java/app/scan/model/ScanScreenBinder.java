@@ -51,71 +51,71 @@ public final class ScanScreenBinder implements Function0 {
                     // Inflated without a parent, so the caller must set the returned root as the
                     // content view.
                     View inflate = activity.getLayoutInflater().inflate(R.layout.activity_scanning, null, false);
-                    // i2 always holds the id being checked. When a lookup fails, the loop falls
-                    // through with i2 naming the first missing view for the exception below.
-                    int i2 = R.id.foundImage;
+                    // missingId always holds the id being checked. When a lookup fails, the loop falls
+                    // through with missingId naming the first missing view for the exception below.
+                    int missingId = R.id.foundImage;
                     // Some views are only checked for presence and are not stored in the binding,
                     // so the layout must still contain them.
                     if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.foundImage) != null) {
-                        i2 = R.id.found_text;
+                        missingId = R.id.found_text;
                         MaterialTextView foundText = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.found_text);
                         if (foundText != null) {
-                            i2 = R.id.ll1;
+                            missingId = R.id.ll1;
                             if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll1) != null) {
-                                i2 = R.id.ll_progress_info;
+                                missingId = R.id.ll_progress_info;
                                 LinearLayout llProgressInfo = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_progress_info);
                                 if (llProgressInfo != null) {
-                                    i2 = R.id.mainRoot;
+                                    missingId = R.id.mainRoot;
                                     ConstraintLayout mainRoot = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mainRoot);
                                     if (mainRoot != null) {
-                                        i2 = R.id.nativeAd;
+                                        missingId = R.id.nativeAd;
                                         LinearLayout nativeAd = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAd);
                                         if (nativeAd != null) {
-                                            i2 = R.id.progressBar;
+                                            missingId = R.id.progressBar;
                                             LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                             if (progressBar != null) {
-                                                i2 = R.id.scan_completed;
+                                                missingId = R.id.scan_completed;
                                                 if ((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.scan_completed) != null) {
-                                                    i2 = R.id.scanPhoto;
+                                                    missingId = R.id.scanPhoto;
                                                     MaterialTextView scanPhoto = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.scanPhoto);
                                                     if (scanPhoto != null) {
-                                                        i2 = R.id.scanning;
+                                                        missingId = R.id.scanning;
                                                         ConstraintLayout scanning = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.scanning);
                                                         if (scanning != null) {
-                                                            i2 = R.id.scanningCompleted;
+                                                            missingId = R.id.scanningCompleted;
                                                             ConstraintLayout scanningCompleted = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.scanningCompleted);
                                                             if (scanningCompleted != null) {
-                                                                i2 = R.id.startAnimation;
+                                                                missingId = R.id.startAnimation;
                                                                 LottieAnimationView startAnimation = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.startAnimation);
                                                                 if (startAnimation != null) {
-                                                                    i2 = R.id.startBtn;
+                                                                    missingId = R.id.startBtn;
                                                                     TextView startBtn = (TextView) ViewBindings.findChildViewById(inflate, R.id.startBtn);
                                                                     if (startBtn != null) {
-                                                                        i2 = R.id.startScanning;
+                                                                        missingId = R.id.startScanning;
                                                                         ConstraintLayout startScanning = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.startScanning);
                                                                         if (startScanning != null) {
-                                                                            i2 = R.id.subtitleText;
+                                                                            missingId = R.id.subtitleText;
                                                                             MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.subtitleText);
                                                                             if (subtitleText != null) {
-                                                                                i2 = R.id.toolbarScanView;
+                                                                                missingId = R.id.toolbarScanView;
                                                                                 // The toolbar is an included layout, so it is bound
                                                                                 // through its own binding class and not cast to one
                                                                                 // view type.
                                                                                 View toolbarScanView = ViewBindings.findChildViewById(inflate, R.id.toolbarScanView);
                                                                                 if (toolbarScanView != null) {
                                                                                     ToolbarBinding bind = ToolbarBinding.bind(toolbarScanView);
-                                                                                    i2 = R.id.tv_current_path;
+                                                                                    missingId = R.id.tv_current_path;
                                                                                     MaterialTextView tvCurrentPath = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_current_path);
                                                                                     if (tvCurrentPath != null) {
-                                                                                        i2 = R.id.tv_est_time;
+                                                                                        missingId = R.id.tv_est_time;
                                                                                         MaterialTextView tvEstTime = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_est_time);
                                                                                         if (tvEstTime != null) {
-                                                                                            i2 = R.id.tv_please_wait;
+                                                                                            missingId = R.id.tv_please_wait;
                                                                                             if ((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_please_wait) != null) {
-                                                                                                i2 = R.id.tv_scanned_count;
+                                                                                                missingId = R.id.tv_scanned_count;
                                                                                                 MaterialTextView tvScannedCount = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_scanned_count);
                                                                                                 if (tvScannedCount != null) {
-                                                                                                    i2 = R.id.tv_scanning_percentage;
+                                                                                                    missingId = R.id.tv_scanning_percentage;
                                                                                                     MaterialTextView tvScanningPercentage = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_scanning_percentage);
                                                                                                     if (tvScanningPercentage != null) {
                                                                                                         // The argument order must match the
@@ -146,7 +146,7 @@ public final class ScanScreenBinder implements Function0 {
                     }
                     // This is reached only when some required id is absent, and it reports that
                     // id's resource name.
-                    String resourceName = inflate.getResources().getResourceName(i2);
+                    String resourceName = inflate.getResources().getResourceName(missingId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 default: {

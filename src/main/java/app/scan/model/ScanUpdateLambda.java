@@ -31,31 +31,31 @@ import recoverevents.RecoverFailed;
 // Three coroutine bodies share this class; kind selects which one runs
 public final class ScanUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final Object $scanValueAnimator;
-    public Object L$0;
-    public final Object this$0;
+    public final Object captured;
+    public Object input;
+    public final Object target;
 
     /**
-     * Used for kinds 0 and 2. L$0 is filled in by create with the value the coroutine is resumed
+     * Used for kinds 0 and 2. input is filled in by create with the value the coroutine is resumed
      * with.
      */
     public ScanUpdateLambda(Object target, Serializable captured, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
-        this.this$0 = target;
-        this.$scanValueAnimator = captured;
+        this.target = target;
+        this.captured = captured;
     }
 
     /**
-     * Kind 1 is set here. L$0 already holds a result object at construction, not the resumed
+     * Kind 1 is set here. input already holds a result object at construction, not the resumed
      * value.
      */
-    public ScanUpdateLambda(Function1 onResult, MediaFile file, Object obj, Continuation continuation) {
+    public ScanUpdateLambda(Function1 onResult, MediaFile file, Object input, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
-        this.this$0 = onResult;
-        this.$scanValueAnimator = file;
-        this.L$0 = obj;
+        this.target = onResult;
+        this.captured = file;
+        this.input = input;
     }
 
     @Override
@@ -64,35 +64,35 @@ public final class ScanUpdateLambda extends SuspendLambda implements Function2<O
         // reused between runs.
         switch (this.kind) {
             case 0:
-                ScanUpdateLambda lambda = new ScanUpdateLambda((ScanningActivity) this.this$0, (Ref.ObjectRef) this.$scanValueAnimator, completion, 0);
-                lambda.L$0 = value;
+                ScanUpdateLambda lambda = new ScanUpdateLambda((ScanningActivity) this.target, (Ref.ObjectRef) this.captured, completion, 0);
+                lambda.input = value;
                 return lambda;
             case 1:
-                return new ScanUpdateLambda((Function1) this.this$0, (MediaFile) this.$scanValueAnimator, this.L$0, completion);
+                return new ScanUpdateLambda((Function1) this.target, (MediaFile) this.captured, this.input, completion);
             default:
-                ScanUpdateLambda lambda2 = new ScanUpdateLambda((Preferences.Key) this.this$0, (Long) this.$scanValueAnimator, completion, 2);
-                lambda2.L$0 = value;
+                ScanUpdateLambda lambda2 = new ScanUpdateLambda((Preferences.Key) this.target, (Long) this.captured, completion, 2);
+                lambda2.input = value;
                 return lambda2;
         }
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object value, Object completion) {
         // All three kinds run the body once and return the unit value; only the instance created
         // differs.
         switch (this.kind) {
             case 0:
-                ScanUpdateLambda lambda = (ScanUpdateLambda) create(p1, (Continuation) p2);
+                ScanUpdateLambda lambda = (ScanUpdateLambda) create(value, (Continuation) completion);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             case 1:
-                ScanUpdateLambda lambda2 = (ScanUpdateLambda) create(p1, (Continuation) p2);
+                ScanUpdateLambda lambda2 = (ScanUpdateLambda) create(value, (Continuation) completion);
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 lambda2.invokeSuspend(unit2);
                 return unit2;
             default:
-                ScanUpdateLambda lambda3 = (ScanUpdateLambda) create(p1, (Continuation) p2);
+                ScanUpdateLambda lambda3 = (ScanUpdateLambda) create(value, (Continuation) completion);
                 kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 lambda3.invokeSuspend(unit3);
                 return unit3;
@@ -101,18 +101,18 @@ public final class ScanUpdateLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj = this.L$0;
+        Object input = this.input;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ScanningUiState state = (ScanningUiState) obj;
+                ScanningUiState state = (ScanningUiState) input;
                 ResultKt.throwOnFailure(result);
-                ScanningActivity scanningActivity = (ScanningActivity) this.this$0;
+                ScanningActivity scanningActivity = (ScanningActivity) this.target;
                 int i = ScanningActivity.DEFAULT_FLAG;
                 int progressValue = scanningActivity.getBinding().progressBar.getProgress();
                 int newProgress = state.progress;
 
-                Ref.ObjectRef scanValueAnimator = (Ref.ObjectRef) this.$scanValueAnimator;
+                Ref.ObjectRef scanValueAnimator = (Ref.ObjectRef) this.captured;
                 // A running animator is cancelled before a new one starts. Otherwise two animators
                 // would write to the progress bar in turn and it would flicker.
                 ValueAnimator previousAnimator = (ValueAnimator) scanValueAnimator.element;
@@ -136,25 +136,25 @@ public final class ScanUpdateLambda extends SuspendLambda implements Function2<O
                 scanningActivity.getBinding().estimatedTimeText.setText(state.estimatedTime);
 
                 // Each media type's label shows that type's own count.
-                String str = scanningActivity.mediaType;
-                switch (str.hashCode()) {
+                String mediaType = scanningActivity.mediaType;
+                switch (mediaType.hashCode()) {
                     case 62628790:
-                        if (str.equals("AUDIO")) {
+                        if (mediaType.equals("AUDIO")) {
                             scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.audio_count, new Integer(state.audioCount)));
                         }
                         break;
                     case 75532016:
-                        if (str.equals("OTHER")) {
+                        if (mediaType.equals("OTHER")) {
                             scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.files_count, new Integer(state.otherCount)));
                         }
                         break;
                     case 76105234:
-                        if (str.equals("PHOTO")) {
+                        if (mediaType.equals("PHOTO")) {
                             scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.photo_count, new Integer(state.photoCount)));
                         }
                         break;
                     case 81665115:
-                        if (str.equals("VIDEO")) {
+                        if (mediaType.equals("VIDEO")) {
                             scanningActivity.getBinding().foundCountText.setText(scanningActivity.getString(R.string.video_count, new Integer(state.videoCount)));
                         }
                         break;
@@ -193,9 +193,9 @@ public final class ScanUpdateLambda extends SuspendLambda implements Function2<O
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(result);
-                Function1 onResult = (Function1) this.this$0;
-                String fileId = ((MediaFile) this.$scanValueAnimator).path;
-                Throwable error = this.L$0 instanceof Result.Failure ? ((Result.Failure) this.L$0).exception : null;
+                Function1 onResult = (Function1) this.target;
+                String fileId = ((MediaFile) this.captured).path;
+                Throwable error = this.input instanceof Result.Failure ? ((Result.Failure) this.input).exception : null;
                 // A missing throwable and a throwable with no message both end up as "Unknown
                 // error".
                 String message = error != null ? error.getMessage() : null;
@@ -206,7 +206,7 @@ public final class ScanUpdateLambda extends SuspendLambda implements Function2<O
                 return unit;
             default:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) obj).set((Preferences.Key) this.this$0, (Long) this.$scanValueAnimator);
+                ((MutablePreferences) input).set((Preferences.Key) this.target, (Long) this.captured);
                 return unit;
         }
     }

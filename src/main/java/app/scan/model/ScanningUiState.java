@@ -24,44 +24,44 @@ public final class ScanningUiState {
     // Each set bit in mask keeps the current value of the matching field
     public static ScanningUiState copy(
             ScanningUiState scanningUiState,
-            int i,
-            int i2,
-            int i3,
-            int i4,
-            int i5,
+            int newPhotoCount,
+            int newVideoCount,
+            int newAudioCount,
+            int newOtherCount,
+            int newProgress,
             String currentPath,
             String estimatedTime,
-            boolean z,
-            String str,
+            boolean newIsScanning,
+            String newError,
             int mask) {
-        int photoCount = (mask & 0x1) != 0 ? scanningUiState.photoCount : i;
-        int videoCount = (mask & 0x2) != 0 ? scanningUiState.videoCount : i2;
-        int audioCount = (mask & 0x4) != 0 ? scanningUiState.audioCount : i3;
-        int otherCount = (mask & 0x8) != 0 ? scanningUiState.otherCount : i4;
-        int progress = (mask & 0x10) != 0 ? scanningUiState.progress : i5;
-        String str2;
+        int photoCount = (mask & 0x1) != 0 ? scanningUiState.photoCount : newPhotoCount;
+        int videoCount = (mask & 0x2) != 0 ? scanningUiState.videoCount : newVideoCount;
+        int audioCount = (mask & 0x4) != 0 ? scanningUiState.audioCount : newAudioCount;
+        int otherCount = (mask & 0x8) != 0 ? scanningUiState.otherCount : newOtherCount;
+        int progress = (mask & 0x10) != 0 ? scanningUiState.progress : newProgress;
+        String path;
         if ((mask & 0x20) != 0) {
-            str2 = scanningUiState.currentPath;
+            path = scanningUiState.currentPath;
         } else {
-            str2 = currentPath;
+            path = currentPath;
         }
-        String str3;
+        String time;
         if ((mask & 0x40) != 0) {
-            str3 = scanningUiState.estimatedTime;
+            time = scanningUiState.estimatedTime;
         } else {
-            str3 = estimatedTime;
+            time = estimatedTime;
         }
-        boolean isScanning = (mask & 0x80) != 0 ? scanningUiState.isScanning : z;
+        boolean isScanning = (mask & 0x80) != 0 ? scanningUiState.isScanning : newIsScanning;
         // With bit 0x100 clear, isComplete always becomes true, because there is no argument for
         // it. Callers that do not mean to finish the scan must set this bit.
         boolean isComplete = (mask & 0x100) != 0 ? scanningUiState.isComplete : true;
-        String str4;
+        String error;
         if ((mask & 0x200) != 0) {
-            str4 = scanningUiState.error;
+            error = scanningUiState.error;
         } else {
-            str4 = str;
+            error = newError;
         }
-        return new ScanningUiState(photoCount, videoCount, audioCount, otherCount, progress, str2, str3, isScanning, isComplete, str4);
+        return new ScanningUiState(photoCount, videoCount, audioCount, otherCount, progress, path, time, isScanning, isComplete, error);
     }
 
         @Override
@@ -100,7 +100,7 @@ public final class ScanningUiState {
                 if (this.isComplete != scanningUiState.isComplete) {
                         return false;
                     }
-                // The string fields are compared with mg.j.a, so two states with the same values
+                // The string fields are compared with Intrinsics.areEqual, so two states with the same values
                 // are equal.
                 return kotlin.jvm.internal.Intrinsics.areEqual(this.error, scanningUiState.error);
             }
@@ -117,8 +117,8 @@ public final class ScanningUiState {
         int hash5 = (((Integer.hashCode(this.progress) + hash4) * 31 + this.currentPath.hashCode()) * 31 + this.estimatedTime.hashCode()) * 31;
         int scanningHash = Boolean.hashCode(this.isScanning);
         int completeHash = Boolean.hashCode(this.isComplete);
-        String str = this.error;
-        return (str == null ? 0 : str.hashCode()) + ((completeHash + ((scanningHash + hash5) * 31)) * 31);
+        String error = this.error;
+        return (error == null ? 0 : error.hashCode()) + ((completeHash + ((scanningHash + hash5) * 31)) * 31);
     }
 
     @Override

@@ -34,35 +34,35 @@ public final class ScanningViewModel extends ViewModel {
 
     }
 
-    public static final void updateProgress(ScanningViewModel scanningViewModel, int i, String currentPath, String category) {
+    public static final void updateProgress(ScanningViewModel viewModel, int found, String currentPath, String category) {
         // Grow the expected total once the found count gets close to it
-        if (i > scanningViewModel.targetMax * 0.7) {
-            scanningViewModel.targetMax = (int) (i * 1.5);
+        if (found > viewModel.targetMax * 0.7) {
+            viewModel.targetMax = (int) (found * 1.5);
         }
-        long elapsedSeconds = (System.currentTimeMillis() - scanningViewModel.startTime) / 1000;
-        double d = 1.0d;
+        long elapsedSeconds = (System.currentTimeMillis() - viewModel.startTime) / 1000;
+        double filesPerSecond = 1.0d;
         // In the first second, the elapsed time is 0, so a rate of 1 file per second is assumed to
         // avoid dividing by zero.
         if (elapsedSeconds > 0) {
-            d = (double) i / elapsedSeconds;
+            filesPerSecond = (double) found / elapsedSeconds;
         }
         // The value 95 is passed as a bound, so progress stays below full until the completion
         // animation drives the bar to 100.
-        int progress = RangesKt.coerceAtMost((int) ((double) i / scanningViewModel.targetMax * 100), 95);
-        int remaining = scanningViewModel.targetMax - i;
+        int progress = RangesKt.coerceAtMost((int) ((double) found / viewModel.targetMax * 100), 95);
+        int remaining = viewModel.targetMax - found;
         if (remaining < 0) {
             remaining = 0;
         }
         long etaSeconds = 0;
-        if (d > 0.0d) {
+        if (filesPerSecond > 0.0d) {
             // Example: 100 files found in 20 s gives 5 files per second. With 100 files remaining,
             // that is 20 s, shown as "00:20".
-            etaSeconds = (long) (remaining / d);
+            etaSeconds = (long) (remaining / filesPerSecond);
         }
         long minutes = etaSeconds / 60;
         long seconds = etaSeconds % 60;
-        String str = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
-        MutableStateFlow flow = scanningViewModel.stateFlow;
+        String eta = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
+        MutableStateFlow flow = viewModel.stateFlow;
         Object current;
         ScanningUiState scanningUiState;
         boolean updated;
@@ -77,11 +77,11 @@ public final class ScanningViewModel extends ViewModel {
             // the time estimate. Mask 896 is 0x380, so the false and null arguments are ignored
             // and isScanning, isComplete and error are kept.
             updated = flow.compareAndSet(current, ScanningUiState.copy(scanningUiState,
-                    category.equals("Photos") ? i : scanningUiState.photoCount,
-                    category.equals("Videos") ? i : scanningUiState.videoCount,
-                    category.equals("Audio files") ? i : scanningUiState.audioCount,
-                    category.equals("Other files") ? i : scanningUiState.otherCount,
-                    progress, currentPath == null ? scanningUiState.currentPath : currentPath, "Est. time ".concat(str), false, null, 896));
+                    category.equals("Photos") ? found : scanningUiState.photoCount,
+                    category.equals("Videos") ? found : scanningUiState.videoCount,
+                    category.equals("Audio files") ? found : scanningUiState.audioCount,
+                    category.equals("Other files") ? found : scanningUiState.otherCount,
+                    progress, currentPath == null ? scanningUiState.currentPath : currentPath, "Est. time ".concat(eta), false, null, 896));
         } while (!updated);
 
     }

@@ -38,9 +38,9 @@ public final class ViewModelFactory implements Function0 {
      * The kind chooses which object is built. The target must match that kind's cast, or a
      * ClassCastException is thrown.
      */
-    public ViewModelFactory(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ViewModelFactory(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class ViewModelFactory implements Function0 {
                 ComponentActivity activity = (ScanningActivity) this.target;
                 ViewModelStore viewModelStore = activity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                Scope r = AndroidKoinScopeExtKt.getKoinScope(activity);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanningViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, r, null);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanningViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             case 1:
                 return AndroidKoinScopeExtKt.getKoinScope((SettingsActivity) this.target).get(Reflection.getOrCreateKotlinClass(LanguageRepository.class), null, null);
             case 2:
@@ -63,31 +63,31 @@ public final class ViewModelFactory implements Function0 {
                 ComponentActivity activity2 = (PhoneStorageActivity) this.target;
                 ViewModelStore viewModelStore2 = activity2.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
-                Scope r2 = AndroidKoinScopeExtKt.getKoinScope(activity2);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StorageViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, r2, null);
+                Scope scope2 = AndroidKoinScopeExtKt.getKoinScope(activity2);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StorageViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, scope2, null);
             case 4:
                 return ((KoinComponent) this.target).getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
             case 5:
                 ComponentActivity activity3 = (MediaActivity) this.target;
                 ViewModelStore viewModelStore3 = activity3.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras3 = activity3.getDefaultViewModelCreationExtras();
-                Scope r3 = AndroidKoinScopeExtKt.getKoinScope(activity3);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), viewModelStore3, null, defaultViewModelCreationExtras3, null, r3, null);
+                Scope scope3 = AndroidKoinScopeExtKt.getKoinScope(activity3);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), viewModelStore3, null, defaultViewModelCreationExtras3, null, scope3, null);
             case 6:
                 return AndroidKoinScopeExtKt.getKoinScope((RalraVioApplication) this.target).get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null);
             case 7:
                 ComponentActivity activity4 = (MediaPreviewActivity) this.target;
                 ViewModelStore viewModelStore4 = activity4.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras4 = activity4.getDefaultViewModelCreationExtras();
-                Scope r5 = AndroidKoinScopeExtKt.getKoinScope(activity4);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, r5, null);
+                Scope scope4 = AndroidKoinScopeExtKt.getKoinScope(activity4);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, scope4, null);
             // Every kind above 7, not only 8, lands here and expects a QuadaVikActivity.
             default:
                 ComponentActivity activity5 = (QuadaVikActivity) this.target;
                 ViewModelStore viewModelStore5 = activity5.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras5 = activity5.getDefaultViewModelCreationExtras();
-                Scope r6 = AndroidKoinScopeExtKt.getKoinScope(activity5);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(QuadaVikViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, r6, null);
+                Scope scope5 = AndroidKoinScopeExtKt.getKoinScope(activity5);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(QuadaVikViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, scope5, null);
         }
     }
 }
