@@ -5,7 +5,7 @@ import app.flow.internal.SwitchingFunction2;
 import app.media.selection.GroupSelectionCallback;
 import app.media.selection.SelectionClickHandler;
 import app.scan.model.MediaType;
-import app.settings.actions.RateUsButtonListener;
+import app.settings.actions.FileCheckToggle;
 import app.ui.adapter.DiffCallback;
 import items.ListItem;
 import media.MediaFile;
@@ -111,7 +111,7 @@ public final class FileListAdapter extends ListAdapter {
                 }
                 ((ShapeableImageView) binding2.isChecked).setImageResource(item.selected ? R.drawable.selected_image : R.drawable.un_select_all);
                 ShapeableImageView isChecked = (ShapeableImageView) binding2.isChecked;
-                isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new RateUsButtonListener(item, fileListAdapter, photoViewHolder, 1)));
+                isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new FileCheckToggle(item, fileListAdapter, photoViewHolder, 1)));
                 ConstraintLayout root = (ConstraintLayout) binding2.root;
                 root.setOnClickListener(new ClickDispatcher(3, root, new HeartBeatStore(fileListAdapter, item, 0)));
                 return;
@@ -145,7 +145,7 @@ public final class FileListAdapter extends ListAdapter {
                 }
                 ((ShapeableImageView) binding3.isChecked).setImageResource(item2.selected ? R.drawable.selected_image : R.drawable.unselected_image);
                 ShapeableImageView isChecked2 = (ShapeableImageView) binding3.isChecked;
-                isChecked2.setOnClickListener(new ClickDispatcher(3, isChecked2, new RateUsButtonListener(item2, fileListAdapter2, videoViewHolder, 2)));
+                isChecked2.setOnClickListener(new ClickDispatcher(3, isChecked2, new FileCheckToggle(item2, fileListAdapter2, videoViewHolder, 2)));
                 ConstraintLayout root2 = (ConstraintLayout) binding3.root;
                 root2.setOnClickListener(new ClickDispatcher(3, root2, new HeartBeatStore(fileListAdapter2, item2, 1)));
                 return;

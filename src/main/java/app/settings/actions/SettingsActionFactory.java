@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -17,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
 
@@ -62,23 +65,23 @@ public final class SettingsActionFactory implements Function0 {
      * The activity is held for the lifetime of this object. Every case reads its layout inflater,
      * resources or launcher, so it must still be alive when invoke runs.
      */
-    public SettingsActionFactory( SettingsActivity settingsActivity, int i) {
-        this.actionId = i;
-        this.activity = settingsActivity;
+    public SettingsActionFactory( SettingsActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
 
-        final SettingsActivity this$0 = this.activity;
+        final SettingsActivity activity = this.activity;
         // actionId selects which settings action runs
-        final int i = this.actionId;
-        switch (i) {
+        final int actionId = this.actionId;
+        switch (actionId) {
             case 0: {
                 int flag = SettingsActivity.DEFAULT_FLAG;
                 // Inflates the settings layout with no parent and no attach, so the root view is
                 // returned and becomes the binding's root.
-                View inflate = this$0.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
                 // missingId always holds the id currently being looked up. When a lookup returns
                 // null, the nested chain exits and the exception below names exactly that id.
                 int missingId = R.id.action_bar;
@@ -207,17 +210,17 @@ public final class SettingsActionFactory implements Function0 {
             }
             case 1: {
                 int flag = SettingsActivity.DEFAULT_FLAG;
-                Intent intent = new Intent((Context) this$0, (Class<?>) LanguageActivity.class);
+                Intent intent = new Intent((Context) activity, (Class<?>) LanguageActivity.class);
                 // The isFromSetting extra lets LanguageActivity tell this entry point apart from
                 // other launches. The result comes back through resultLauncher instead of a plain
                 // startActivity.
                 intent.putExtra("isFromSetting", true);
-                this$0.resultLauncher.launch(intent);
+                activity.resultLauncher.launch(intent);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int flag = SettingsActivity.DEFAULT_FLAG;
-                this$0.startActivity(new Intent(this$0, (Class<?>) PrivacyPolicyActivity.class));
+                activity.startActivity(new Intent(activity, (Class<?>) PrivacyPolicyActivity.class));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -231,26 +234,26 @@ public final class SettingsActionFactory implements Function0 {
                     // The store link is built from this app's own package name, so it stays
                     // correct across package renames without editing this string.
                     sb.append("https://play.google.com/store/apps/details?id=");
-                    sb.append(this$0.getPackageName());
+                    sb.append(activity.getPackageName());
                     intent2.putExtra("android.intent.extra.TEXT", "Check out this amazing app:\n" + sb.toString());
                     // Wrapping the intent in a chooser always shows the app picker, even if the
                     // user has set a default handler for text sends.
-                    this$0.startActivity(Intent.createChooser(intent2, "Share App"));
+                    activity.startActivity(Intent.createChooser(intent2, "Share App"));
                 } catch (Exception unused) {
-                    recovery.ScanResults.showToast(this$0, "Unable to Share App");
+                    recovery.ScanResults.showToast(activity, "Unable to Share App");
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 int flag = SettingsActivity.DEFAULT_FLAG;
-                this$0.startActivity(new Intent(this$0, (Class<?>) PremiumActivity.class));
+                activity.startActivity(new Intent(activity, (Class<?>) PremiumActivity.class));
                 return Unit.INSTANCE;
             }
             case 5: {
                 int flag = SettingsActivity.DEFAULT_FLAG;
                 // Builds the rate-us sheet. All six views must exist, but only the button and
                 // rating bar are kept; the emoji and text views are checked only for presence.
-                View inflate2 = this$0.getLayoutInflater().inflate(R.layout.dialog_rate_us, null, false);
+                View inflate2 = activity.getLayoutInflater().inflate(R.layout.dialog_rate_us, null, false);
                 int missingId = R.id.btnRateus;
                 AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate2, R.id.btnRateus);
                 if (appCompatButton != null) {
@@ -269,14 +272,14 @@ public final class SettingsActionFactory implements Function0 {
                                         final RateUsBinding rateUsBinding = new RateUsBinding(constraintLayout3, appCompatButton, appCompatRatingBar);
                                         // Uses a dedicated bottom-sheet style for this dialog; the
                                         // feedback sheet below uses the default style.
-                                        BottomSheetDialog rateDialog = new BottomSheetDialog(this$0, R.style.NoRoundBottomSheetDialog);
+                                        BottomSheetDialog rateDialog = new BottomSheetDialog(activity, R.style.NoRoundBottomSheetDialog);
                                         rateDialog.setCancelable(true);
                                         rateDialog.setCanceledOnTouchOutside(true);
                                         rateDialog.setContentView(constraintLayout3);
                                         // The click callback gets the binding, the activity and
                                         // the dialog, so it can read the rating and close the
                                         // sheet itself.
-                                        appCompatButton.setOnClickListener(new ClickDispatcher(3, appCompatButton, new DialogClickCallback(rateUsBinding, this$0, rateDialog, 0)));
+                                        appCompatButton.setOnClickListener(new ClickDispatcher(3, appCompatButton, new DialogClickCallback(rateUsBinding, activity, rateDialog, 0)));
                                         rateDialog.show();
                                         return Unit.INSTANCE;
                                     }
@@ -291,7 +294,7 @@ public final class SettingsActionFactory implements Function0 {
             default: {
                 int flag = SettingsActivity.DEFAULT_FLAG;
                 // Default case: any actionId other than 0 to 5 builds the feedback sheet.
-                View inflate3 = this$0.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
+                View inflate3 = activity.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
                 int missingId = R.id.btnSubmit;
                 MaterialTextView materialTextView11 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.btnSubmit);
                 if (materialTextView11 != null) {
@@ -316,7 +319,7 @@ public final class SettingsActionFactory implements Function0 {
                                             // The binding takes root, submit button, chip group
                                             // and edit text, in that order.
                                             final FeedbackBinding feedbackBinding = new FeedbackBinding(nestedScrollView, materialTextView11, chipGroup, editText);
-                                            BottomSheetDialog feedbackDialog = new BottomSheetDialog(this$0);
+                                            BottomSheetDialog feedbackDialog = new BottomSheetDialog(activity);
                                             feedbackDialog.setContentView(nestedScrollView);
                                             Window window = feedbackDialog.getWindow();
                                             if (window != null) {
@@ -329,20 +332,20 @@ public final class SettingsActionFactory implements Function0 {
                                                 // Soft input mode 16 is SOFT_INPUT_ADJUST_RESIZE.
                                                 // The window shrinks when the keyboard opens, so the
                                                 // suggestions field can stay visible above it.
-                                                window2.setSoftInputMode(16);
+                                                window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                                             }
                                             feedbackDialog.setCancelable(true);
                                             feedbackDialog.setCanceledOnTouchOutside(true);
                                             // The chips are created in this list's order, so
                                             // reordering the strings reorders the chips on screen.
-                                            List<String> reasons = (List<String>) CollectionsKt.listOf(new String[]{this$0.getString(R.string.app_crash), this$0.getString(R.string.data_not_recovered), this$0.getString(R.string.data_deleted), this$0.getString(R.string.bug), this$0.getString(R.string.data_not_shown), this$0.getString(R.string.feature_issue), this$0.getString(R.string.system_issue)});
+                                            List<String> reasons = (List<String>) CollectionsKt.listOf(new String[]{activity.getString(R.string.app_crash), activity.getString(R.string.data_not_recovered), activity.getString(R.string.data_deleted), activity.getString(R.string.bug), activity.getString(R.string.data_not_shown), activity.getString(R.string.feature_issue), activity.getString(R.string.system_issue)});
                                             int index = 0;
                                             while (index < reasons.size()) {
-                                                String str = reasons.get(index);
+                                                String reason = reasons.get(index);
                                                 // Each reason gets a fresh checkable Chip. Selection
                                                 // is read later from the ChipGroup, not stored here.
-                                                Chip chip = new Chip(this$0, null);
-                                                chip.setText(str);
+                                                Chip chip = new Chip(activity, null);
+                                                chip.setText(reason);
                                                 chip.setCheckable(true);
                                                 chip.setClickable(true);
                                                 chip.setTextSize(14.0f);
@@ -374,17 +377,17 @@ public final class SettingsActionFactory implements Function0 {
                                             ((EditText) feedbackBinding.suggestionInput).setFilters(new InputFilter[]{new InputFilter.LengthFilter(900)});
                                             ((EditText) feedbackBinding.suggestionInput).setVerticalScrollBarEnabled(true);
                                             ((EditText) feedbackBinding.suggestionInput).setScrollContainer(true);
-                                            ((EditText) feedbackBinding.suggestionInput).setGravity(8388659);
-                                            ((MaterialTextView) feedbackBinding.submitButton).setOnClickListener(new ActionClickListener(feedbackBinding, this$0, feedbackDialog, 0));
+                                            ((EditText) feedbackBinding.suggestionInput).setGravity(Gravity.TOP | Gravity.START);
+                                            ((MaterialTextView) feedbackBinding.submitButton).setOnClickListener(new ActionClickListener(feedbackBinding, activity, feedbackDialog, 0));
                                             // This conversion's result is discarded, so it has no
                                             // effect on the layout.
-                                            TypedValue.applyDimension(1, 10.0f, this$0.getResources().getDisplayMetrics());
+                                            TypedValue.applyDimension(1, 10.0f, activity.getResources().getDisplayMetrics());
                                             // getBehavior() creates the behavior when the dialog
                                             // has not been initialised yet.
                                             // State 3 is BottomSheetBehavior.STATE_EXPANDED. The
                                             // sheet opens fully instead of peeking, so the chips
                                             // and input are visible right away.
-                                            feedbackDialog.getBehavior().setState(3);
+                                            feedbackDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                             feedbackDialog.show();
                                             return Unit.INSTANCE;
                                         }

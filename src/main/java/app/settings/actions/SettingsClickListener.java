@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
 
@@ -61,18 +62,18 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public SettingsClickListener( Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public SettingsClickListener( Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
 
-        final Object obj = this.target;
+        final Object target = this.target;
         switch (this.actionId) {
             case 0: {
-                SettingsActivity activity = (SettingsActivity) obj;
+                SettingsActivity activity = (SettingsActivity) target;
                 int flag = SettingsActivity.DEFAULT_FLAG;
                 activity.onActionClick();
                 return;
@@ -80,19 +81,19 @@ public final class SettingsClickListener implements View.OnClickListener {
             // This case never returns normally. After the call it always throws a
             // NullPointerException via throw null.
             case 1:
-                ((PickerAction) obj).d();
+                ((PickerAction) target).d();
                 throw null;
             case 2:
-                MoreOfferContainerView.c((MoreOfferContainerView) obj, view);
+                MoreOfferContainerView.c((MoreOfferContainerView) target, view);
                 return;
             case 3:
-                SoundImageView.b((SoundImageView) obj, view);
+                SoundImageView.b((SoundImageView) target, view);
                 return;
             case 4:
-                com.vungle.ads.internal.ui.view.p_2.a((com.vungle.ads.internal.ui.view.p_2) obj, view);
+                com.vungle.ads.internal.ui.view.p_2.a((com.vungle.ads.internal.ui.view.p_2) target, view);
                 return;
             case 5: {
-                ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate) obj;
+                ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate) target;
                 EditText editText = clearDelegate.editText;
                 // The clear action needs an attached edit text. If there is none, nothing happens
                 // and the icon is not refreshed either.
@@ -106,10 +107,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((DropdownIconDelegate) obj).toggleDropdown();
+                ((DropdownIconDelegate) target).toggleDropdown();
                 return;
             case 7: {
-                PasswordIconDelegate passwordDelegate = (PasswordIconDelegate) obj;
+                PasswordIconDelegate passwordDelegate = (PasswordIconDelegate) target;
                 TextView field = passwordDelegate.passwordField;
                 if (field != null) {
                     // The cursor position is saved before switching the transformation method and
@@ -134,84 +135,84 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 8:
-                ComponentButton.a((ComponentButton) obj, view);
+                ComponentButton.a((ComponentButton) target, view);
                 return;
             case 9:
-                ComponentFrameLayout.a((ComponentFrameLayout) obj, view);
+                ComponentFrameLayout.a((ComponentFrameLayout) target, view);
                 return;
             case 10:
-                ComponentGridView.a((ComponentGridView) obj, view);
+                ComponentGridView.a((ComponentGridView) target, view);
                 return;
             case 11:
-                ComponentHorizontalScrollView.a((ComponentHorizontalScrollView) obj, view);
+                ComponentHorizontalScrollView.a((ComponentHorizontalScrollView) target, view);
                 return;
             case 12:
-                ComponentImageView.a((ComponentImageView) obj, view);
+                ComponentImageView.a((ComponentImageView) target, view);
                 return;
             case 13:
-                ComponentInduceClickView.a((ComponentInduceClickView) obj, view);
+                ComponentInduceClickView.a((ComponentInduceClickView) target, view);
                 return;
             case 14:
-                ComponentLinearLayout.a((ComponentLinearLayout) obj, view);
+                ComponentLinearLayout.a((ComponentLinearLayout) target, view);
                 return;
             case 15:
-                ComponentListView.a((ComponentListView) obj, view);
+                ComponentListView.a((ComponentListView) target, view);
                 return;
             case 16:
-                ComponentRelativeLayout.a((ComponentRelativeLayout) obj, view);
+                ComponentRelativeLayout.a((ComponentRelativeLayout) target, view);
                 return;
             case 17:
-                ComponentScrollView.a((ComponentScrollView) obj, view);
+                ComponentScrollView.a((ComponentScrollView) target, view);
                 return;
             case 18:
-                ComponentTextView.a((ComponentTextView) obj, view);
+                ComponentTextView.a((ComponentTextView) target, view);
                 return;
             case 19: {
-                Function0 action = ((StorageItem) obj).action;
+                Function0 action = ((StorageItem) target).action;
                 if (action != null) {
                     action.invoke();
                 }
                 return;
             }
             case 20:
-                ComponentWebView.a((ComponentWebView) obj, view);
+                ComponentWebView.a((ComponentWebView) target, view);
                 return;
             case 21:
-                ((AlertDialog) obj).dismiss();
+                ((AlertDialog) target).dismiss();
                 return;
             case 22: {
                 // The target is cast to SheetDialog but used only as a CompatDialog. The static
                 // flag read here does not affect the dismiss call.
-                AppCompatDialog compatDialog = (BottomSheetDialog) obj;
+                AppCompatDialog compatDialog = (BottomSheetDialog) target;
                 boolean returning = MainActivity.isReturningFromSystemScreen;
                 compatDialog.dismiss();
                 return;
             }
             case 23:
-                ((Dialog) obj).dismiss();
+                ((Dialog) target).dismiss();
                 return;
             case 24:
-                ((EventCallback) ((CallbackHolder) obj).callback).invoke();
+                ((EventCallback) ((CallbackHolder) target).callback).invoke();
                 return;
             case 25: {
-                ControlView controlView = (ControlView) obj;
+                ControlView controlView = (ControlView) target;
                 controlView.onFullscreenClicked(!controlView.fullscreen);
                 return;
             }
             case 26: {
-                ControlView controlView = ((TrackListAdapter) obj).controlView;
+                ControlView controlView = ((TrackListAdapter) target).controlView;
                 Player player = controlView.player;
                 // Track changes happen only when the player exists and reports command 29 as
                 // available. Otherwise the click is ignored and the settings window stays open.
-                if (player != null && player.isCommandAvailable(29)) {
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackSelectionParameters parameters = controlView.player.getTrackSelectionParameters();
                     Player currentPlayer = controlView.player;
                     TrackSelectionParameters selectionParameters = parameters;
                     TrackSelectionParameters.Builder builder = selectionParameters.buildUpon();
                     // Clears the type-1 overrides and re-enables that track type, which returns it
                     // to automatic selection. The matching subtitle row is then set to "auto".
-                    builder.clearOverridesOfType(1);
-                    builder.setTrackTypeDisabled(1, false);
+                    builder.clearOverridesOfType(C.TRACK_TYPE_AUDIO);
+                    builder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false);
                     TrackSelectionParameters updated = builder.build();
                     currentPlayer.setTrackSelectionParameters(updated);
                     SettingsListAdapter settingsAdapter = controlView.settingsAdapter;
@@ -224,7 +225,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 27: {
-                SettingRowHolder rowHolder = (SettingRowHolder) obj;
+                SettingRowHolder rowHolder = (SettingRowHolder) target;
                 ControlView controlView = rowHolder.controlView;
                 int position = rowHolder.getBindingAdapterPosition();
                 View anchor = controlView.settingsButton;
@@ -242,9 +243,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                ControlView controlView = ((TrackListAdapter) obj).controlView;
+                ControlView controlView = ((TrackListAdapter) target).controlView;
                 Player player = controlView.player;
-                if (player != null && player.isCommandAvailable(29)) {
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackSelectionParameters parameters = controlView.player.getTrackSelectionParameters();
                     Player currentPlayer = controlView.player;
                     TrackSelectionParameters selectionParameters = parameters;
@@ -252,7 +253,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // For type 3, clearing the overrides together with the text preferences, role
                     // flags and selection flags removes every text-track choice, not just the
                     // manual override.
-                    builder.clearOverridesOfType(3);
+                    builder.clearOverridesOfType(C.TRACK_TYPE_TEXT);
                     builder.setPreferredTextLanguage(null);
                     builder.setPreferredTextRoleFlags(0);
                     builder.setIgnoredTextSelectionFlags(0);
@@ -263,7 +264,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ControlsLayoutHelper layoutHelper = (ControlsLayoutHelper) obj;
+                ControlsLayoutHelper layoutHelper = (ControlsLayoutHelper) target;
                 // Any click on the controls first restarts the auto-hide timer, so the controls
                 // stay on screen while the overflow panel animates.
                 layoutHelper.resetHideTimeout();
