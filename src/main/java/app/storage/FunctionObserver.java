@@ -15,10 +15,10 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int mode;
     public final Function1 delegate;
 
-    public FunctionObserver(Function1 callback1, int mode) {
+    public FunctionObserver(Function1 delegate, int mode) {
         super();
         this.mode = mode;
-        this.delegate = callback1;
+        this.delegate = delegate;
     }
 
     @Override
@@ -27,20 +27,20 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.delegate.invoke(obj);
+    public final void onChanged(Object value) {
+        this.delegate.invoke(value);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        boolean z;
+    public final boolean equals(Object other) {
+        boolean equal;
         // Any observer that wraps an equal function counts as equal, whatever its mode.
-        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-            z = this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            equal = this.delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
         } else {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class GaugeLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public final void onGlobalLayout() {
-        StorageItemBinding b = this.binding;
-        View card = (MaterialCardView) b.graphCard;
-        View progressBar = (RoundedProgressBar) b.progressBar;
+        StorageItemBinding binding = this.binding;
+        View card = (MaterialCardView) binding.graphCard;
+        View progressBar = (RoundedProgressBar) binding.progressBar;
         // Removed first, so later layouts do not resize the bar again.
         card.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        View graphCard = (MaterialCardView) b.graphCard;
+        View graphCard = (MaterialCardView) binding.graphCard;
         int cardWidth = graphCard.getWidth();
         int cardHeight = graphCard.getHeight();
         // A zero width means the card is not measured yet; the bar then keeps the width of 0 set

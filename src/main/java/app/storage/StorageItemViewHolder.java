@@ -11,8 +11,8 @@ import app.ui.binding.StorageItemBinding;
 public final class StorageItemViewHolder extends RecyclerView.ViewHolder {
     public final StorageItemBinding binding;
 
-    public StorageItemViewHolder(StorageItemBinding b) {
-        super((ConstraintLayout) b.root);
-        this.binding = b;
+    public StorageItemViewHolder(StorageItemBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
     }
 }
