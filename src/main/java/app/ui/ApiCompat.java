@@ -28,7 +28,7 @@ public abstract class ApiCompat {
     }
 
     public static ActivityOptions allowBackgroundActivityStart(ActivityOptions options) {
-        return options.setPendingIntentBackgroundActivityStartMode(1);
+        return options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 
     public static BroadcastOptions enableShareIdentity(BroadcastOptions options) {

@@ -87,11 +87,11 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 val color = ColorUtils.setAlphaComponent(arg, 80)
-                val paint = Paint(1).apply {
+                val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                     this.color = color
                     style = Paint.Style.FILL
                 }
-                val phtColor = Paint(1).apply {
+                val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                     this.color = Color.WHITE
                     style = Paint.Style.STROKE
                     strokeWidth = 5f * activity.resources.displayMetrics.density
@@ -99,16 +99,16 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
                 }
                 // Software layering is set because the white stroke uses setShadowLayer.
                 activity.binding.content.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                val strokeWidth = phtColor.strokeWidth
+                val strokeWidth = strokePaint.strokeWidth
                 // The oval is inset by the stroke width on every side so the full stroke stays
                 // inside the bitmap. At density 2 the stroke is 10 px, so a 300 by 300 panel gets
                 // an oval from 10 to 290.
-                val f = RectF(strokeWidth, strokeWidth, width.toFloat() - strokeWidth, height.toFloat() - strokeWidth)
+                val oval = RectF(strokeWidth, strokeWidth, width.toFloat() - strokeWidth, height.toFloat() - strokeWidth)
                 // An arc from 0 to 180 degrees with useCenter true fills only the lower half of
                 // the oval with the tinted color; the white outline drawn next covers the whole
                 // oval.
-                canvas.drawArc(f, 0.0f, 180.0f, true, paint)
-                canvas.drawOval(f, phtColor)
+                canvas.drawArc(oval, 0.0f, 180.0f, true, paint)
+                canvas.drawOval(oval, strokePaint)
                 val drawable = BitmapDrawable(activity.resources, bitmap)
                 drawable.setAntiAlias(true)
                 activity.binding.content.background = drawable
@@ -123,8 +123,8 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
             else -> {
                 // The player internals that held the collector and the renderers are not public:
                 // the target is the collector; the renderer at arg is not read.
-                val sZPresenter = target as AnalyticsCollector
-                sZPresenter.sendEvent(sZPresenter.currentPeriodEventTime(), 1033, ResetAction(9))
+                val collector = target as AnalyticsCollector
+                collector.sendEvent(collector.currentPeriodEventTime(), 1033, ResetAction(9))
             }
         }
     }

@@ -14,6 +14,7 @@ import broadcasts.BroadcastSubscriber;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.ralravio.datarecovery.azt.presentation.MainActivity;
 
 import intents.IntentHandler;
@@ -84,7 +85,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                         log.D("Key: %s; value: %s", "install.status", intent.getIntExtra("install.status", 0));
                         log.D("Key: %s; value: %s", "error.code", intent.getIntExtra("error.code", 0));
                         
-                        Object[] objs = new Object[1];
+                        Object[] args = new Object[1];
                         InstallState installState = InstallState.zza(
                                 intent.getIntExtra("install.status", 0),
                                 intent.getLongExtra("bytes.downloaded", 0L),
@@ -92,8 +93,8 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                                 intent.getIntExtra("error.code", 0),
                                 intent.getStringExtra("package.name")
                         );
-                        objs[0] = installState;
-                        log.D("ListenerRegistryBroadcastReceiver.onReceive: %s", objs);
+                        args[0] = installState;
+                        log.D("ListenerRegistryBroadcastReceiver.onReceive: %s", args);
                         
                         synchronized (registry) {
                             // Iterates over a copy so a listener that adds or removes entries in
@@ -106,7 +107,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                                 
                                 // completeUpdate is requested only for status 11; every other
                                 // status is just logged.
-                                if (installState.installStatus() == 11) {
+                                if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                                     try {
                                         AppUpdateManager updateManager = activity.appUpdateManager;
                                         updateManager.completeUpdate();

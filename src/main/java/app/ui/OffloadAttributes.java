@@ -5,13 +5,13 @@ import androidx.media3.exoplayer.audio.AudioOffloadSupport;
 public final class OffloadAttributes {
 
     public boolean formatSupported;
-    public boolean secondaryFlagB;
-    public boolean secondaryFlagC;
+    public boolean gaplessSupported;
+    public boolean speedChangeSupported;
 
-    public OffloadAttributes(boolean formatSupported, boolean secondaryFlagB, boolean secondaryFlagC) {
+    public OffloadAttributes(boolean formatSupported, boolean gaplessSupported, boolean speedChangeSupported) {
         this.formatSupported = formatSupported;
-        this.secondaryFlagB = secondaryFlagB;
-        this.secondaryFlagC = secondaryFlagC;
+        this.gaplessSupported = gaplessSupported;
+        this.speedChangeSupported = speedChangeSupported;
     }
 
     /**
@@ -19,15 +19,15 @@ public final class OffloadAttributes {
      * of producing it.
      */
     public AudioOffloadSupport build() {
-        if (!formatSupported && (secondaryFlagB || secondaryFlagC)) {
+        if (!formatSupported && (gaplessSupported || speedChangeSupported)) {
             throw new IllegalStateException("Secondary offload attribute fields are true but primary isFormatSupported is false");
         }
         return new AudioOffloadSupport.Builder().setIsFormatSupported(formatSupported)
-                .setIsGaplessSupported(secondaryFlagB).setIsSpeedChangeSupported(secondaryFlagC).build();
+                .setIsGaplessSupported(gaplessSupported).setIsSpeedChangeSupported(speedChangeSupported).build();
     }
 
     public boolean hasSecondaryAttributes() {
-        return (secondaryFlagC || secondaryFlagB) && formatSupported;
+        return (speedChangeSupported || gaplessSupported) && formatSupported;
     }
 
     /**

@@ -57,11 +57,11 @@ public final class MediaAdapter extends ListAdapter<Object, RecyclerView.ViewHol
     public final Object payload;
     public NativeAdActivity activity;
 
-    public MediaAdapter(LanguageRepository commonClass) {
+    public MediaAdapter(LanguageRepository languageRepository) {
         // The diff callback is built with the same mode number as this adapter.
         super(new DiffCallback(0));
         this.mode = 0;
-        this.payload = commonClass;
+        this.payload = languageRepository;
     }
 
     @Override
@@ -99,14 +99,14 @@ public final class MediaAdapter extends ListAdapter<Object, RecyclerView.ViewHol
                     // not a file count on disk.
                     ArrayList list = folder.files;
                     int size = list.size();
-                    String value = folder.path;
+                    String path = folder.path;
                     // A null path keeps "Unknown", and an empty path also yields "Unknown".
                     String folderName = "Unknown";
-                    if (value != null) {
+                    if (path != null) {
                         String substring;
                         boolean isEmpty;
-                        String message = value;
-                        if (message.length() == 0) {
+                        String folderPath = path;
+                        if (folderPath.length() == 0) {
                             isEmpty = true;
                         } else {
                             isEmpty = false;
@@ -115,13 +115,13 @@ public final class MediaAdapter extends ListAdapter<Object, RecyclerView.ViewHol
                             folderName = "Unknown";
                         } else {
                             // drop trailing '/' characters, then take the last path segment
-                            int end = message.length();
+                            int end = folderPath.length();
                             // Trailing slashes are stripped first so "/a/b/" names "b" rather than
                             // an empty segment.
-                            while (end > 0 && message.charAt(end - 1) == '/') {
+                            while (end > 0 && folderPath.charAt(end - 1) == '/') {
                                 end--;
                             }
-                            String trimmed = message.substring(0, end);
+                            String trimmed = folderPath.substring(0, end);
                             // When the trimmed path has no '/', the whole trimmed string is the
                             // name.
                             substring = StringsKt.substringAfterLast(trimmed, '/', trimmed);
