@@ -47,8 +47,8 @@ public final class Dependency {
         // Standard 31-multiplier combination. A null subscriber adds 0, so two dependencies that
         // differ only by a null subscriber differ in hash.
         int hashCode = this.mutex.hashCode() * 31;
-        SessionSubscriber cancellable = this.subscriber;
-        return hashCode + (cancellable == null ? 0 : cancellable.hashCode());
+        SessionSubscriber subscriber = this.subscriber;
+        return hashCode + (subscriber == null ? 0 : subscriber.hashCode());
     }
 
     @Override

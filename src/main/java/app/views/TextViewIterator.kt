@@ -11,8 +11,8 @@ class TextViewIterator private constructor(
     private var state: Int,
 ) : Iterator<Any?> {
 
-    constructor(wrapper: Sequence<*>) :
-            this(0, wrapper.iterator(), -1)
+    constructor(sequence: Sequence<*>) :
+            this(0, sequence.iterator(), -1)
 
     // The generator is the pair (initial value, next value from the previous one).
     constructor(generator: Pair<() -> Any?, (Any) -> Any?>) :

@@ -21,9 +21,9 @@ public final class VolumeUpdater implements Runnable {
     public final TaskWrapper owner;
     public final float volume;
 
-    public VolumeUpdater(TaskWrapper owner, float lastVolume) {
+    public VolumeUpdater(TaskWrapper owner, float volume) {
         this.owner = owner;
-        this.volume = lastVolume;
+        this.volume = volume;
     }
 
     @Override public final void run() {

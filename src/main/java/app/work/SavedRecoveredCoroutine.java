@@ -40,7 +40,7 @@ public final class SavedRecoveredCoroutine extends SuspendLambda implements Func
     public final Serializable failedCount;
 
     public SavedRecoveredCoroutine(Object first, Object second, Serializable savedCount, Serializable failedCount, Continuation completion, int mode) {
-        // Arity 2 matches invoke(p1, p2).
+        // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.mode = mode;
         this.first = first;
@@ -50,7 +50,7 @@ public final class SavedRecoveredCoroutine extends SuspendLambda implements Func
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Continuation create(Object o, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
             case 0:
                 // Each run gets a fresh copy with the same mode and fields; the incoming argument
@@ -62,22 +62,22 @@ public final class SavedRecoveredCoroutine extends SuspendLambda implements Func
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.mode) {
             case 0:
-                return ((SavedRecoveredCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((SavedRecoveredCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SavedRecoveredCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((SavedRecoveredCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0:
                 // Rethrows if this coroutine was resumed with a failure, before any file is
                 // touched.
-                ResultKt.throwOnFailure(o);
+                ResultKt.throwOnFailure(result);
                 ArrayList items = (ArrayList) this.first;
                 // The size is read once, so the list must not change while the loop runs.
                 int size = items.size();
@@ -88,20 +88,20 @@ public final class SavedRecoveredCoroutine extends SuspendLambda implements Func
                     // retried forever.
                     index++;
                     try {
-                        File file2 = new File(file.path);
+                        File source = new File(file.path);
                         // A missing or unreadable file counts as a failure without calling
                         // saveFileToGallery.
-                        if (file2.exists() && file2.canRead()) {
-                            if (SavedRecoveredActivity.saveFileToGallery(((SavedRecoveredActivity) this.second), file2, file.type)) {
+                        if (source.exists() && source.canRead()) {
+                            if (SavedRecoveredActivity.saveFileToGallery(((SavedRecoveredActivity) this.second), source, file.type)) {
                                 ((Ref.IntRef) this.savedCount).element++;
-                                Log.d("SavedRecoveredActivity", "Saved: " + file2.getName());
+                                Log.d("SavedRecoveredActivity", "Saved: " + source.getName());
                             } else {
                                 ((Ref.IntRef) this.failedCount).element++;
-                                Log.e("SavedRecoveredActivity", "Failed to save: " + file2.getName());
+                                Log.e("SavedRecoveredActivity", "Failed to save: " + source.getName());
                             }
                         } else {
                             ((Ref.IntRef) this.failedCount).element++;
-                            Log.e("SavedRecoveredActivity", "File not accessible: " + file2.getPath());
+                            Log.e("SavedRecoveredActivity", "File not accessible: " + source.getPath());
                         }
                     } catch (Exception e) {
                         ((Ref.IntRef) this.failedCount).element++;
@@ -111,14 +111,14 @@ public final class SavedRecoveredCoroutine extends SuspendLambda implements Func
                 }
                 return Unit.INSTANCE;
             default:
-                ResultKt.throwOnFailure(o);
+                ResultKt.throwOnFailure(result);
                 Uri uri = (Uri) this.second;
                 // A null URI throws here, before any intent is built or started.
                 Intrinsics.checkNotNull(uri);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType((String) this.savedCount);
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 ((Context) this.first).startActivity(Intent.createChooser(intent, (String) this.failedCount));
                 return Unit.INSTANCE;
         }

@@ -96,7 +96,7 @@ public final class SavedRecoveredViewFactory implements Function0 {
                     int unused = SavedRecoveredActivity.NONE;
                     Intent intent = new Intent(activity, MainActivity.class);
                     // setFlags replaces every flag already on the intent instead of adding to it.
-                    intent.setFlags(335577088);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     // Finishing after the start removes this screen, so going back does not return
                     // to it.

@@ -56,7 +56,7 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
      * Code 4 gives an empty ArrayDeque and 5 gives a LinkedHashSet. Any other value gives a
      * TimedPool on the shared Scheduler.
      */
-    constructor(i: Int) : this(when (i) {
+    constructor(code: Int) : this(when (code) {
         4 -> ArrayDeque<Any?>(0)
         5 -> LinkedHashSet<Any?>()
         // OkHttp's connection pool on its shared task runner (OkHttp is not among the libraries this build uses): its queue of
@@ -70,9 +70,9 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
 
     override fun get(): Any? {
         // A null component fails at the following null check instead of being returned.
-        val conflatedBroadcastChannel = (delegate as Supplier<*>).get()
-        Objects.requireNonNull(conflatedBroadcastChannel, "Cannot return null from a non-@Nullable @Provides method")
-        return conflatedBroadcastChannel
+        val component = (delegate as Supplier<*>).get()
+        Objects.requireNonNull(component, "Cannot return null from a non-@Nullable @Provides method")
+        return component
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -106,21 +106,21 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
      * The lock guards the ArrayDeque, which is not thread-safe itself. The pool has no size limit.
      */
     @Synchronized
-    fun recycle(c: GifHeaderParser) {
+    fun recycle(parser: GifHeaderParser) {
         // The parser's data and header are cleared before pooling, so a pooled entry keeps no
         // references to earlier data.
-        c.clear()
-        (delegate as ArrayDeque<Any?>).offer(c)
+        parser.clear()
+        (delegate as ArrayDeque<Any?>).offer(parser)
     }
 
-    fun getTrackName(p: Format): String {
+    fun getTrackName(format: Format): String {
         val resources = delegate as Resources
-        val overrideMimeType = p.sampleMimeType
-        val bitrate = p.bitrate
-        val channelCount = p.channelCount
-        val height = p.height
-        val width = p.width
-        val codecs = p.codecs
+        val overrideMimeType = format.sampleMimeType
+        val bitrate = format.bitrate
+        val channelCount = format.channelCount
+        val height = format.height
+        val width = format.width
+        val codecs = format.codecs
         // Track types: 2 is video, 1 is audio, -1 is unknown.
         var trackType = MimeTypes.getTrackType(overrideMimeType)
         // Without a known sample type, look at the codecs first, then at the video and audio fields.
@@ -164,7 +164,7 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
                     // the type stays unknown. Otherwise the track is treated as audio.
                     if (width != -1 || height != -1) {
                         2
-                    } else if (channelCount == -1 && p.sampleRate == -1) {
+                    } else if (channelCount == -1 && format.sampleRate == -1) {
                         -1
                     } else {
                         1
@@ -181,9 +181,9 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
         when (trackType) {
             2 -> {
                 // The bitrate is given in megabits, so 2500000 is passed as 2.5f.
-                trackName = joinNonEmpty(getRoleFlagsLabel(p), if (width != -1 && height != -1) resources.getString(R.string.exo_track_resolution, width, height) else "", if (bitrate != -1) resources.getString(R.string.exo_track_bitrate, bitrate / 1000000f) else "")
+                trackName = joinNonEmpty(getRoleFlagsLabel(format), if (width != -1 && height != -1) resources.getString(R.string.exo_track_resolution, width, height) else "", if (bitrate != -1) resources.getString(R.string.exo_track_bitrate, bitrate / 1000000f) else "")
             }
-            1 -> trackName = joinNonEmpty(getTrackLabel(p), if (channelCount != -1 && channelCount >= 1) {
+            1 -> trackName = joinNonEmpty(getTrackLabel(format), if (channelCount != -1 && channelCount >= 1) {
                 // 6 or 7 channels read as 5.1 and 8 read as 7.1. Counts 3 to 5 and above 8 get the
                 // generic surround label, and counts below 1 add nothing.
                 when (channelCount) {
@@ -194,11 +194,11 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
                     else -> resources.getString(R.string.exo_track_surround)
                 }
             } else "", if (bitrate != -1) resources.getString(R.string.exo_track_bitrate, bitrate / 1000000f) else "")
-            else -> trackName = getTrackLabel(p)
+            else -> trackName = getTrackLabel(format)
         }
         // When nothing could be labelled, the language is shown if it is not blank.
         if (trackName.isEmpty()) {
-            val language = p.language
+            val language = format.language
             return when {
                 language != null && language.trim { it <= ' ' }.isNotEmpty() -> resources.getString(R.string.exo_track_unknown_name, language)
                 else -> resources.getString(R.string.exo_track_unknown)
@@ -207,9 +207,9 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
         return trackName
     }
 
-    fun getTrackLabel(p: Format): String {
-        val language = p.language
-        val label = p.label
+    fun getTrackLabel(format: Format): String {
+        val language = format.language
+        val label = format.label
         var languageLabel: String
         // "und" is treated like a missing language.
         if (!TextUtils.isEmpty(language) && "und" != language) {
@@ -229,15 +229,15 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
         } else {
             languageLabel = ""
         }
-        val result = joinNonEmpty(languageLabel, getRoleFlagsLabel(p))
+        val result = joinNonEmpty(languageLabel, getRoleFlagsLabel(format))
         // The plain label is used only when both the language and the role give nothing.
         return if (TextUtils.isEmpty(result)) if (TextUtils.isEmpty(label)) "" else label!! else result
     }
 
-    fun getRoleFlagsLabel(p: Format): String {
+    fun getRoleFlagsLabel(format: Format): String {
         val resources = delegate as Resources
         var trackName = ""
-        val roleFlags = p.roleFlags
+        val roleFlags = format.roleFlags
         if ((roleFlags and 2) != 0) {
             trackName = resources.getString(R.string.exo_track_role_alternate)
         }
@@ -258,10 +258,10 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
      * The first non-empty item stands alone. Each later one is combined with the result through
      * the list format, in order. If all items are empty, the result is "".
      */
-    fun joinNonEmpty(vararg arr: String): String {
+    fun joinNonEmpty(vararg items: String): String {
         var result = ""
 
-        arr.forEach { item ->
+        items.forEach { item ->
             if (!item.isEmpty()) {
                 if (TextUtils.isEmpty(result)) {
                     result = item
@@ -350,7 +350,7 @@ class MediaHelper : Supplier<Any?>, AdEventListener, InterstitialAdListener, Flo
             2
         }
         // noOutputDevice is true only when the category maps to case 1 (OMID's device category,
-        // unboxed to an int by R8: television is 1).
+        // held as an int: television is 1).
         when (deviceCategory) {
             1 -> noOutputDevice = true
             else -> {}

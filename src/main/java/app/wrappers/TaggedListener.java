@@ -279,8 +279,8 @@ public final class TaggedListener implements Supplier, DataRewinder, AdCallback,
             default:
 
                 Context requiredContext = (Context) ((Supplier)target).get();
-                Integer valueOf = Integer.valueOf(EventStoreModule_SchemaVersionFactory.schemaVersion());
-                return SchemaManager_Factory.newInstance(requiredContext, "com.google.android.datatransport.events", valueOf);
+                Integer schemaVersion = Integer.valueOf(EventStoreModule_SchemaVersionFactory.schemaVersion());
+                return SchemaManager_Factory.newInstance(requiredContext, "com.google.android.datatransport.events", schemaVersion);
         }
     }
 

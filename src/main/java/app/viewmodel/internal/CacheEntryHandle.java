@@ -26,9 +26,9 @@ public final class CacheEntryHandle implements AutoCloseable {
         ScopeStore scopeStore = this.store;
         // The scopes by id are scopesByKey; scopes is the set of scope qualifiers.
         ConcurrentHashMap scopeMap = scopeStore.scopesByKey;
-        Scope node = (Scope) scopeMap.get(this.key);
+        Scope scope = (Scope) scopeMap.get(this.key);
         // If no scope is registered under the key, close does nothing.
-        if (node != null) {
+        if (scope != null) {
             InstanceRegistry registry = scopeStore.lifecycleOwner.getInstanceRegistry();
             Object[] closeables = ((Map) registry.getInstances()).values().toArray();
             ArrayList pending = new ArrayList();
@@ -39,8 +39,8 @@ public final class CacheEntryHandle implements AutoCloseable {
                 iterator.next();
                 throw new ClassCastException();
             }
-            // The entry is removed under the node's own id, not under the key used to find it.
-            scopeMap.remove(node.getId());
+            // The entry is removed under the scope's own id, not under the key used to find it.
+            scopeMap.remove(scope.getId());
             return;
         }
     }
