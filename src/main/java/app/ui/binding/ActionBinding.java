@@ -37,15 +37,15 @@ public final class ActionBinding implements ViewBinding {
      * The first ConstraintLayout becomes the root and the second becomes content. Swapping them
      * compiles but would return the inner layout as the root.
      */
-    public ActionBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialButton materialButton, ShapeableImageView shapeableImageView, RecyclerView recyclerView, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, ToolbarBinding toolbarBinding) {
-        this.root = constraintLayout;
-        this.content = constraintLayout2;
-        this.button = materialButton;
-        this.image = shapeableImageView;
-        this.list = recyclerView;
-        this.container = linearLayout;
-        this.animation = lottieAnimationView;
-        this.toolbar = toolbarBinding;
+    public ActionBinding(ConstraintLayout root, ConstraintLayout content, MaterialButton button, ShapeableImageView image, RecyclerView list, LinearLayout container, LottieAnimationView animation, ToolbarBinding toolbar) {
+        this.root = root;
+        this.content = content;
+        this.button = button;
+        this.image = image;
+        this.list = list;
+        this.container = container;
+        this.animation = animation;
+        this.toolbar = toolbar;
     }
 
     @Override

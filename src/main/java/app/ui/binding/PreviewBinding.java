@@ -57,22 +57,22 @@ public final class PreviewBinding implements ViewBinding {
      * alone decides which field each one fills, so reordering them still compiles but wires views
      * to the wrong names.
      */
-    public PreviewBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, FrameLayout frameLayout, TextView textView, MaterialTextView materialTextView, LinearLayout linearLayout5, LinearLayout linearLayout6, LottieAnimationView lottieAnimationView, LinearLayout linearLayout7, LinearLayout linearLayout8, ToolbarBinding toolbarBinding, TextView textView2) {
-        this.root = relativeLayout;
-        this.allAudios = linearLayout;
-        this.allImages = linearLayout2;
-        this.allOthers = linearLayout3;
-        this.allVideos = linearLayout4;
+    public PreviewBinding(RelativeLayout root, LinearLayout allAudios, LinearLayout allImages, LinearLayout allOthers, LinearLayout allVideos, FrameLayout frameLayout, TextView freeStorageTextView, MaterialTextView percentageTextView, LinearLayout phoneCleaner, LinearLayout smallNativeLayout, LottieAnimationView startAnimation, LinearLayout startBtn, LinearLayout storageView, ToolbarBinding toolbarPDFView, TextView tvStorage) {
+        this.root = root;
+        this.allAudios = allAudios;
+        this.allImages = allImages;
+        this.allOthers = allOthers;
+        this.allVideos = allVideos;
         this.frameLayout = frameLayout;
-        this.freeStorageTextView = textView;
-        this.percentageTextView = materialTextView;
-        this.phoneCleaner = linearLayout5;
-        this.smallNativeLayout = linearLayout6;
-        this.startAnimation = lottieAnimationView;
-        this.startBtn = linearLayout7;
-        this.storageView = linearLayout8;
-        this.toolbarPDFView = toolbarBinding;
-        this.tvStorage = textView2;
+        this.freeStorageTextView = freeStorageTextView;
+        this.percentageTextView = percentageTextView;
+        this.phoneCleaner = phoneCleaner;
+        this.smallNativeLayout = smallNativeLayout;
+        this.startAnimation = startAnimation;
+        this.startBtn = startBtn;
+        this.storageView = storageView;
+        this.toolbarPDFView = toolbarPDFView;
+        this.tvStorage = tvStorage;
     }
 
     public static PreviewBinding inflate(LayoutInflater inflater) {

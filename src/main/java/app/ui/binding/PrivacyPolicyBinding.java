@@ -19,10 +19,10 @@ public final class PrivacyPolicyBinding implements ViewBinding {
     public final ProgressBar progress;
     public final MaterialTextView tvNoInternet;
 
-    public PrivacyPolicyBinding(ConstraintLayout root, ToolbarBinding toolbar, WebView mWebView, ProgressBar progress, MaterialTextView tvNoInternet) {
+    public PrivacyPolicyBinding(ConstraintLayout root, ToolbarBinding toolbar, WebView webView, ProgressBar progress, MaterialTextView tvNoInternet) {
         this.root = root;
         this.toolbar = toolbar;
-        this.webView = mWebView;
+        this.webView = webView;
         this.progress = progress;
         this.tvNoInternet = tvNoInternet;
     }

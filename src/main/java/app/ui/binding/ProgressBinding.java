@@ -36,15 +36,15 @@ public final class ProgressBinding implements ViewBinding {
      * The two ConstraintLayout arguments and the three MaterialTextView arguments are told apart
      * only by position. Keep the order when adding views.
      */
-    public ProgressBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialTextView materialTextView, MaterialTextView materialTextView2, LinearLayout linearLayout, CircularProgressBar circularProgressBar, MaterialTextView materialTextView3, ViewPager2 viewPager2) {
-        this.container = constraintLayout;
-        this.holder = constraintLayout2;
-        this.progressText = materialTextView;
-        this.loadingText = materialTextView2;
-        this.progressLayout = linearLayout;
-        this.progressBar = circularProgressBar;
-        this.valueText = materialTextView3;
-        this.itemList = viewPager2;
+    public ProgressBinding(ConstraintLayout container, ConstraintLayout holder, MaterialTextView progressText, MaterialTextView loadingText, LinearLayout progressLayout, CircularProgressBar progressBar, MaterialTextView valueText, ViewPager2 itemList) {
+        this.container = container;
+        this.holder = holder;
+        this.progressText = progressText;
+        this.loadingText = loadingText;
+        this.progressLayout = progressLayout;
+        this.progressBar = progressBar;
+        this.valueText = valueText;
+        this.itemList = itemList;
     }
 
     @Override

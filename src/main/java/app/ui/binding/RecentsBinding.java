@@ -29,12 +29,12 @@ public final class RecentsBinding implements ViewBinding {
     /**
      * Stores the arguments as given, with no null checks. The relative layout becomes the root.
      */
-    public RecentsBinding(RelativeLayout relativeLayout, ToolbarBinding toolbarBinding, LinearLayout linearLayout, RecyclerView recyclerView, HeaderBinding headerBinding) {
-        this.rootLayout = relativeLayout;
-        this.toolbar = toolbarBinding;
-        this.container = linearLayout;
-        this.recycler = recyclerView;
-        this.header = headerBinding;
+    public RecentsBinding(RelativeLayout rootLayout, ToolbarBinding toolbar, LinearLayout container, RecyclerView recycler, HeaderBinding header) {
+        this.rootLayout = rootLayout;
+        this.toolbar = toolbar;
+        this.container = container;
+        this.recycler = recycler;
+        this.header = header;
     }
 
     @Override

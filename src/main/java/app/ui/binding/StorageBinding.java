@@ -38,15 +38,15 @@ public final class StorageBinding implements ViewBinding {
      * freeText and usedText are both MaterialTextView and are set only by their position. Passing
      * them in swapped order would show the values in each other's place.
      */
-    public StorageBinding(ConstraintLayout constraintLayout, ToolbarBinding toolbarBinding, LinearLayout linearLayout, RecyclerView recyclerView, StorageGaugeView storageGaugeView, MaterialTextView materialTextView, MaterialTextView materialTextView2, FrameLayout frameLayout) {
-        this.root = constraintLayout;
-        this.toolbar = toolbarBinding;
-        this.emptyLayout = linearLayout;
-        this.list = recyclerView;
+    public StorageBinding(ConstraintLayout root, ToolbarBinding toolbar, LinearLayout emptyLayout, RecyclerView list, StorageGaugeView storageGaugeView, MaterialTextView freeText, MaterialTextView usedText, FrameLayout selectedHeader) {
+        this.root = root;
+        this.toolbar = toolbar;
+        this.emptyLayout = emptyLayout;
+        this.list = list;
         this.storageGaugeView = storageGaugeView;
-        this.freeText = materialTextView;
-        this.usedText = materialTextView2;
-        this.selectedHeader = frameLayout;
+        this.freeText = freeText;
+        this.usedText = usedText;
+        this.selectedHeader = selectedHeader;
     }
 
     @Override

@@ -47,18 +47,18 @@ public final class ToolbarBinding implements ViewBinding {
      * rootView and toolbarLayout are separate parameters, but bind passes the same root layout for
      * both.
      */
-    public ToolbarBinding(ConstraintLayout constraintLayout, MaterialTextView materialTextView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, MaterialTextView materialTextView2, ConstraintLayout constraintLayout2, TabLayout tabLayout, MaterialTextView materialTextView3) {
-        this.rootView = constraintLayout;
-        this.btnApply = materialTextView;
-        this.ivBack = shapeableImageView;
-        this.ivFilter = shapeableImageView2;
-        this.ivPro = shapeableImageView3;
-        this.ivSetting = shapeableImageView4;
-        this.ivShare = shapeableImageView5;
-        this.mainHeader = materialTextView2;
-        this.toolbarLayout = constraintLayout2;
+    public ToolbarBinding(ConstraintLayout rootView, MaterialTextView btnApply, ShapeableImageView ivBack, ShapeableImageView ivFilter, ShapeableImageView ivPro, ShapeableImageView ivSetting, ShapeableImageView ivShare, MaterialTextView mainHeader, ConstraintLayout toolbarLayout, TabLayout tabLayout, MaterialTextView tvHeader) {
+        this.rootView = rootView;
+        this.btnApply = btnApply;
+        this.ivBack = ivBack;
+        this.ivFilter = ivFilter;
+        this.ivPro = ivPro;
+        this.ivSetting = ivSetting;
+        this.ivShare = ivShare;
+        this.mainHeader = mainHeader;
+        this.toolbarLayout = toolbarLayout;
         this.tabLayout = tabLayout;
-        this.tvHeader = materialTextView3;
+        this.tvHeader = tvHeader;
     }
 
     // Every view of the layout must be present, even those not kept as fields.

@@ -37,15 +37,15 @@ public final class VideoBinding implements ViewBinding {
      * The outer ConstraintLayout comes first and becomes root. The trailing ConstraintLayout
      * becomes content.
      */
-    public VideoBinding(ConstraintLayout constraintLayout, ToolbarBinding toolbarBinding, MaterialButton materialButton, ViewPager2 viewPager2, CardView cardView, PlayerView playerView, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout2) {
-        this.root = constraintLayout;
-        this.toolbar = toolbarBinding;
-        this.actionButton = materialButton;
-        this.pager = viewPager2;
-        this.card = cardView;
+    public VideoBinding(ConstraintLayout root, ToolbarBinding toolbar, MaterialButton actionButton, ViewPager2 pager, CardView card, PlayerView playerView, LottieAnimationView loadingAnimation, ConstraintLayout content) {
+        this.root = root;
+        this.toolbar = toolbar;
+        this.actionButton = actionButton;
+        this.pager = pager;
+        this.card = card;
         this.playerView = playerView;
-        this.loadingAnimation = lottieAnimationView;
-        this.content = constraintLayout2;
+        this.loadingAnimation = loadingAnimation;
+        this.content = content;
     }
 
     @Override
