@@ -287,25 +287,25 @@ class ActionClickListener(
                 // -1 means the holder is not currently bound to a position, so the click is
                 // ignored.
                 if (position != -1) {
-                    val jItem = adapter.itemAt(position) as JunkItem
+                    val junkItem = adapter.itemAt(position) as JunkItem
                     // APK entries are matched by path. The other junk categories match by id.
-                    val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.path == jItem.path }
+                    val selectedIndex = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.path == junkItem.path }
                     // Selection toggles membership in the shared
                     // CleanJunksActivity.selectedJunkFiles list. An existing entry is removed;
                     // otherwise the item is appended. The two indicator views are always set
                     // opposite to each other.
-                    if (i != -1) {
-                        CleanJunksActivity.selectedJunkFiles.removeAt(i)
+                    if (selectedIndex != -1) {
+                        CleanJunksActivity.selectedJunkFiles.removeAt(selectedIndex)
                         ViewUtils.show(viewUnselected)
                         ViewUtils.hide(viewSelected)
                     } else {
-                        CleanJunksActivity.selectedJunkFiles.add(jItem)
+                        CleanJunksActivity.selectedJunkFiles.add(junkItem)
                         ViewUtils.hide(viewUnselected)
                         ViewUtils.show(viewSelected)
                     }
                     // The listener is notified after the shared list is updated, so it sees the
                     // new selection.
-                    adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.APK_FILES)
+                    adapter.junkInterface.onJunkItemClicked(junkItem, JunkCategory.APK_FILES)
                 }
             }
 
@@ -319,20 +319,20 @@ class ActionClickListener(
 
                 val position = viewHolder.bindingAdapterPosition
                 if (position != -1) {
-                    val jItem = adapter.itemAt(position) as JunkItem
+                    val junkItem = adapter.itemAt(position) as JunkItem
                     // Matched by id. The toggle and listener order are the same as in the APK
                     // branch.
-                    val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
-                    if (i != -1) {
-                        CleanJunksActivity.selectedJunkFiles.removeAt(i)
+                    val selectedIndex = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == junkItem.id }
+                    if (selectedIndex != -1) {
+                        CleanJunksActivity.selectedJunkFiles.removeAt(selectedIndex)
                         ViewUtils.show(viewUnselected)
                         ViewUtils.hide(viewSelected)
                     } else {
-                        CleanJunksActivity.selectedJunkFiles.add(jItem)
+                        CleanJunksActivity.selectedJunkFiles.add(junkItem)
                         ViewUtils.hide(viewUnselected)
                         ViewUtils.show(viewSelected)
                     }
-                    adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.CACHE_FILES)
+                    adapter.junkInterface.onJunkItemClicked(junkItem, JunkCategory.CACHE_FILES)
                 }
             }
 
@@ -346,19 +346,19 @@ class ActionClickListener(
 
                 val position = viewHolder.bindingAdapterPosition
                 if (position != -1) {
-                    val jItem = adapter.itemAt(position) as JunkItem
+                    val junkItem = adapter.itemAt(position) as JunkItem
                     // Same toggle rule, reported under EMPTY_FILES.
-                    val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
-                    if (i != -1) {
-                        CleanJunksActivity.selectedJunkFiles.removeAt(i)
+                    val selectedIndex = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == junkItem.id }
+                    if (selectedIndex != -1) {
+                        CleanJunksActivity.selectedJunkFiles.removeAt(selectedIndex)
                         ViewUtils.show(viewUnselected)
                         ViewUtils.hide(viewSelected)
                     } else {
-                        CleanJunksActivity.selectedJunkFiles.add(jItem)
+                        CleanJunksActivity.selectedJunkFiles.add(junkItem)
                         ViewUtils.hide(viewUnselected)
                         ViewUtils.show(viewSelected)
                     }
-                    adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.EMPTY_FILES)
+                    adapter.junkInterface.onJunkItemClicked(junkItem, JunkCategory.EMPTY_FILES)
                 }
             }
 
@@ -372,19 +372,19 @@ class ActionClickListener(
 
                 val position = viewHolder.bindingAdapterPosition
                 if (position != -1) {
-                    val jItem = adapter.itemAt(position) as JunkItem
+                    val junkItem = adapter.itemAt(position) as JunkItem
                     // Same toggle rule, reported under RESIDUAL_FILES.
-                    val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
-                    if (i != -1) {
-                        CleanJunksActivity.selectedJunkFiles.removeAt(i)
+                    val selectedIndex = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == junkItem.id }
+                    if (selectedIndex != -1) {
+                        CleanJunksActivity.selectedJunkFiles.removeAt(selectedIndex)
                         ViewUtils.show(viewUnselected)
                         ViewUtils.hide(viewSelected)
                     } else {
-                        CleanJunksActivity.selectedJunkFiles.add(jItem)
+                        CleanJunksActivity.selectedJunkFiles.add(junkItem)
                         ViewUtils.hide(viewUnselected)
                         ViewUtils.show(viewSelected)
                     }
-                    adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.RESIDUAL_FILES)
+                    adapter.junkInterface.onJunkItemClicked(junkItem, JunkCategory.RESIDUAL_FILES)
                 }
             }
 
@@ -398,18 +398,18 @@ class ActionClickListener(
 
                 val position = viewHolder.bindingAdapterPosition
                 if (position != -1) {
-                    val jItem = adapter.itemAt(position) as JunkItem
-                    val i = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == jItem.id }
-                    if (i != -1) {
-                        CleanJunksActivity.selectedJunkFiles.removeAt(i)
+                    val junkItem = adapter.itemAt(position) as JunkItem
+                    val selectedIndex = CleanJunksActivity.selectedJunkFiles.indexOfFirst { it.id == junkItem.id }
+                    if (selectedIndex != -1) {
+                        CleanJunksActivity.selectedJunkFiles.removeAt(selectedIndex)
                         ViewUtils.show(viewUnselected)
                         ViewUtils.hide(viewSelected)
                     } else {
-                        CleanJunksActivity.selectedJunkFiles.add(jItem)
+                        CleanJunksActivity.selectedJunkFiles.add(junkItem)
                         ViewUtils.hide(viewUnselected)
                         ViewUtils.show(viewSelected)
                     }
-                    adapter.junkInterface.onJunkItemClicked(jItem, JunkCategory.TEMP_FILES)
+                    adapter.junkInterface.onJunkItemClicked(junkItem, JunkCategory.TEMP_FILES)
                 }
             }
         }
