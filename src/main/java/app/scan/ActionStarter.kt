@@ -124,7 +124,7 @@ class ActionStarter(
                         Toast.makeText(
                             activity,
                             activity.getString(R.string.restored_photos_failed, recoveredCount, failedCount),
-                            1
+                            Toast.LENGTH_LONG
                         ).show()
                     }
                     ((activity.viewModel as Lazy<*>).value as PlayerViewModel).reset()
@@ -137,7 +137,7 @@ class ActionStarter(
                         "VIDEO" -> activity.getBinding().btnRecover.text =
                             activity.getString(R.string.recover_video, activity.selectedCount)
                     }
-                    Toast.makeText(activity, activity.getString(R.string.error, error), 1).show()
+                    Toast.makeText(activity, activity.getString(R.string.error, error), Toast.LENGTH_LONG).show()
                     ((activity.viewModel as Lazy<*>).value as PlayerViewModel).reset()
                 }
             }
@@ -175,7 +175,7 @@ class ActionStarter(
         val error = state.error
         if (!state.isDone) {
             if (error != null) {
-                Toast.makeText(activity.getActivityContext(), activity.getString(R.string.error, error), 1).show()
+                Toast.makeText(activity.getActivityContext(), activity.getString(R.string.error, error), Toast.LENGTH_LONG).show()
                 activity.getPlayerViewModel().reset()
             }
             return
@@ -197,7 +197,7 @@ class ActionStarter(
             Toast.makeText(
                 activity,
                 activity.getString(R.string.restored_photos_failed, recoveredCount, failedCount),
-                1
+                Toast.LENGTH_LONG
             ).show()
         }
         activity.getPlayerViewModel().reset()

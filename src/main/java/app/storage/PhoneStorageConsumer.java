@@ -39,14 +39,14 @@ public final class PhoneStorageConsumer implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object o) {
+   public final Object invoke(Object value) {
       int action = this.action;
       Unit unit = Unit.INSTANCE;
       PhoneStorageActivity activity = this.activity;
       switch (action) {
          case 0: {
             Object[] args = new Object[1];
-            StorageInfo info = (StorageInfo) o;
+            StorageInfo info = (StorageInfo) value;
             int marker = PhoneStorageActivity.defaultValue;
             activity.getBinding().usedText.setText(FormatUtils.formatSize(info.used));
             TextView totalSpaceText = activity.getBinding().freeText;
@@ -55,7 +55,7 @@ public final class PhoneStorageConsumer implements Function1 {
             return unit;
          }
          default: {
-            MediaStorage stats = (MediaStorage) o;
+            MediaStorage stats = (MediaStorage) value;
             int marker = PhoneStorageActivity.defaultValue;
             StorageGaugeView gauge = activity.getBinding().storageGaugeView;
             long imageBytes = stats.imageBytes;

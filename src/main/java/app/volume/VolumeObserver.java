@@ -45,7 +45,7 @@ public final class VolumeObserver extends ContentObserver {
         this.executor = Executors.newSingleThreadExecutor();
         this.handler = handler;
         this.context = context;
-        this.audioManager = (AudioManager)context.getSystemService("audio");
+        this.audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
         this.settings = settings;
         this.state = state;
     }

@@ -2,6 +2,8 @@ package app.settings.actions;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.util.TypedValue;
@@ -325,7 +327,7 @@ public final class SettingsActionFactory implements Function0 {
                                             if (window != null) {
                                                 // Colour 0 is fully transparent, so only the sheet's
                                                 // own content background shows.
-                                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             }
                                             Window window2 = feedbackDialog.getWindow();
                                             if (window2 != null) {
@@ -351,7 +353,7 @@ public final class SettingsActionFactory implements Function0 {
                                                 chip.setTextSize(14.0f);
                                                 // Style 0 is Typeface.NORMAL, which keeps the
                                                 // current family but drops any bold or italic.
-                                                chip.setTypeface(chip.getTypeface(), 0);
+                                                chip.setTypeface(chip.getTypeface(), Typeface.NORMAL);
                                                 // These padding, corner and stroke values are plain
                                                 // float pixels, not dp, so they look smaller on
                                                 // denser screens.
@@ -362,7 +364,7 @@ public final class SettingsActionFactory implements Function0 {
                                                 // Only the minimum height is converted from dp: unit
                                                 // 1 is COMPLEX_UNIT_DIP. For example, 36dp becomes
                                                 // 108px at density 3.0.
-                                                chip.setMinHeight((int) TypedValue.applyDimension(1, 36.0f, chip.getResources().getDisplayMetrics()));
+                                                chip.setMinHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36.0f, chip.getResources().getDisplayMetrics()));
                                                 chip.setChipCornerRadius(50.0f);
                                                 chip.setChipBackgroundColorResource(R.color.feedback_chip_selector);
                                                 chip.setChipStrokeWidth(1.0f);
@@ -381,7 +383,7 @@ public final class SettingsActionFactory implements Function0 {
                                             ((MaterialTextView) feedbackBinding.submitButton).setOnClickListener(new ActionClickListener(feedbackBinding, activity, feedbackDialog, 0));
                                             // This conversion's result is discarded, so it has no
                                             // effect on the layout.
-                                            TypedValue.applyDimension(1, 10.0f, activity.getResources().getDisplayMetrics());
+                                            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, activity.getResources().getDisplayMetrics());
                                             // getBehavior() creates the behavior when the dialog
                                             // has not been initialised yet.
                                             // State 3 is BottomSheetBehavior.STATE_EXPANDED. The
