@@ -47,7 +47,6 @@ public final class PhoneStorageConsumer implements Function1 {
          case 0: {
             Object[] args = new Object[1];
             StorageInfo info = (StorageInfo) value;
-            int marker = PhoneStorageActivity.defaultValue;
             activity.getBinding().usedText.setText(FormatUtils.formatSize(info.used));
             TextView totalSpaceText = activity.getBinding().freeText;
             args[0] = FormatUtils.formatSize(info.total);
@@ -56,7 +55,6 @@ public final class PhoneStorageConsumer implements Function1 {
          }
          default: {
             MediaStorage stats = (MediaStorage) value;
-            int marker = PhoneStorageActivity.defaultValue;
             StorageGaugeView gauge = activity.getBinding().storageGaugeView;
             long imageBytes = stats.imageBytes;
             long videoBytes = stats.videoBytes;

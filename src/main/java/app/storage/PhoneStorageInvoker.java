@@ -52,7 +52,6 @@ public final class PhoneStorageInvoker implements Function0 {
       // default branch.
       switch (action) {
          case 0: {
-            int marker = PhoneStorageActivity.defaultValue;
             // Inflated with no parent, so the root gets no layout params until the caller attaches
             // it.
             View view = activity.getLayoutInflater().inflate(R.layout.activity_phone_storage, null, false);
@@ -103,12 +102,10 @@ public final class PhoneStorageInvoker implements Function0 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
          case 1: {
-            int marker = PhoneStorageActivity.defaultValue;
             activity.onAdsReady();
             return unit;
          }
          case 2: {
-            int marker = PhoneStorageActivity.defaultValue;
             ArrayList selected = ScanResults.selectedItems;
             // The category is selected before the ad call, so it is already set when the tap
             // action runs, whether an ad is shown or not.
@@ -123,7 +120,6 @@ public final class PhoneStorageInvoker implements Function0 {
             return unit;
          }
          case 3: {
-            int marker = PhoneStorageActivity.defaultValue;
             ArrayList selected = ScanResults.selectedItems;
             ScanResults.clearSelection("VIDEO");
             InterstitialAdManager adManager = activity.getConfig();
@@ -134,7 +130,6 @@ public final class PhoneStorageInvoker implements Function0 {
             return unit;
          }
          case 4: {
-            int marker = PhoneStorageActivity.defaultValue;
             ArrayList selected = ScanResults.selectedItems;
             ScanResults.clearSelection("AUDIO");
             InterstitialAdManager adManager = activity.getConfig();
@@ -146,7 +141,6 @@ public final class PhoneStorageInvoker implements Function0 {
             return unit;
          }
          default: {
-            int marker = PhoneStorageActivity.defaultValue;
             ArrayList selected = ScanResults.selectedItems;
             ScanResults.clearSelection("OTHER");
             InterstitialAdManager adManager = activity.getConfig();

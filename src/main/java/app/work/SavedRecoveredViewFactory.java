@@ -38,7 +38,6 @@ public final class SavedRecoveredViewFactory implements Function0 {
         switch (this.mode) {
             case 0:
                 {
-                    int unused = SavedRecoveredActivity.NONE;
                     // The view is inflated with no parent and is not attached, so the caller must
                     // set it as the content view itself.
                     View root = activity.getLayoutInflater().inflate(R.layout.activity_saved_recovered, null, false);
@@ -93,7 +92,6 @@ public final class SavedRecoveredViewFactory implements Function0 {
                 }
             default:
                 {
-                    int unused = SavedRecoveredActivity.NONE;
                     Intent intent = new Intent(activity, MainActivity.class);
                     // setFlags replaces every flag already on the intent instead of adding to it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

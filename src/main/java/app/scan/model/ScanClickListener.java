@@ -27,8 +27,6 @@ public final class ScanClickListener implements View.OnClickListener {
             ScanningActivity activity = this.activity;
             switch (kind) {
                 case 0: {
-                    int i = ScanningActivity.DEFAULT_FLAG;
-
                     // This read has no effect. The shared items are cleared for the current media
                     // type by reset, before startScanning so the new scan begins with no stale
                     // results.
@@ -38,8 +36,6 @@ public final class ScanClickListener implements View.OnClickListener {
                     return;
                 }
                 default: {
-                    int i = ScanningActivity.DEFAULT_FLAG;
-
                     activity.onAdsReady();
                     return;
                 }

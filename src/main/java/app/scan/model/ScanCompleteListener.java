@@ -60,7 +60,6 @@ public final class ScanCompleteListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         ScanCompleteConfig config;
-        int i = ScanningActivity.DEFAULT_FLAG;
         ScanningActivity scanningActivity = this.activity;
         // The same white is used for the content, the toolbar and the root view, so the result
         // screen has no leftover scanning colours.

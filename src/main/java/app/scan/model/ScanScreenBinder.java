@@ -46,8 +46,6 @@ public final class ScanScreenBinder implements Function0 {
             switch (kind) {
                 case 0: {
                     // inflates the scanning screen and binds its views
-                    int i = ScanningActivity.DEFAULT_FLAG;
-
                     // Inflated without a parent, so the caller must set the returned root as the
                     // content view.
                     View inflate = activity.getLayoutInflater().inflate(R.layout.activity_scanning, null, false);
@@ -150,8 +148,6 @@ public final class ScanScreenBinder implements Function0 {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 default: {
-                    int i = ScanningActivity.DEFAULT_FLAG;
-
                     // Whether an ad shows depends on the placement's click counter. ScanStopAction
                     // with kind 4 runs as the follow-up action.
                     activity.getConfig().showAdIfCounterReached(

@@ -108,7 +108,6 @@ public final class ScanUpdateLambda extends SuspendLambda implements Function2<O
                 ScanningUiState state = (ScanningUiState) input;
                 ResultKt.throwOnFailure(result);
                 ScanningActivity scanningActivity = (ScanningActivity) this.target;
-                int i = ScanningActivity.DEFAULT_FLAG;
                 int progressValue = scanningActivity.getBinding().progressBar.getProgress();
                 int newProgress = state.progress;
 

@@ -80,7 +80,6 @@ public final class SettingsActionFactory implements Function0 {
         final int actionId = this.actionId;
         switch (actionId) {
             case 0: {
-                int flag = SettingsActivity.DEFAULT_FLAG;
                 // Inflates the settings layout with no parent and no attach, so the root view is
                 // returned and becomes the binding's root.
                 View inflate = activity.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
@@ -211,7 +210,6 @@ public final class SettingsActionFactory implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                int flag = SettingsActivity.DEFAULT_FLAG;
                 Intent intent = new Intent((Context) activity, (Class<?>) LanguageActivity.class);
                 // The isFromSetting extra lets LanguageActivity tell this entry point apart from
                 // other launches. The result comes back through resultLauncher instead of a plain
@@ -221,12 +219,10 @@ public final class SettingsActionFactory implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flag = SettingsActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity, (Class<?>) PrivacyPolicyActivity.class));
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flag = SettingsActivity.DEFAULT_FLAG;
                 // The whole share flow is wrapped so that any failure while building or starting
                 // the chooser is reported to the user instead of crashing the settings screen.
                 try {
@@ -247,12 +243,10 @@ public final class SettingsActionFactory implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flag = SettingsActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity, (Class<?>) PremiumActivity.class));
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flag = SettingsActivity.DEFAULT_FLAG;
                 // Builds the rate-us sheet. All six views must exist, but only the button and
                 // rating bar are kept; the emoji and text views are checked only for presence.
                 View inflate2 = activity.getLayoutInflater().inflate(R.layout.dialog_rate_us, null, false);
@@ -294,7 +288,6 @@ public final class SettingsActionFactory implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             }
             default: {
-                int flag = SettingsActivity.DEFAULT_FLAG;
                 // Default case: any actionId other than 0 to 5 builds the feedback sheet.
                 View inflate3 = activity.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
                 int missingId = R.id.btnSubmit;

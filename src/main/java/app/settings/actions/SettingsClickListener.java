@@ -74,7 +74,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 SettingsActivity activity = (SettingsActivity) target;
-                int flag = SettingsActivity.DEFAULT_FLAG;
                 activity.onActionClick();
                 return;
             }
