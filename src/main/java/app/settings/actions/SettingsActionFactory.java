@@ -90,93 +90,93 @@ public final class SettingsActionFactory implements Function0 {
                 if (actionBar != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(actionBar);
                     missingId = R.id.btnFeedback;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnFeedback);
-                    if (materialCardView != null) {
+                    MaterialCardView btnFeedback = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnFeedback);
+                    if (btnFeedback != null) {
                         missingId = R.id.btnLang;
-                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnLang);
-                        if (materialCardView2 != null) {
+                        MaterialCardView btnLang = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnLang);
+                        if (btnLang != null) {
                             missingId = R.id.btnLanguage;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btnLanguage);
-                            if (constraintLayout != null) {
+                            ConstraintLayout btnLanguage = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btnLanguage);
+                            if (btnLanguage != null) {
                                 missingId = R.id.btnPolicy;
-                                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnPolicy);
-                                if (materialCardView3 != null) {
+                                MaterialCardView btnPolicy = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnPolicy);
+                                if (btnPolicy != null) {
                                     missingId = R.id.btnRateus;
-                                    MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnRateus);
-                                    if (materialCardView4 != null) {
+                                    MaterialCardView btnRateus = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnRateus);
+                                    if (btnRateus != null) {
                                         missingId = R.id.btnShare;
-                                        MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnShare);
-                                        if (materialCardView5 != null) {
+                                        MaterialCardView btnShare = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnShare);
+                                        if (btnShare != null) {
                                             missingId = R.id.btnUpgrade;
-                                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.btnUpgrade);
-                                            if (materialTextView != null) {
+                                            MaterialTextView btnUpgrade = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.btnUpgrade);
+                                            if (btnUpgrade != null) {
                                                 missingId = R.id.btnVersion;
-                                                MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnVersion);
-                                                if (materialCardView6 != null) {
+                                                MaterialCardView btnVersion = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnVersion);
+                                                if (btnVersion != null) {
                                                     missingId = R.id.cardUpgrade;
-                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardUpgrade);
-                                                    if (cardView != null) {
+                                                    CardView cardUpgrade = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardUpgrade);
+                                                    if (cardUpgrade != null) {
                                                         missingId = R.id.folder_anim;
-                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.folder_anim);
-                                                        if (lottieAnimationView != null) {
+                                                        LottieAnimationView folderAnim = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.folder_anim);
+                                                        if (folderAnim != null) {
                                                             missingId = R.id.icon_feedback;
-                                                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_feedback);
-                                                            if (shapeableImageView != null) {
+                                                            ShapeableImageView iconFeedback = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_feedback);
+                                                            if (iconFeedback != null) {
                                                                 missingId = R.id.icon_lang;
-                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_lang);
-                                                                if (imageView != null) {
+                                                                ImageView iconLang = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_lang);
+                                                                if (iconLang != null) {
                                                                     missingId = R.id.icon_policy;
-                                                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_policy);
-                                                                    if (shapeableImageView2 != null) {
+                                                                    ShapeableImageView iconPolicy = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_policy);
+                                                                    if (iconPolicy != null) {
                                                                         missingId = R.id.icon_rate;
-                                                                        ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_rate);
-                                                                        if (shapeableImageView3 != null) {
+                                                                        ShapeableImageView iconRate = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_rate);
+                                                                        if (iconRate != null) {
                                                                             missingId = R.id.icon_share;
-                                                                            ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_share);
-                                                                            if (shapeableImageView4 != null) {
+                                                                            ShapeableImageView iconShare = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_share);
+                                                                            if (iconShare != null) {
                                                                                 missingId = R.id.icon_version;
-                                                                                ShapeableImageView shapeableImageView5 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_version);
-                                                                                if (shapeableImageView5 != null) {
+                                                                                ShapeableImageView iconVersion = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_version);
+                                                                                if (iconVersion != null) {
                                                                                     missingId = R.id.ivLangIcon;
-                                                                                    ShapeableImageView shapeableImageView6 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivLangIcon);
-                                                                                    if (shapeableImageView6 != null) {
+                                                                                    ShapeableImageView ivLangIcon = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivLangIcon);
+                                                                                    if (ivLangIcon != null) {
                                                                                         // The root is cast to ConstraintLayout here. If the
                                                                                         // root element of activity_settings changes type,
                                                                                         // this cast fails with a ClassCastException instead
                                                                                         // of the missing-view error.
-                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                                                                        ConstraintLayout settingsRoot = (ConstraintLayout) inflate;
                                                                                         missingId = R.id.tvFeedback;
-                                                                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvFeedback);
-                                                                                        if (materialTextView2 != null) {
+                                                                                        MaterialTextView tvFeedback = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvFeedback);
+                                                                                        if (tvFeedback != null) {
                                                                                             missingId = R.id.tvLang;
-                                                                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvLang);
-                                                                                            if (materialTextView3 != null) {
+                                                                                            MaterialTextView tvLang = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvLang);
+                                                                                            if (tvLang != null) {
                                                                                                 missingId = R.id.tvPolicy;
-                                                                                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicy);
-                                                                                                if (materialTextView4 != null) {
+                                                                                                MaterialTextView tvPolicy = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicy);
+                                                                                                if (tvPolicy != null) {
                                                                                                     missingId = R.id.tvShare;
-                                                                                                    MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvShare);
-                                                                                                    if (materialTextView5 != null) {
+                                                                                                    MaterialTextView tvShare = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvShare);
+                                                                                                    if (tvShare != null) {
                                                                                                         missingId = R.id.tvUpgradeSubtitle;
-                                                                                                        MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvUpgradeSubtitle);
-                                                                                                        if (materialTextView6 != null) {
+                                                                                                        MaterialTextView tvUpgradeSubtitle = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvUpgradeSubtitle);
+                                                                                                        if (tvUpgradeSubtitle != null) {
                                                                                                             missingId = R.id.tvUpgradeTitle;
-                                                                                                            MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvUpgradeTitle);
-                                                                                                            if (materialTextView7 != null) {
+                                                                                                            MaterialTextView tvUpgradeTitle = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvUpgradeTitle);
+                                                                                                            if (tvUpgradeTitle != null) {
                                                                                                                 missingId = R.id.tvVersion;
-                                                                                                                MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvVersion);
-                                                                                                                if (materialTextView8 != null) {
+                                                                                                                MaterialTextView tvVersion = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvVersion);
+                                                                                                                if (tvVersion != null) {
                                                                                                                     missingId = R.id.tvrate;
-                                                                                                                    MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvrate);
-                                                                                                                    if (materialTextView9 != null) {
+                                                                                                                    MaterialTextView tvrate = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvrate);
+                                                                                                                    if (tvrate != null) {
                                                                                                                         missingId = R.id.txtVersion;
-                                                                                                                        MaterialTextView materialTextView10 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtVersion);
-                                                                                                                        if (materialTextView10 != null) {
+                                                                                                                        MaterialTextView txtVersion = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtVersion);
+                                                                                                                        if (txtVersion != null) {
                                                                                                                             // Only twelve of the views found above go into the
                                                                                                                             // binding. The others are still looked up, so
                                                                                                                             // removing any of them from the layout throws even
                                                                                                                             // though nothing here uses it.
-                                                                                                                            return new SettingsBinding(constraintLayout2, toolbarBinding, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialTextView, cardView, shapeableImageView6, materialTextView3, materialTextView8);
+                                                                                                                            return new SettingsBinding(settingsRoot, toolbarBinding, btnFeedback, btnLang, btnPolicy, btnRateus, btnShare, btnUpgrade, cardUpgrade, ivLangIcon, tvLang, tvVersion);
                                                                                                                         }
                                                                                                                     }
                                                                                                                 }
@@ -251,31 +251,31 @@ public final class SettingsActionFactory implements Function0 {
                 // rating bar are kept; the emoji and text views are checked only for presence.
                 View inflate2 = activity.getLayoutInflater().inflate(R.layout.dialog_rate_us, null, false);
                 int missingId = R.id.btnRateus;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate2, R.id.btnRateus);
-                if (appCompatButton != null) {
+                AppCompatButton rateButton = (AppCompatButton) ViewBindings.findChildViewById(inflate2, R.id.btnRateus);
+                if (rateButton != null) {
                     missingId = R.id.ivRatingEmoji;
                     if (((ImageView) ViewBindings.findChildViewById(inflate2, R.id.ivRatingEmoji)) != null) {
                         missingId = R.id.ratingBar;
-                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate2, R.id.ratingBar);
-                        if (appCompatRatingBar != null) {
+                        AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate2, R.id.ratingBar);
+                        if (ratingBar != null) {
                             missingId = R.id.textView13;
                             if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.textView13)) != null) {
                                 missingId = R.id.textView35;
                                 if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.textView35)) != null) {
                                     missingId = R.id.tvBest;
                                     if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.tvBest)) != null) {
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate2;
-                                        final RateUsBinding rateUsBinding = new RateUsBinding(constraintLayout3, appCompatButton, appCompatRatingBar);
+                                        ConstraintLayout rateRoot = (ConstraintLayout) inflate2;
+                                        final RateUsBinding rateUsBinding = new RateUsBinding(rateRoot, rateButton, ratingBar);
                                         // Uses a dedicated bottom-sheet style for this dialog; the
                                         // feedback sheet below uses the default style.
                                         BottomSheetDialog rateDialog = new BottomSheetDialog(activity, R.style.NoRoundBottomSheetDialog);
                                         rateDialog.setCancelable(true);
                                         rateDialog.setCanceledOnTouchOutside(true);
-                                        rateDialog.setContentView(constraintLayout3);
+                                        rateDialog.setContentView(rateRoot);
                                         // The click callback gets the binding, the activity and
                                         // the dialog, so it can read the rating and close the
                                         // sheet itself.
-                                        appCompatButton.setOnClickListener(new ClickDispatcher(3, appCompatButton, new DialogClickCallback(rateUsBinding, activity, rateDialog, 0)));
+                                        rateButton.setOnClickListener(new ClickDispatcher(3, rateButton, new DialogClickCallback(rateUsBinding, activity, rateDialog, 0)));
                                         rateDialog.show();
                                         return Unit.INSTANCE;
                                     }
@@ -291,16 +291,16 @@ public final class SettingsActionFactory implements Function0 {
                 // Default case: any actionId other than 0 to 5 builds the feedback sheet.
                 View inflate3 = activity.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
                 int missingId = R.id.btnSubmit;
-                MaterialTextView materialTextView11 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.btnSubmit);
-                if (materialTextView11 != null) {
+                MaterialTextView btnSubmit = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.btnSubmit);
+                if (btnSubmit != null) {
                     missingId = R.id.cardEdit;
                     if (((MaterialCardView) ViewBindings.findChildViewById(inflate3, R.id.cardEdit)) != null) {
                         missingId = R.id.chipGroupFeedback;
-                        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate3, R.id.chipGroupFeedback);
-                        if (chipGroup != null) {
+                        ChipGroup chipGroupFeedback = (ChipGroup) ViewBindings.findChildViewById(inflate3, R.id.chipGroupFeedback);
+                        if (chipGroupFeedback != null) {
                             missingId = R.id.etSuggestions;
-                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate3, R.id.etSuggestions);
-                            if (editText != null) {
+                            EditText etSuggestions = (EditText) ViewBindings.findChildViewById(inflate3, R.id.etSuggestions);
+                            if (etSuggestions != null) {
                                 // The feedback layout's root must be a NestedScrollView, and it is
                                 // cast before the remaining lookups. If the root type changes,
                                 // this cast fails first.
@@ -313,7 +313,7 @@ public final class SettingsActionFactory implements Function0 {
                                         if (((MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvTitle)) != null) {
                                             // The binding takes root, submit button, chip group
                                             // and edit text, in that order.
-                                            final FeedbackBinding feedbackBinding = new FeedbackBinding(nestedScrollView, materialTextView11, chipGroup, editText);
+                                            final FeedbackBinding feedbackBinding = new FeedbackBinding(nestedScrollView, btnSubmit, chipGroupFeedback, etSuggestions);
                                             BottomSheetDialog feedbackDialog = new BottomSheetDialog(activity);
                                             feedbackDialog.setContentView(nestedScrollView);
                                             Window window = feedbackDialog.getWindow();

@@ -63,76 +63,76 @@ public final class ToolbarBinding implements ViewBinding {
 
     // Every view of the layout must be present, even those not kept as fields.
     public static ToolbarBinding bind(View view) {
-        // i is updated before each lookup, so after a failure it names the first view that was not
+        // missingId is updated before each lookup, so after a failure it names the first view that was not
         // found. The lookups run in a fixed order, and that order decides which id is reported.
-        int i = R.id.actionText;
+        int missingId = R.id.actionText;
         // This view is only checked for presence and is not kept. The same holds for every other
         // lookup whose result is not stored.
         if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.actionText) != null) {
-            i = R.id.addButton;
+            missingId = R.id.addButton;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.addButton) != null) {
-                i = R.id.btnApply;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.btnApply);
-                if (materialTextView != null) {
-                    i = R.id.ivBack;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
-                    if (shapeableImageView != null) {
-                        i = R.id.ivDelete;
+                missingId = R.id.btnApply;
+                MaterialTextView btnApply = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.btnApply);
+                if (btnApply != null) {
+                    missingId = R.id.ivBack;
+                    ShapeableImageView ivBack = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+                    if (ivBack != null) {
+                        missingId = R.id.ivDelete;
                         if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivDelete) != null) {
-                            i = R.id.ivFilter;
-                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivFilter);
-                            if (shapeableImageView2 != null) {
-                                i = R.id.ivHomeComplete;
+                            missingId = R.id.ivFilter;
+                            ShapeableImageView ivFilter = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivFilter);
+                            if (ivFilter != null) {
+                                missingId = R.id.ivHomeComplete;
                                 if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivHomeComplete) != null) {
-                                    i = R.id.ivImageEditDone;
+                                    missingId = R.id.ivImageEditDone;
                                     if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivImageEditDone) != null) {
-                                        i = R.id.ivMenu;
+                                        missingId = R.id.ivMenu;
                                         if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivMenu) != null) {
-                                            i = R.id.ivPro;
-                                            ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivPro);
-                                            if (shapeableImageView3 != null) {
-                                                i = R.id.ivSetting;
-                                                ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivSetting);
-                                                if (shapeableImageView4 != null) {
-                                                    i = R.id.iv_share;
-                                                    ShapeableImageView shapeableImageView5 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
-                                                    if (shapeableImageView5 != null) {
-                                                        i = R.id.mainHeader;
-                                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.mainHeader);
-                                                        if (materialTextView2 != null) {
+                                            missingId = R.id.ivPro;
+                                            ShapeableImageView ivPro = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivPro);
+                                            if (ivPro != null) {
+                                                missingId = R.id.ivSetting;
+                                                ShapeableImageView ivSetting = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivSetting);
+                                                if (ivSetting != null) {
+                                                    missingId = R.id.iv_share;
+                                                    ShapeableImageView ivShare = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
+                                                    if (ivShare != null) {
+                                                        missingId = R.id.mainHeader;
+                                                        MaterialTextView mainHeader = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.mainHeader);
+                                                        if (mainHeader != null) {
                                                             // The view passed in is itself cast as the root. A
                                                             // root that is not a ConstraintLayout throws
                                                             // ClassCastException instead of the missing-view
                                                             // error.
-                                                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                            i = R.id.progressLoading;
+                                                            ConstraintLayout root = (ConstraintLayout) view;
+                                                            missingId = R.id.progressLoading;
                                                             if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressLoading) != null) {
-                                                                i = R.id.redoButton;
+                                                                missingId = R.id.redoButton;
                                                                 if ((ImageButton) ViewBindings.findChildViewById(view, R.id.redoButton) != null) {
-                                                                    i = R.id.selectAll;
+                                                                    missingId = R.id.selectAll;
                                                                     if ((AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.selectAll) != null) {
-                                                                        i = R.id.selectAllDelete;
+                                                                        missingId = R.id.selectAllDelete;
                                                                         if ((AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.selectAllDelete) != null) {
-                                                                            i = R.id.selectedCounter1;
+                                                                            missingId = R.id.selectedCounter1;
                                                                             if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.selectedCounter1) != null) {
-                                                                                i = R.id.selectionLayout;
+                                                                                missingId = R.id.selectionLayout;
                                                                                 if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.selectionLayout) != null) {
-                                                                                    i = R.id.tab_layout;
+                                                                                    missingId = R.id.tab_layout;
                                                                                     TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
                                                                                     if (tabLayout != null) {
-                                                                                        i = R.id.threeDots;
+                                                                                        missingId = R.id.threeDots;
                                                                                         if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.threeDots) != null) {
-                                                                                            i = R.id.toolbarLinear;
+                                                                                            missingId = R.id.toolbarLinear;
                                                                                             if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.toolbarLinear) != null) {
-                                                                                                i = R.id.tvHeader;
-                                                                                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvHeader);
-                                                                                                if (materialTextView3 != null) {
-                                                                                                    i = R.id.undoButton;
+                                                                                                missingId = R.id.tvHeader;
+                                                                                                MaterialTextView tvHeader = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvHeader);
+                                                                                                if (tvHeader != null) {
+                                                                                                    missingId = R.id.undoButton;
                                                                                                     if ((ImageButton) ViewBindings.findChildViewById(view, R.id.undoButton) != null) {
                                                                                                         // The same root layout fills both rootView and
                                                                                                         // toolbarLayout, so the two fields always refer to
                                                                                                         // one view.
-                                                                                                        return new ToolbarBinding(constraintLayout, materialTextView, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4, shapeableImageView5, materialTextView2, constraintLayout, tabLayout, materialTextView3);
+                                                                                                        return new ToolbarBinding(root, btnApply, ivBack, ivFilter, ivPro, ivSetting, ivShare, mainHeader, root, tabLayout, tvHeader);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -159,7 +159,7 @@ public final class ToolbarBinding implements ViewBinding {
         }
         // Reached when any lookup returns null. getResourceName turns the failing id into a
         // readable name for the message.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
