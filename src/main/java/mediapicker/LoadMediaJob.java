@@ -68,10 +68,10 @@ public final class LoadMediaJob implements Function2<CoroutineScope, Continuatio
         activity.getBinding().btnRecover.setOnClickListener(new MediaActionClickListener(activity, 5));
         activity.updateCount(adapter.getSelectedCount());
 
-        RecoverViewModel playerViewModel = (RecoverViewModel) ((Lazy) activity.viewModel).getValue();
+        RecoverViewModel recoverViewModel = (RecoverViewModel) ((Lazy) activity.viewModel).getValue();
         ActionStarter collector = new ActionStarter(activity, 4);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> playerViewModel.state.collect(collector, c));
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> recoverViewModel.state.collect(collector, c));
         return Unit.INSTANCE;
     }
 }

@@ -87,11 +87,11 @@ public final class StateUpdater implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                RecoverViewModel playerViewModel = (RecoverViewModel) this.first;
+                RecoverViewModel recoverViewModel = (RecoverViewModel) this.first;
                 List list = (List) this.second;
                 RecoverEvent event = (RecoverEvent) obj;
                 int size = list.size();
-                MutableStateFlow state = playerViewModel.state;
+                MutableStateFlow state = recoverViewModel.state;
                 // Each branch retries until the state update is applied atomically.
                 if (event instanceof RecoverProgress) {
                     // Percent is processed * 100 / size, truncated and capped at 100. For example,

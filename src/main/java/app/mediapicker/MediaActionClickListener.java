@@ -73,11 +73,11 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("unifiedAdapter");
                     throw null;
                 }
-                RecoverViewModel playerViewModel = (RecoverViewModel)((Lazy)activity.viewModel).getValue();
+                RecoverViewModel recoverViewModel = (RecoverViewModel)((Lazy)activity.viewModel).getValue();
                 MediaBinding mediaBinding = (MediaBinding)activity.getBinding();
 
                 Intrinsics.checkNotNullParameter(type, "type");
-                Intrinsics.checkNotNullParameter(playerViewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(recoverViewModel, "viewModel");
 
                 Intrinsics.checkNotNullParameter(mediaBinding, "binding");
 
@@ -99,7 +99,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     else mediaType = MediaType.PHOTO;
                     // A copy of the selection is passed, so the restore does not hold the
                     // adapter's list.
-                    playerViewModel.startRestore(new ArrayList<MediaFile>(selectedMedia), mediaType);
+                    recoverViewModel.startRestore(new ArrayList<MediaFile>(selectedMedia), mediaType);
                 }
         }
     }

@@ -45,7 +45,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 ViewUtils.show(activity.getBinding().loadingAnimation);
                 ViewUtils.hide(activity.getBinding().content);
                 MediaType type = Intrinsics.areEqual(activity.mediaType, "VIDEO") ? MediaType.VIDEO : MediaType.PHOTO;
-                activity.getPlayerViewModel().startRestore(new ArrayList<MediaFile>(activity.selectedItems), type);
+                activity.getRecoverViewModel().startRestore(new ArrayList<MediaFile>(activity.selectedItems), type);
                 return;
             }
             default: {

@@ -5,7 +5,7 @@ import app.flow.internal.SelectionToggleFunction;
 import app.media.selection.GroupSelectionCallback;
 import app.media.selection.SelectionClickHandler;
 import app.scan.model.MediaType;
-import app.settings.actions.RateUsButtonListener;
+import app.settings.actions.FileCheckToggle;
 import app.ui.adapter.DiffCallback;
 import items.ListItem;
 import media.MediaFile;
@@ -111,7 +111,7 @@ public final class FileListAdapter extends ListAdapter {
                 }
                 binding.isChecked.setImageResource(item.selected ? R.drawable.selected_image : R.drawable.un_select_all);
                 ShapeableImageView isChecked = binding.isChecked;
-                isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new RateUsButtonListener(item, adapter, photoViewHolder, 1)));
+                isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new FileCheckToggle(item, adapter, photoViewHolder, 1)));
                 ConstraintLayout root = binding.root;
                 root.setOnClickListener(new ClickDispatcher(3, root, new ThumbnailClickAction(adapter, item, 0)));
                 return;
@@ -145,7 +145,7 @@ public final class FileListAdapter extends ListAdapter {
                 }
                 binding.isChecked.setImageResource(item.selected ? R.drawable.selected_image : R.drawable.unselected_image);
                 ShapeableImageView isChecked = binding.isChecked;
-                isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new RateUsButtonListener(item, adapter, videoViewHolder, 2)));
+                isChecked.setOnClickListener(new ClickDispatcher(3, isChecked, new FileCheckToggle(item, adapter, videoViewHolder, 2)));
                 ConstraintLayout root = binding.root;
                 root.setOnClickListener(new ClickDispatcher(3, root, new ThumbnailClickAction(adapter, item, 1)));
                 return;

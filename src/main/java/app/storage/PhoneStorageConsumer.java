@@ -39,15 +39,14 @@ public final class PhoneStorageConsumer implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object o) {
+   public final Object invoke(Object value) {
       int action = this.action;
       Unit unit = Unit.INSTANCE;
       PhoneStorageActivity activity = this.activity;
       switch (action) {
          case 0: {
             Object[] args = new Object[1];
-            StorageInfo info = (StorageInfo) o;
-            int marker = PhoneStorageActivity.defaultValue;
+            StorageInfo info = (StorageInfo) value;
             activity.getBinding().usedText.setText(FormatUtils.formatSize(info.used));
             TextView totalSpaceText = activity.getBinding().freeText;
             args[0] = FormatUtils.formatSize(info.total);
@@ -55,8 +54,7 @@ public final class PhoneStorageConsumer implements Function1 {
             return unit;
          }
          default: {
-            MediaStorage stats = (MediaStorage) o;
-            int marker = PhoneStorageActivity.defaultValue;
+            MediaStorage stats = (MediaStorage) value;
             StorageGaugeView gauge = activity.getBinding().storageGaugeView;
             long imageBytes = stats.imageBytes;
             long videoBytes = stats.videoBytes;

@@ -105,5 +105,5 @@ suspend fun JunkCleanViewModel.loadJunk() {
  */
 suspend fun MediaPreviewActivity.observePreview()
 {
-    playerViewModel.state.collect(app.scan.ActionStarter(this, 5))
+    recoverViewModel.state.collect(app.scan.ActionStarter(this, 5))
 }

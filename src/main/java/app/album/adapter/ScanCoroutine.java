@@ -31,9 +31,9 @@ public final class ScanCoroutine implements Function2<CoroutineScope, Continuati
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        RecoverViewModel playerViewModel = (RecoverViewModel) ((Lazy) this.activity.recoveryViewModelLazy).getValue();
+        RecoverViewModel recoverViewModel = (RecoverViewModel) ((Lazy) this.activity.recoveryViewModelLazy).getValue();
         OtherAlbumViewModel viewModel = this.activity.getViewModel();
-        collect(scope, playerViewModel.state, 0);
+        collect(scope, recoverViewModel.state, 0);
         collect(scope, viewModel.scanState, 1);
         collect(scope, viewModel.count, 2);
         collect(scope, viewModel.selection, 3);

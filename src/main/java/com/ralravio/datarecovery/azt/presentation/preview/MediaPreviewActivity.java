@@ -96,10 +96,10 @@ public final class MediaPreviewActivity extends BaseActivity {
     public final ActivityResultLauncher<Intent> selectionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
     });
 
-    public final Object playerViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 7));
+    public final Object recoverViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, 7));
 
-    public final RecoverViewModel getPlayerViewModel() {
-        return (RecoverViewModel) ((Lazy) playerViewModelLazy).getValue();
+    public final RecoverViewModel getRecoverViewModel() {
+        return (RecoverViewModel) ((Lazy) recoverViewModelLazy).getValue();
     }
 
     public final void prepareVideoPlayer(MediaFile mediaItem) {
@@ -207,7 +207,7 @@ public final class MediaPreviewActivity extends BaseActivity {
             ViewUtils.show(toolbar.ivSetting);
             ViewUtils.show(toolbar.ivBack);
             ViewUtils.show(toolbar.ivShare);
-            getPlayerViewModel().reset();
+            getRecoverViewModel().reset();
         }
     }
 
