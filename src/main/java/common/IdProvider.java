@@ -1,7 +1,7 @@
 package common;
 
 /**
- * The owner of a lazily made random id (androidx.lifecycle.s0_2 kind 2).
+ * The owner of a lazily made random id (androidx.lifecycle.DeferredFactory kind 2).
  */
 public interface IdProvider {
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
 /**
- * The element builders of the serial descriptors that androidx.lifecycle.s0_2 builds: kind 3 is a
+ * The element builders of the serial descriptors that androidx.lifecycle.DeferredFactory builds: kind 3 is a
  * polymorphic value ("type" and "value" elements), kind 7 an object (no elements). The serializers'
  * own annotation lists are private to kotlinx.serialization, so none are set.
  */

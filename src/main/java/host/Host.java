@@ -1,7 +1,7 @@
 package host;
 
 /**
- * The owner of a lazily made state of an unidentified SDK (androidx.lifecycle.s0_2 kind 1).
+ * The owner of a lazily made state of an unidentified SDK (androidx.lifecycle.DeferredFactory kind 1).
  */
 public interface Host {
 }

@@ -1,7 +1,7 @@
 package host;
 
 /**
- * The state androidx.lifecycle.s0_2 kind 1 makes for its host.
+ * The state androidx.lifecycle.DeferredFactory kind 1 makes for its host.
  */
 public final class HostState {
     public final Host host;

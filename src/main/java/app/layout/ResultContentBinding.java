@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * View binding of the recoveryScan block of activity_recovery_scanning: actionButton is btnView,
- * subtitle tvDesc, title tvtitle (s0_2 kind 16 builds it in this order).
+ * subtitle tvDesc, title tvtitle (DeferredFactory kind 16 builds it in this order).
  */
 public final class ResultContentBinding implements ViewBinding {
     public final ConstraintLayout root;

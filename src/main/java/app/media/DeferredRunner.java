@@ -24,12 +24,12 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper;
 import androidx.emoji2.text.MetadataRepo;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j1_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.AttachListenerList;
+import androidx.fragment.app.TransitionEffect;
+import androidx.fragment.app.TransitionInfo;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ProcessLifecycleCounters;
 import androidx.media3.common.util.ListenerSet;
 
 import animation.AnimationFrameCallback;
@@ -191,17 +191,17 @@ public final class DeferredRunner implements Runnable {
                     return;
                 }
                 case 3: {
-                    q_2 operations = (q_2) this.target;
+                    TransitionEffect operations = (TransitionEffect) this.target;
                     if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "Transition for all operations has completed");
                     }
-                    ArrayList allOps = operations.c;
+                    ArrayList allOps = operations.transitionInfos;
                     int size = allOps.size();
                     int opIndex = 0;
                     while (opIndex < size) {
                         Object operation = allOps.get(opIndex);
                         opIndex++;
-                        ((r_2) operation).a.c(operations);
+                        ((TransitionInfo) operation).operation.completeEffect(operations);
                     }
                     return;
                 }
@@ -210,7 +210,7 @@ public final class DeferredRunner implements Runnable {
                     return;
                 }
                 case 5: {
-                    Iterator iterator = ((j1_2) this.target).n.iterator();
+                    Iterator iterator = ((AttachListenerList) this.target).listeners.iterator();
                     if (iterator.hasNext()) {
                         iterator.next();
                         throw new ClassCastException();
@@ -218,17 +218,17 @@ public final class DeferredRunner implements Runnable {
                     return;
                 }
                 case 6: {
-                    j0_2 processOwner = (j0_2) this.target;
-                    LifecycleRegistry lifecycleRegistry = processOwner.f;
-                    // A zero value of b leads to ON_PAUSE and sets c; ON_STOP then follows only
-                    // when a is also zero and c is set.
-                    if (processOwner.b == 0) {
-                        processOwner.c = true;
+                    ProcessLifecycleCounters processOwner = (ProcessLifecycleCounters) this.target;
+                    LifecycleRegistry lifecycleRegistry = processOwner.registry;
+                    // A zero resumedCount leads to ON_PAUSE and sets pauseSent; ON_STOP then follows only
+                    // when startedCount is also zero and pauseSent is set.
+                    if (processOwner.resumedCount == 0) {
+                        processOwner.pauseSent = true;
                         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
-                    if (processOwner.a == 0 && processOwner.c) {
+                    if (processOwner.startedCount == 0 && processOwner.pauseSent) {
                         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                        processOwner.d = true;
+                        processOwner.stopSent = true;
                         return;
                     }
                     return;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.DeferredFactory;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -229,7 +229,7 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                 if (!(Boolean) result.getFirst()) {
                     AppCompatActivity host = activity.getActivityContext();
                     DialogHelper dialogHelper = new DialogHelper(host);
-                    dialogHelper.buyPremium = new s0_2(host, 15);
+                    dialogHelper.buyPremium = new DeferredFactory(host, 15);
                     View view = LayoutInflater.from(host).inflate(R.layout.dialog_saving_limit, null, false);
                     int missingId = R.id.buyPremium;
                     // Each required child of the layout is checked in turn. missingId tracks the

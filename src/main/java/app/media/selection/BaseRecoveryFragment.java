@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.DeferredFactory;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +72,7 @@ public abstract class BaseRecoveryFragment extends BaseFragment {
         ViewModelOwnerProvider activityFactory = new ViewModelOwnerProvider(this, 2);
         // Scoped to the activity, so all tabs share one selection view model.
         this.selectionViewModel = new ViewModelLazy(selectionClass, activityStore, activityFactory, activityExtras);
-        this.adapter = LazyKt.lazy(new s0_2(this, 14));
+        this.adapter = LazyKt.lazy(new DeferredFactory(this, 14));
         // Registration has to happen while the fragment is being created; it is illegal once the
         // fragment has started.
         ActivityResultLauncher cVar = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 6));

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding of activity_album (AlbumMediaActivity), built by s0_2 kind 10. The root is passed
+ * View binding of activity_album (AlbumMediaActivity), built by DeferredFactory kind 10. The root is passed
  * twice, as root and as mainLayout.
  */
 public final class AlbumMediaBinding implements ViewBinding {

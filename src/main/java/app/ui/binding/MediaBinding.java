@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding of activity_photos (MediaActivity), built by s0_2 kind 11. gv_folder is required by
+ * View binding of activity_photos (MediaActivity), built by DeferredFactory kind 11. gv_folder is required by
  * the lookup but not kept: MediaActivity finds it by id.
  */
 public final class MediaBinding implements ViewBinding {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import app.layout.ResultContentBinding;
 
 /**
- * View binding of activity_recovery_scanning, built by s0_2 kind 16: the toolbar include
+ * View binding of activity_recovery_scanning, built by DeferredFactory kind 16: the toolbar include
  * (action_bar) and the result block (recoveryScan).
  */
 public final class RecoveryScanningBinding implements ViewBinding {

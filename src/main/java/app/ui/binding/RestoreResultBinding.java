@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding of activity_restore_result, built by s0_2 kind 17; continueButton is recoverItem.
+ * View binding of activity_restore_result, built by DeferredFactory kind 17; continueButton is recoverItem.
  */
 public final class RestoreResultBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -6,7 +6,7 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandlesViewModel;
 import androidx.savedstate.SavedStateRegistry;
 
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
         Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         this.savedStateRegistry = savedStateRegistry;
         // The owner's handles view model, kept in the owner's store under its class name
-        this.d = LazyKt.lazy(() -> new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory()).get(u0_2.class));
+        this.d = LazyKt.lazy(() -> new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory()).get(SavedStateHandlesViewModel.class));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
         if (bundle2 != null) {
             bundle.putAll(bundle2);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) ((u0_2) this.d.getValue()).b.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateHandlesViewModel) this.d.getValue()).handles.entrySet()) {
             String str = (String) entry.getKey();
             Bundle state = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // Empty per-key bundles are skipped, so a key whose state is now empty keeps whatever
@@ -71,7 +71,7 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
             this.c = merged;
             this.b = true;
             // Forces the lazy holder to create the instance once restored state is in place.
-            u0_2 viewModel = (u0_2) this.d.getValue();
+            SavedStateHandlesViewModel viewModel = (SavedStateHandlesViewModel) this.d.getValue();
         }
     }
 }

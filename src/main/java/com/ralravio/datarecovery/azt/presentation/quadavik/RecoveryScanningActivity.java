@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.DeferredFactory;
 
 import app.base.BaseActivity;
 import app.dialog.DialogActionListener;
@@ -40,7 +40,7 @@ public final class RecoveryScanningActivity extends BaseActivity {
     /**
      * The binding is created lazily on first getValue(), after the activity exists.
      */
-    public final Lazy binding = LazyKt.lazy(new s0_2(this,16));
+    public final Lazy binding = LazyKt.lazy(new DeferredFactory(this,16));
 
     /**
      * The launcher must be registered while the activity field is initialised, before it is

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.DeferredFactory;
 
 import app.base.BaseActivity;
 import insets.InsetsListener;
@@ -27,7 +27,7 @@ import views.ViewUtils;
 
 public final class RestoreResultActivity extends BaseActivity {
     public static final int NONE = 0;
-    public final Lazy binding = LazyKt.lazy(new s0_2(this,17));
+    public final Lazy binding = LazyKt.lazy(new DeferredFactory(this,17));
 
     @Override
     public final void onCreate(Bundle bundle) {

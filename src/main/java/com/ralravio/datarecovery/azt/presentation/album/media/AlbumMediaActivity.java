@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.DeferredFactory;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +68,7 @@ public final class AlbumMediaActivity extends NativeAdActivity {
      * Binding is created lazily on first getBinding() call. That first call is setContentView in
      * onCreate.
      */
-    public final Lazy lazyBinding = LazyKt.lazy(new s0_2(this,10));
+    public final Lazy lazyBinding = LazyKt.lazy(new DeferredFactory(this,10));
 
     public AlbumMediaBinding getBinding() {
         return (AlbumMediaBinding)lazyBinding.getValue();

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.DeferredFactory;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +70,7 @@ import java.util.List;
 public final class MediaActivity extends BaseActivity {
     public final static int INITIAL_VALUE =  0;
 
-    public final Lazy binding = LazyKt.lazy( new s0_2(this,11));
+    public final Lazy binding = LazyKt.lazy( new DeferredFactory(this,11));
 
     public final Object viewModel;
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.DeferredFactory;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +84,7 @@ public final class OtherAlbumActivity extends NativeAdActivity {
 
     public String mediaType = "OTHER";
     public MediaType albumType = MediaType.OTHER;
-    public final Lazy bindingLazy = LazyKt.lazy(new s0_2(this, 13));
+    public final Lazy bindingLazy = LazyKt.lazy(new DeferredFactory(this, 13));
     public final Object recoveryViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OtherAlbumViewModelProvider(this, 0));
     public final Object albumViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OtherAlbumViewModelProvider(this, 1));
 

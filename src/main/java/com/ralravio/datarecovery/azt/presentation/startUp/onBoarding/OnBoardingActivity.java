@@ -3,7 +3,7 @@ package com.ralravio.datarecovery.azt.presentation.startUp.onBoarding;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.DeferredFactory;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralravio.datarecovery.azt.R;
@@ -21,7 +21,7 @@ import kotlin.LazyKt;
  */
 public final class OnBoardingActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final Lazy binding = LazyKt.lazy(new s0_2(this, 3));
+    public final Lazy binding = LazyKt.lazy(new DeferredFactory(this, 3));
     public final int[] titles = {R.string.onboarding_title_1, R.string.onboarding_title_2, R.string.onboarding_title_3};
     public final int[] descriptions = {R.string.onboarding_desc_1, R.string.onboarding_desc_2, R.string.onboarding_desc_3};
     public final int[] images = {R.drawable.settings_icon, R.drawable.settings_icon, R.drawable.settings_icon};

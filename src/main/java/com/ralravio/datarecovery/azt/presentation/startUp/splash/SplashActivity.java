@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.DeferredFactory;
 
 import ads.interstitial.AdDelayedCloseTask;
 import ads.interstitial.AdEventListener;
@@ -74,7 +74,7 @@ import app.work.RecoveryCoroutine;
 public final class SplashActivity extends BaseActivity {
 
     public static final int NONE = 0;
-    public final Lazy binding = LazyKt.lazy(new s0_2(this, 4));
+    public final Lazy binding = LazyKt.lazy(new DeferredFactory(this, 4));
     public ValueAnimator progressAnimator;
     public boolean startupChecked;
     // The one "loading done" flag: SplashAdListener sets it, the progress animation reads it. It

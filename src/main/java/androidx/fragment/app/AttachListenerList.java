@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * The fragment manager's attach listeners.
  */
-public final class j1_2 {
-    public final ArrayList n = new ArrayList();
+public final class AttachListenerList {
+    public final ArrayList listeners = new ArrayList();
 }

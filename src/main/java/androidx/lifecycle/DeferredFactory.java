@@ -61,40 +61,40 @@ import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
- * Dispatches on kind `a`, and each case casts payload `b` to its own type. A payload that doesn't
+ * Dispatches on `kind`, and each case casts `payload` to its own type. A payload that doesn't
  * match its kind fails with ClassCastException when invoked, not when constructed.
  */
-public final class s0_2 implements kotlin.jvm.functions.Function0 {
-    public final int a;
-    public final Object b;
+public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
+    public final int kind;
+    public final Object payload;
 
     /**
      * The pairing of payload and kind is fixed here, so the caller must pass the payload type that
      * the chosen case expects.
      */
-    public s0_2(Object payload, int kind) {
-        this.a = kind;
-        this.b = payload;
+    public DeferredFactory(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
     public final Object invoke() {
         // Kinds outside 0..17, including negative ones, fall through to the default case, which
-        // casts `b` to Object[].
-        switch (a) {
+        // casts `payload` to Object[].
+        switch (kind) {
             case 0:
-                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) b);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) payload);
             case 1:
-                return new host.HostState((host.Host) b);
+                return new host.HostState((host.Host) payload);
             case 2:
-                ((IdProvider) b).getClass();
+                ((IdProvider) payload).getClass();
                 UUID randomUUID = UUID.randomUUID();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID(...)");
                 String uuid = randomUUID.toString();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 return uuid;
             case 3:
-                OnBoardingActivity context = (OnBoardingActivity) b;
+                OnBoardingActivity context = (OnBoardingActivity) payload;
                 int defaultIndex = OnBoardingActivity.DEFAULT_INDEX;
                 // Inflated with a null parent and attachToRoot false, so the root comes back
                 // detached for the activity to install.
@@ -137,7 +137,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function0 {
                 // reported by its name.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             case 4:
-                SplashActivity splashActivity = (SplashActivity) b;
+                SplashActivity splashActivity = (SplashActivity) payload;
                 int i2 = SplashActivity.NONE;
                 View inflate2 = splashActivity.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
                 int i3 = R.id.lottieAnimationSplash;
@@ -167,7 +167,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
             case 5:
-                PolymorphicSerializer serializer = (PolymorphicSerializer) b;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) payload;
                 // The descriptor has no element descriptors. It is paired with the serializer's
                 // base class `a` below.
                 SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new SaveStateListener(serializer, 3));
@@ -178,22 +178,22 @@ public final class s0_2 implements kotlin.jvm.functions.Function0 {
             case 6:
                 // Assumes the list has at least one element. An empty list throws
                 // IndexOutOfBoundsException.
-                return ((KType) ((ArrayList) b).get(0)).getClassifier();
+                return ((KType) ((ArrayList) payload).get(0)).getClassifier();
             case 7:
-                SerialDescriptorImpl builtDescriptor = (SerialDescriptorImpl) b;
+                SerialDescriptorImpl builtDescriptor = (SerialDescriptorImpl) payload;
                 // The type-parameter descriptors are private to kotlinx.serialization; the
                 // descriptor's hashCode is the same hashCodeImpl over them.
                 return builtDescriptor.hashCode();
             case 8:
-                SavedStateRegistryOwner owner = (SavedStateRegistryOwner) b;
+                SavedStateRegistryOwner owner = (SavedStateRegistryOwner) payload;
                 // Every invoke registers another observer bound to this owner.
                 owner.getLifecycle().addObserver(new Recreator(owner));
                 return kotlin.Unit.INSTANCE;
             case 9:
                 // The serial name "kotlin.Unit" is built with an empty element array.
-                return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new SaveStateListener((ObjectSerializer) b, 7));
+                return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new SaveStateListener((ObjectSerializer) payload, 7));
             case 10:
-                AlbumMediaActivity albumMediaActivity = (AlbumMediaActivity) b;
+                AlbumMediaActivity albumMediaActivity = (AlbumMediaActivity) payload;
                 boolean z = AlbumMediaActivity.showAllFiles;
                 View inflate3 = albumMediaActivity.getLayoutInflater().inflate(R.layout.activity_album, null, false);
                 // `i4` keeps fullImage only when the first lookup fails. Each later failure
@@ -226,7 +226,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
             case 11:
-                MediaActivity mediaActivity = (MediaActivity) b;
+                MediaActivity mediaActivity = (MediaActivity) payload;
                 int i6 = MediaActivity.INITIAL_VALUE;
                 View inflate4 = mediaActivity.getLayoutInflater().inflate(R.layout.activity_photos, null, false);
                 int i7 = R.id.all_data;
@@ -264,10 +264,10 @@ public final class s0_2 implements kotlin.jvm.functions.Function0 {
                 // Reached with `i7` still set to all_data only when that first lookup failed.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i7)));
             case 12:
-                ((AppOpenAdManager) b).loadAd();
+                ((AppOpenAdManager) payload).loadAd();
                 return kotlin.Unit.INSTANCE;
             case 13:
-                OtherAlbumActivity otherAlbumActivity = (OtherAlbumActivity) b;
+                OtherAlbumActivity otherAlbumActivity = (OtherAlbumActivity) payload;
                 int maxFilterIndex = OtherAlbumActivity.MAX_FILTER_INDEX;
                 View inflate5 = otherAlbumActivity.getLayoutInflater().inflate(R.layout.activity_other_album, null, false);
                 int i9 = R.id.all_data;
@@ -309,15 +309,15 @@ public final class s0_2 implements kotlin.jvm.functions.Function0 {
             case 14:
                 // The adapter takes the fragment's media type at the moment of the invoke, not at
                 // construction.
-                return new FileListAdapter(((BaseRecoveryFragment) b).getMediaType());
+                return new FileListAdapter(((BaseRecoveryFragment) payload).getMediaType());
             case 15:
-                AppCompatActivity hostActivity = (AppCompatActivity) b;
+                AppCompatActivity hostActivity = (AppCompatActivity) payload;
                 // The host activity itself is the Intent context, and no extra flags or data are
                 // attached.
                 hostActivity.startActivity(new Intent(hostActivity, (Class<?>) PremiumActivity.class));
                 return kotlin.Unit.INSTANCE;
             case 16:
-                RecoveryScanningActivity recoveryScanningActivity = (RecoveryScanningActivity) b;
+                RecoveryScanningActivity recoveryScanningActivity = (RecoveryScanningActivity) payload;
                 int i11 = RecoveryScanningActivity.NONE;
                 View inflate6 = recoveryScanningActivity.getLayoutInflater().inflate(R.layout.activity_recovery_scanning, null, false);
                 int i12 = R.id.action_bar;
@@ -361,7 +361,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i12)));
             case 17:
-                RestoreResultActivity restoreResultActivity = (RestoreResultActivity) b;
+                RestoreResultActivity restoreResultActivity = (RestoreResultActivity) payload;
                 int i15 = RestoreResultActivity.NONE;
                 View inflate7 = restoreResultActivity.getLayoutInflater().inflate(R.layout.activity_restore_result, null, false);
                 int i16 = R.id.recoverItem;
@@ -395,7 +395,7 @@ public final class s0_2 implements kotlin.jvm.functions.Function0 {
                 // Reached with `i16` still set to recoverItem only when that first lookup failed.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i16)));
             default:
-                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) b);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) payload);
         }
     }
 }

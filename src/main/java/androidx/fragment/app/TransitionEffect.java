@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * A transition effect of the special effects controller: the transition infos it runs.
  */
-public final class q_2 {
-    public final ArrayList c = new ArrayList();
+public final class TransitionEffect {
+    public final ArrayList transitionInfos = new ArrayList();
 }
