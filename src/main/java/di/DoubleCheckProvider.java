@@ -9,15 +9,15 @@ public final class DoubleCheckProvider implements ScopedProvider {
     public volatile Object instance;
     public volatile ScopedProvider delegate;
 
-    public static ScopedProvider of(ScopedProvider cleanJunkBinding) {
+    public static ScopedProvider of(ScopedProvider provider) {
         // Wrapping an existing DoubleCheckProvider is skipped, so repeated calls never stack a
         // second cache layer.
-        if (cleanJunkBinding instanceof DoubleCheckProvider) {
-            return cleanJunkBinding;
+        if (provider instanceof DoubleCheckProvider) {
+            return provider;
         } else {
             DoubleCheckProvider doubleCheck = new DoubleCheckProvider();
             doubleCheck.instance = UNINITIALIZED;
-            doubleCheck.delegate = cleanJunkBinding;
+            doubleCheck.delegate = provider;
             return doubleCheck;
         }
     }

@@ -3,13 +3,13 @@ package sheet;
 import androidx.customview.widget.ViewDragHelper;
 
 /**
- * A side sheet's drag helper (i) and state (h); x sets the state.
+ * A side sheet's drag helper and state; setStateInternal sets the state.
  */
 public final class SideSheetState {
-    public ViewDragHelper i;
-    public int h;
+    public ViewDragHelper viewDragHelper;
+    public int state;
 
-    public void x(int state) {
-        this.h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -5,9 +5,9 @@ import java.util.Set;
 
 /**
  * The in-app update's install-state listeners, as InstallStatusReceiver (kind 3) reads them: its
- * log `a` and its listener set `d`.
+ * log and its listener set.
  */
 public final class InstallListenerRegistry {
-    public final UpdateLog a = new UpdateLog();
-    public final Set<Object> d = new LinkedHashSet<>();
+    public final UpdateLog log = new UpdateLog();
+    public final Set<Object> listeners = new LinkedHashSet<>();
 }

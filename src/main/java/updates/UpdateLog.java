@@ -8,7 +8,7 @@ import java.util.Locale;
  * Debug log of the in-app update's install states.
  */
 public final class UpdateLog {
-    public final void D(String format, Object... args) {
+    public final void debug(String format, Object... args) {
         Log.d("AppUpdate", String.format(Locale.US, format, args));
     }
 }

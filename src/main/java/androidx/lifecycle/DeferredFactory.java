@@ -95,7 +95,6 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                 return uuid;
             case 3:
                 OnBoardingActivity context = (OnBoardingActivity) payload;
-                int defaultIndex = OnBoardingActivity.DEFAULT_INDEX;
                 // Inflated with a null parent and attachToRoot false, so the root comes back
                 // detached for the activity to install.
                 View inflate = context.getLayoutInflater().inflate(R.layout.activity_on_boarding, null, false);
@@ -138,7 +137,6 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             case 4:
                 SplashActivity splashActivity = (SplashActivity) payload;
-                int i2 = SplashActivity.NONE;
                 View inflate2 = splashActivity.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
                 int i3 = R.id.lottieAnimationSplash;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate2, R.id.lottieAnimationSplash);
@@ -227,7 +225,6 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
             case 11:
                 MediaActivity mediaActivity = (MediaActivity) payload;
-                int i6 = MediaActivity.INITIAL_VALUE;
                 View inflate4 = mediaActivity.getLayoutInflater().inflate(R.layout.activity_photos, null, false);
                 int i7 = R.id.all_data;
                 ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate4, R.id.all_data);
@@ -268,7 +265,6 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 13:
                 OtherAlbumActivity otherAlbumActivity = (OtherAlbumActivity) payload;
-                int maxFilterIndex = OtherAlbumActivity.MAX_FILTER_INDEX;
                 View inflate5 = otherAlbumActivity.getLayoutInflater().inflate(R.layout.activity_other_album, null, false);
                 int i9 = R.id.all_data;
                 ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate5, R.id.all_data);
@@ -318,7 +314,6 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 16:
                 RecoveryScanningActivity recoveryScanningActivity = (RecoveryScanningActivity) payload;
-                int i11 = RecoveryScanningActivity.NONE;
                 View inflate6 = recoveryScanningActivity.getLayoutInflater().inflate(R.layout.activity_recovery_scanning, null, false);
                 int i12 = R.id.action_bar;
                 View actionBarView = ViewBindings.findChildViewById(inflate6, R.id.action_bar);
@@ -362,7 +357,6 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i12)));
             case 17:
                 RestoreResultActivity restoreResultActivity = (RestoreResultActivity) payload;
-                int i15 = RestoreResultActivity.NONE;
                 View inflate7 = restoreResultActivity.getLayoutInflater().inflate(R.layout.activity_restore_result, null, false);
                 int i16 = R.id.recoverItem;
                 MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(inflate7, R.id.recoverItem);

@@ -28,11 +28,11 @@ import kotlin.Unit;
 
 import app.scan.model.ScanningViewModel;
 
-import unnamed.AudioState;
-import unnamed.MediaState;
-import unnamed.OtherState;
-import unnamed.PhotoState;
-import unnamed.VideoState;
+import scanstate.AudioState;
+import scanstate.MediaState;
+import scanstate.OtherState;
+import scanstate.PhotoState;
+import scanstate.VideoState;
 
 /**
  * Callback by variant: 0 resets a date in the store, 1 reports scan progress, 2 folds a recovery

@@ -324,11 +324,11 @@ public final class DeferredRunner implements Runnable {
                     // Cleared first so the tracker can post itself again while settling continues.
                     settlingTracker.posted = false;
                     SideSheetState behavior = (SideSheetState) settlingTracker.behavior;
-                    ViewDragHelper dragHelper = behavior.i;
+                    ViewDragHelper dragHelper = behavior.viewDragHelper;
                     if (dragHelper != null && dragHelper.continueSettling(true)) {
                         settlingTracker.continueSettlingToState(settlingTracker.targetState);
-                    } else if (behavior.h == 2) {
-                        behavior.x(settlingTracker.targetState);
+                    } else if (behavior.state == 2) {
+                        behavior.setStateInternal(settlingTracker.targetState);
                     }
                     return;
                 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import recovery.RecoveryFolder
 import recovery.ScanResults
 
-import unnamed.MediaState
+import scanstate.MediaState
 
 /**
  * This class walks every storage root breadth-first and collects the files that match a single

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.AudioState;
-import unnamed.OtherState;
-import unnamed.PhotoState;
-import unnamed.VideoState;
+import scanstate.AudioState;
+import scanstate.OtherState;
+import scanstate.PhotoState;
+import scanstate.VideoState;
 
 /**
  * One suspend lambda class serves four scan kinds, chosen by kind: 0 photo, 1 video, 2 audio, any

@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import a.PreviewData;
+import preview.PreviewData;
 
 /**
  * Kind 0 opens the preview for a clicked item, kind 1 updates the selected count, and the default

@@ -68,21 +68,21 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                     // Updates addressed to another package are only logged and never reach the
                     // listeners.
                     if (!context.getPackageName().equals(intent.getStringExtra("package.name"))) {
-                        registry.a.D("ListenerRegistryBroadcastReceiver received broadcast for third party app: %s", intent.getStringExtra("package.name"));
+                        registry.log.debug("ListenerRegistryBroadcastReceiver received broadcast for third party app: %s", intent.getStringExtra("package.name"));
                     } else {
-                        registry.a.D("List of extras in received intent:");
+                        registry.log.debug("List of extras in received intent:");
                         // Reached only when "package.name" matched, so the intent carries at least
                         // that extra and getExtras() has a bundle.
                         for (String key : intent.getExtras().keySet()) {
-                            registry.a.D("Key: %s; value: %s", key, intent.getExtras().get(key));
+                            registry.log.debug("Key: %s; value: %s", key, intent.getExtras().get(key));
                         }
                         
-                        UpdateLog log = registry.a;
-                        log.D("List of extras in received intent needed by fromUpdateIntent:");
+                        UpdateLog log = registry.log;
+                        log.debug("List of extras in received intent needed by fromUpdateIntent:");
                         // Missing int extras read as 0 and missing long extras as 0L, so an absent
                         // status or error code logs as 0.
-                        log.D("Key: %s; value: %s", "install.status", intent.getIntExtra("install.status", 0));
-                        log.D("Key: %s; value: %s", "error.code", intent.getIntExtra("error.code", 0));
+                        log.debug("Key: %s; value: %s", "install.status", intent.getIntExtra("install.status", 0));
+                        log.debug("Key: %s; value: %s", "error.code", intent.getIntExtra("error.code", 0));
                         
                         Object[] objs = new Object[1];
                         InstallState installState = InstallState.zza(
@@ -93,12 +93,12 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                                 intent.getStringExtra("package.name")
                         );
                         objs[0] = installState;
-                        log.D("ListenerRegistryBroadcastReceiver.onReceive: %s", objs);
+                        log.debug("ListenerRegistryBroadcastReceiver.onReceive: %s", objs);
                         
                         synchronized (registry) {
                             // Iterates over a copy so a listener that adds or removes entries in
-                            // registry.d during the loop cannot break the iteration.
-                            Set<Object> listeners = new HashSet<>(registry.d);
+                            // registry.listeners during the loop cannot break the iteration.
+                            Set<Object> listeners = new HashSet<>(registry.listeners);
                             for (Object entry : listeners) {
                                 InstallStateListener listener = (InstallStateListener) entry;
                                 MainActivity activity = listener.activity;

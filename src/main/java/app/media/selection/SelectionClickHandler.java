@@ -25,7 +25,7 @@ import model.SortKey;
 
 import app.scan.ActionHandler;
 
-import a.PreviewData;
+import preview.PreviewData;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;

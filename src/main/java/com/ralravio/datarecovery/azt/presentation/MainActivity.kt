@@ -380,7 +380,7 @@ class MainActivity : NativeAdActivity() {
         appUpdateManager = AppUpdateManagerFactory.create(this)
         // The install-state listener completes a downloaded update.
         val updateListeners = InstallListenerRegistry()
-        updateListeners.d.add(InstallStateListener(this))
+        updateListeners.listeners.add(InstallStateListener(this))
         installStatusReceiver = InstallStatusReceiver(updateListeners, 3)
         ContextCompat.registerReceiver(
             this,

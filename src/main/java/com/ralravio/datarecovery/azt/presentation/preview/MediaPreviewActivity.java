@@ -1,6 +1,6 @@
 package com.ralravio.datarecovery.azt.presentation.preview;
 
-import a.PreviewData;
+import preview.PreviewData;
 
 import media.MediaFile;
 
@@ -40,7 +40,7 @@ import com.ralravio.datarecovery.azt.R;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.VideoBinding;
 
-import ef.PreviewPageCallback;
+import preview.PreviewPageCallback;
 
 import insets.InsetsListener;
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import a.PreviewData;
+import preview.PreviewData;
 import app.scan.model.MediaType;
 import media.MediaFile;
 

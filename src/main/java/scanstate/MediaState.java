@@ -1,4 +1,4 @@
-package unnamed;
+package scanstate;
 
 /**
  * A scan progress event: PhotoState, VideoState, AudioState or OtherState.

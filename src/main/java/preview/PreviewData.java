@@ -1,4 +1,4 @@
-package a;
+package preview;
 
 import java.util.List;
 

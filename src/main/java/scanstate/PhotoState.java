@@ -1,4 +1,4 @@
-package unnamed;
+package scanstate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,21 +31,21 @@ public final class PhotoState extends MediaState {
     @Override
     public final int hashCode() {
         // A null path adds 0. For example, count 2 with a null path gives 2 * 31 = 62.
-        int i = Integer.hashCode(this.count) * 31;
-        String str = this.currentPath;
-        return i + (str == null ? 0 : str.hashCode());
+        int result = Integer.hashCode(this.count) * 31;
+        String path = this.currentPath;
+        return result + (path == null ? 0 : path.hashCode());
     }
 
     @Override
     public final String toString() {
-        int i = this.count;
-        String str = this.currentPath;
+        int count = this.count;
+        String path = this.currentPath;
         StringBuilder sb = new StringBuilder();
         // Produces text such as "Photo(count=3, currentPath=null)".
         sb.append("Photo(count=");
-        sb.append(i);
+        sb.append(count);
         sb.append(", currentPath=");
-        sb.append(str);
+        sb.append(path);
         sb.append(")");
         return sb.toString();
     }

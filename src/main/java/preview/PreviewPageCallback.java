@@ -1,4 +1,4 @@
-package ef;
+package preview;
 
 import androidx.media3.common.Player;
 import androidx.viewpager2.widget.ViewPager2;
