@@ -11,7 +11,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.LinkedHashMap;
 
 import adunits.AdUnits;
 import promo.PremiumPromoFlags;
@@ -56,7 +55,6 @@ public final class InterstitialAdManager {
         // thread the caller uses.
         this.handler = new Handler(Looper.getMainLooper());
         this.canLoad = true;
-        new LinkedHashMap();
         this.timeoutRunnable = new AdDelayedCloseTask(this, 1);
         this.cancelRunnable = new AdDelayedCloseTask(this, 2);
     }
@@ -98,10 +96,10 @@ public final class InterstitialAdManager {
                 InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialLoadCallback(this, activity, adIdString));
             }
         } catch (Exception e) {
-            AdSessionHelper a = this.progressDialog;
-            if (a != null) a.stop(activity);
-            AdEventListener l = this.listener;
-            if (l != null) l.onAdClosed();
+            AdSessionHelper dialog = this.progressDialog;
+            if (dialog != null) dialog.stop(activity);
+            AdEventListener listener = this.listener;
+            if (listener != null) listener.onAdClosed();
         }
     }
 
@@ -116,18 +114,18 @@ public final class InterstitialAdManager {
         if (progressDialog != null) {
             progressDialog.stop(activity);
         }
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        if (interstitialAd2 != null) {
+        InterstitialAd loadedAd = this.interstitialAd;
+        if (loadedAd != null) {
             // The callback is attached before show so the close of this ad reaches the listener
             // with the given closeFlag.
-            interstitialAd2.setFullScreenContentCallback(new InterstitialFullScreenCallback(activity, this, closeFlag));
+            loadedAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(activity, this, closeFlag));
         }
         try {
-            InterstitialAd interstitialAd3 = this.interstitialAd;
+            InterstitialAd adToShow = this.interstitialAd;
             // The config flags are checked again here because they may have changed since the ad
             // was loaded.
-            if (interstitialAd3 != null && !AdConfig.adsRemoved && !AdConfig.adsBlocked) {
-                interstitialAd3.show(activity);
+            if (adToShow != null && !AdConfig.adsRemoved && !AdConfig.adsBlocked) {
+                adToShow.show(activity);
                 return;
             }
             AdEventListener listener = this.listener;
@@ -135,27 +133,27 @@ public final class InterstitialAdManager {
                 listener.onAdClosed();
             }
         } catch (Exception e) {
-            AdEventListener listener2 = this.listener;
-            if (listener2 != null) {
-                listener2.onAdClosed();
+            AdEventListener listener = this.listener;
+            if (listener != null) {
+                listener.onAdClosed();
             }
         }
     }
 
     // replace the loading dialog with a new one and start it
     public final void showLoadingDialog(AppCompatActivity activity) {
-        AdSessionHelper adSessionHelper = this.progressDialog;
+        AdSessionHelper oldDialog = this.progressDialog;
         // The old dialog is destroyed before replacement so only one loading dialog exists at a
         // time.
-        if (adSessionHelper != null) {
-            adSessionHelper.destroy();
+        if (oldDialog != null) {
+            oldDialog.destroy();
         }
         this.progressDialog = null;
-        this.progressDialog = new AdSessionHelper((Activity) activity);
-        AdSessionHelper adSessionHelper2 = this.progressDialog;
+        this.progressDialog = new AdSessionHelper(activity);
+        AdSessionHelper newDialog = this.progressDialog;
 
-        if (adSessionHelper2 != null) {
-            adSessionHelper2.start(activity);
+        if (newDialog != null) {
+            newDialog.start(activity);
         }
     }
 

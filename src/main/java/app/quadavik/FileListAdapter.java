@@ -31,7 +31,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.load.resource.gif.GifOptions;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
+import clicks.ClickDispatcher;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralravio.datarecovery.azt.R;

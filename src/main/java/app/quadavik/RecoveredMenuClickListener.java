@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
+import clicks.ClickDispatcher;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.quadavik.QuadaVikActivity;
 import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedRecoveredActivity;

@@ -166,7 +166,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ((ShapeableImageView) itemMediaBinding.checkIcon).setOnClickListener(new MediaCheckClickListener(mediaFile, this, itemMediaBinding, mediaItemData, 0));
 
-        ((ConstraintLayout) itemMediaBinding.root).setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher(5, this, mediaFile));
+        ((ConstraintLayout) itemMediaBinding.root).setOnClickListener(new clicks.ClickDispatcher(5, this, mediaFile));
     }
 
     @Override

@@ -184,7 +184,7 @@ public final class OtherAlbumClickListener implements View.OnClickListener {
                 inflate.size5To10MbButton.setOnClickListener(new FilterClickListener(activity, inflate, 8));
                 inflate.size10To15MbButton.setOnClickListener(new FilterClickListener(activity, inflate, 10));
                 inflate.size15To20MbButton.setOnClickListener(new FilterClickListener(activity, inflate, 11));
-                inflate.applyButton.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher(6, activity, dialog));
+                inflate.applyButton.setOnClickListener(new clicks.ClickDispatcher(6, activity, dialog));
                 dialog.show();
                 return;
             }

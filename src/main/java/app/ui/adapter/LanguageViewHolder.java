@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import app.ui.binding.ItemLangBinding;
 

@@ -34,7 +34,7 @@ import app.scan.model.ViewModelFactory;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
+import clicks.ClickDispatcher;
 import com.ralravio.datarecovery.azt.R;
 
 import app.ui.binding.ToolbarBinding;

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseActivity;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
+import clicks.ClickDispatcher;
 import app.privacypolicy.PrivacyPolicyAction;
 import app.privacypolicy.PrivacyPolicyLoader;
 import recovery.ScanResults;

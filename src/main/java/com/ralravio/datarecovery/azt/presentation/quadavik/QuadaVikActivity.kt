@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher
+import clicks.ClickDispatcher
 import com.ralravio.datarecovery.azt.R
 import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.DeferredFactory;
 
 import app.base.BaseActivity;
 import app.dialog.DialogActionListener;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
+import clicks.ClickDispatcher;
 import insets.InsetsListener;
 import app.layout.ResultContentBinding;
 import app.quadavik.QuadaVikAction;

@@ -28,7 +28,7 @@ import app.work.SavedRecoveredViewFactory;
 
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
+import clicks.ClickDispatcher;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.MainActivity;
 

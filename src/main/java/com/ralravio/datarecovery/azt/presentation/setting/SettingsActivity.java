@@ -41,7 +41,7 @@ import app.language.LanguageRepository;
 
 import views.ViewUtils;
 
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
+import clicks.ClickDispatcher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -263,7 +263,7 @@ public final class MediaActivity extends BaseActivity {
         binding.mbSize10To15.setOnClickListener(new MediaFilterClickListener(this,binding,5));
         binding.mbSize15To20.setOnClickListener(new MediaFilterClickListener(this,binding,6));
         // The apply handler receives the dialog so it can work on it after applying.
-        binding.btnApply.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher(4, this, dialog));
+        binding.btnApply.setOnClickListener(new clicks.ClickDispatcher(4, this, dialog));
         dialog.show();
     }
 

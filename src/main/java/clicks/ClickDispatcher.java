@@ -1,6 +1,8 @@
-package com.mbridge.msdk.config.dynamic.baseview.cusview;
+package clicks;
 
 import media.MediaFile;
+
+import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 
 import app.work.RecoveryCoroutine;
 
@@ -257,13 +259,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6: {
-                OtherAlbumActivity activity1 = (OtherAlbumActivity) owner;
-                Dialog sortDialog1 = (Dialog) extra;
-                activity1.currentDateFilter = activity1.pendingDateFilter;
-                activity1.currentSizeFilter = activity1.selectedSizeFilter;
-                activity1.applyFilters();
+                OtherAlbumActivity activity = (OtherAlbumActivity) owner;
+                Dialog sortDialog = (Dialog) extra;
+                activity.currentDateFilter = activity.pendingDateFilter;
+                activity.currentSizeFilter = activity.selectedSizeFilter;
+                activity.applyFilters();
 
-                sortDialog1.dismiss();
+                sortDialog.dismiss();
                 break;
             }
             default: {
