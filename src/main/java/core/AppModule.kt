@@ -29,11 +29,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import recovery.PreferenceStore
 import storage.StorageViewModel
-import usecase.AudioRouteResolver
+import usecase.RecoverOther
 import usecase.GetAllOther
-import usecase.ItemHolder
+import usecase.StorageRepository
 import usecase.OtherUseCase
-import usecase.ScanRepository
+import usecase.CancelRecovery
 
 /**
  * The app's dependency module (ActionFactory kind 8): the services that screens inject and the view
@@ -60,10 +60,10 @@ fun Module.declareAppServices() {
     single { LanguageRepository(get()) }
     // What the scan and the "other files" album work with.
     single { StorageHelper(androidContext()) }
-    single { ItemHolder(get()) }
+    single { StorageRepository(get()) }
     single { GetAllOther() }
-    single { AudioRouteResolver() }
-    single { ScanRepository() }
+    single { RecoverOther() }
+    single { CancelRecovery() }
     single { OtherUseCase(get(), get(), get()) }
     viewModel { ScanningViewModel(get()) }
     viewModel { StorageViewModel(androidContext()) }

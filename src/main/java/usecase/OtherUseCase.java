@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherUseCase {
     public final GetAllOther getAllOther;
-    public final AudioRouteResolver recoverOther;
-    public final ScanRepository cancelRecovery;
+    public final RecoverOther recoverOther;
+    public final CancelRecovery cancelRecovery;
 
-    public OtherUseCase(GetAllOther getAllOther, AudioRouteResolver recoverOther, ScanRepository cancelRecovery) {
+    public OtherUseCase(GetAllOther getAllOther, RecoverOther recoverOther, CancelRecovery cancelRecovery) {
         this.getAllOther = getAllOther;
         this.recoverOther = recoverOther;
         this.cancelRecovery = cancelRecovery;

@@ -4,9 +4,9 @@ package wakelock;
  * The player's wake lock manager.
  */
 public final class WakeLockController {
-    public final Object sessionHelper;
+    public final Object wakeLockHolder;
 
-    public WakeLockController(Object sessionHelper) {
-        this.sessionHelper = sessionHelper;
+    public WakeLockController(Object wakeLockHolder) {
+        this.wakeLockHolder = wakeLockHolder;
     }
 }

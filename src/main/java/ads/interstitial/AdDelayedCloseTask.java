@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import loading.AdSessionHelper;
+import loading.AdLoadingDialog;
 
 /**
  * Deferred work selected by flags: 0 notifies close, 1 ends a loading timeout, anything else ends
@@ -29,7 +29,7 @@ public final class AdDelayedCloseTask implements Runnable {
                 // Acts only if the load is still in progress, so a load callback that already
                 // finished it prevents a second onAdClosed.
                 if (this.manager.listener != null && this.manager.loadingInProgress) {
-                    AdSessionHelper progressDialog = this.manager.progressDialog;
+                    AdLoadingDialog progressDialog = this.manager.progressDialog;
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }

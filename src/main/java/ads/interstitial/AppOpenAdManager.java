@@ -16,7 +16,7 @@ import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.core.di.RalraVioApplication;
 
 import config.AdConfig;
-import loading.AdSessionHelper;
+import loading.AdLoadingDialog;
 import app.core.NetworkChecker;
 import recovery.PreferenceStore;
 
@@ -30,7 +30,7 @@ import java.util.Date;
  * or ads are turned off.
  */
 public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecycleObserver {
-    public AdSessionHelper adHelper;
+    public AdLoadingDialog loadingDialog;
     public AppOpenAd ad;
     public RalraVioApplication application;
     public boolean isLoading;
@@ -72,19 +72,19 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
                     return Unit.INSTANCE;
                 };
 
-                // Any earlier helper is stopped before a new one is started so two do not overlap.
+                // Any earlier dialog is stopped before a new one is started so two do not overlap.
                 try {
-                    AdSessionHelper adHelper = this.adHelper;
-                    if (adHelper != null) adHelper.stop(activity);
+                    AdLoadingDialog loadingDialog = this.loadingDialog;
+                    if (loadingDialog != null) loadingDialog.stop(activity);
                 } catch (Exception ignored) {}
                 try {
-                    AdSessionHelper helper = new AdSessionHelper(activity);
-                    this.adHelper = helper;
-                    helper.start(activity);
+                    AdLoadingDialog dialog = new AdLoadingDialog(activity);
+                    this.loadingDialog = dialog;
+                    dialog.start(activity);
                 } catch (Exception ignored) {}
 
                 try {
-                    // The ad is shown one second after the helper starts; a successful post
+                    // The ad is shown one second after the dialog starts; a successful post
                     // returns here.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> showAd(activity, onDismiss), 1000);
                     return;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import config.AdConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import loading.AdSessionHelper;
+import loading.AdLoadingDialog;
 
 /**
  * Clears the manager's ad and the global fullscreen flag once the app-open ad ends, then runs the
@@ -34,11 +34,11 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         this.manager.ad = null;
         AdConfig.isFullscreenShowing = false;
         Activity activity = this.activity;
-        // A failure to stop the helper is swallowed so that onDismiss still runs.
+        // A failure to stop the dialog is swallowed so that onDismiss still runs.
         try {
-            AdSessionHelper adHelper = this.manager.adHelper;
-            if (adHelper != null) {
-                adHelper.stop(activity);
+            AdLoadingDialog loadingDialog = this.manager.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.stop(activity);
             }
         } catch (Exception unused) {
         }
@@ -50,9 +50,9 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
         Activity activity = this.activity;
         try {
-            AdSessionHelper adHelper = this.manager.adHelper;
-            if (adHelper != null) {
-                adHelper.stop(activity);
+            AdLoadingDialog loadingDialog = this.manager.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.stop(activity);
             }
         } catch (Exception unused) {
         }

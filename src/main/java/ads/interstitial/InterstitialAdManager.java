@@ -18,7 +18,7 @@ import config.AdConfig;
 import consent.ConsentManager;
 import app.core.NetworkChecker;
 import recovery.PreferenceStore;
-import loading.AdSessionHelper;
+import loading.AdLoadingDialog;
 
 /**
  * Holds at most one loaded interstitial and drives a loading dialog, a load timeout and a listener
@@ -32,7 +32,7 @@ public final class InterstitialAdManager {
 
     public InterstitialAd interstitialAd;
     public int adCount;
-    public AdSessionHelper progressDialog;
+    public AdLoadingDialog progressDialog;
     public final Handler handler;
 
     public boolean closing;
@@ -65,7 +65,7 @@ public final class InterstitialAdManager {
             // Premium users or no network end the request at once: the dialog is stopped and the
             // listener released, so nothing waits on a load that never starts.
             if (premiumChecker.isAppPurchased() || !networkChecker.isConnected()) {
-                AdSessionHelper progressDialog = this.progressDialog;
+                AdLoadingDialog progressDialog = this.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.stop(activity);
                 }
@@ -96,7 +96,7 @@ public final class InterstitialAdManager {
                 InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialLoadCallback(this, activity, adIdString));
             }
         } catch (Exception e) {
-            AdSessionHelper dialog = this.progressDialog;
+            AdLoadingDialog dialog = this.progressDialog;
             if (dialog != null) dialog.stop(activity);
             AdEventListener listener = this.listener;
             if (listener != null) listener.onAdClosed();
@@ -110,7 +110,7 @@ public final class InterstitialAdManager {
         if (Build.VERSION.SDK_INT >= 35 && interstitialAd != null) {
             interstitialAd.setImmersiveMode(true);
         }
-        AdSessionHelper progressDialog = this.progressDialog;
+        AdLoadingDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.stop(activity);
         }
@@ -142,15 +142,15 @@ public final class InterstitialAdManager {
 
     // replace the loading dialog with a new one and start it
     public final void showLoadingDialog(AppCompatActivity activity) {
-        AdSessionHelper oldDialog = this.progressDialog;
+        AdLoadingDialog oldDialog = this.progressDialog;
         // The old dialog is destroyed before replacement so only one loading dialog exists at a
         // time.
         if (oldDialog != null) {
             oldDialog.destroy();
         }
         this.progressDialog = null;
-        this.progressDialog = new AdSessionHelper(activity);
-        AdSessionHelper newDialog = this.progressDialog;
+        this.progressDialog = new AdLoadingDialog(activity);
+        AdLoadingDialog newDialog = this.progressDialog;
 
         if (newDialog != null) {
             newDialog.start(activity);
@@ -293,8 +293,8 @@ public final class InterstitialAdManager {
         if (this.interstitialAd != null) {
             // The new dialog replaces the field without destroy on the old one, unlike
             // showLoadingDialog.
-            this.progressDialog = new AdSessionHelper(activity);
-            AdSessionHelper progressDialog = this.progressDialog;
+            this.progressDialog = new AdLoadingDialog(activity);
+            AdLoadingDialog progressDialog = this.progressDialog;
 
             if (progressDialog != null) {
                 progressDialog.start(activity);

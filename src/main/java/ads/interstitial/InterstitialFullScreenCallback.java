@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralravio.datarecovery.azt.presentation.startUp.premium.PremiumActivity;
 
 import config.AdConfig;
-import loading.AdSessionHelper;
+import loading.AdLoadingDialog;
 import promo.PremiumPromoFlags;
 
 /**
@@ -54,7 +54,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // Cleared before the listener runs so that code it triggers can show app-open ads again.
         AdConfig.isInterstitialShowing = false;
         this.manager.interstitialAd = null;
-        AdSessionHelper progressDialog = this.manager.progressDialog;
+        AdLoadingDialog progressDialog = this.manager.progressDialog;
         if (progressDialog != null) {
             progressDialog.stop(activity);
         }
@@ -75,7 +75,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         super.onAdFailedToShowFullScreenContent(adError);
         this.manager.interstitialAd = null;
         AdConfig.isInterstitialShowing = false;
-        AdSessionHelper progressDialog = this.manager.progressDialog;
+        AdLoadingDialog progressDialog = this.manager.progressDialog;
         if (progressDialog != null) {
             progressDialog.stop(this.activity);
         }
@@ -113,7 +113,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         }
         // Blocks app-open ads from showing on top of this ad.
         AdConfig.isInterstitialShowing = true;
-        AdSessionHelper progressDialog = this.manager.progressDialog;
+        AdLoadingDialog progressDialog = this.manager.progressDialog;
         if (progressDialog != null) {
             progressDialog.stop(activity);
         }

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralravio.datarecovery.azt.presentation.startUp.splash.SplashActivity;
 
 import config.AdConfig;
-import loading.AdSessionHelper;
+import loading.AdLoadingDialog;
 
 /**
  * Flag 0 serves a host-activity load that may be awaited with a progress dialog; flag 1 serves the
@@ -49,7 +49,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // Only a caller still waiting behind the dialog gets stopped and released;
                 // otherwise the failure is silent.
                 if (this.manager.loadingInProgress) {
-                    AdSessionHelper progressDialog = this.manager.progressDialog;
+                    AdLoadingDialog progressDialog = this.manager.progressDialog;
                     if (progressDialog != null) {
                         progressDialog.stop(this.context);
                     }
@@ -108,7 +108,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // If the caller was waiting, the dialog and timeout are cleared before the ad is
                 // shown at once with false.
                 if (this.manager.loadingInProgress) {
-                    AdSessionHelper progressDialog = this.manager.progressDialog;
+                    AdLoadingDialog progressDialog = this.manager.progressDialog;
                     if (progressDialog != null) {
                         progressDialog.stop(this.context);
                     }

@@ -94,7 +94,7 @@ import reporting.ReportSender;
 
 import requests.ListRequest;
 
-import session.AdSessionHelper;
+import session.WakeLockHolder;
 
 import state.BackgroundStateHandler;
 import state.PlaybackInfoUpdate;
@@ -487,7 +487,7 @@ public final class TaskRunnable implements Runnable {
                 WakeLockController controller = (WakeLockController) target;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) argument;
 
-                AdSessionHelper adSessionHelper = (AdSessionHelper) controller.sessionHelper;
+                WakeLockHolder adSessionHelper = (WakeLockHolder) controller.wakeLockHolder;
                 adSessionHelper.getClass();
                 // The release thread is started only while the flag is set, and the flag is
                 // checked again inside the lock so a change made in between still stops the
@@ -498,7 +498,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 25: {
-                AdSessionHelper adSessionHelper = (AdSessionHelper) target;
+                WakeLockHolder adSessionHelper = (WakeLockHolder) target;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) argument;
 
                 // The flag check and the release happen under the helper's lock, so they cannot

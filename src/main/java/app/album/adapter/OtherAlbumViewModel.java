@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import usecase.OtherUseCase;
-import usecase.ScanRepository;
+import usecase.CancelRecovery;
 
 /**
  * Holds the scan state, the selection count and the reset signal. Each mutable holder is exposed
@@ -31,7 +31,7 @@ public final class OtherAlbumViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        ScanRepository scanRepository = this.repository.cancelRecovery;
+        CancelRecovery cancelRecovery = this.repository.cancelRecovery;
         MutableStateFlow mutableSelection = this.mutableSelection;
         mutableSelection.getClass();
         // On clear, the selection signal is set back to ResetState.

@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import usecase.ItemHolder;
+import usecase.StorageRepository;
 
 public final class ScanningViewModel extends ViewModel {
 
-    public final ItemHolder repository;
+    public final StorageRepository repository;
     public final MutableStateFlow stateFlow;
     public final StateFlow uiState;
     public int targetMax;
     public long startTime;
 
-    public ScanningViewModel(ItemHolder repository) {
+    public ScanningViewModel(StorageRepository repository) {
 
         this.repository = repository;
 

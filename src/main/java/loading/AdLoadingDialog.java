@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 /**
  * The full-screen "loading ad" dialog shown while an ad is loaded or about to be shown.
  */
-public final class AdSessionHelper {
+public final class AdLoadingDialog {
     public Dialog dialog;
 
-    public AdSessionHelper(Activity activity) {
+    public AdLoadingDialog(Activity activity) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(new ProgressBar(activity));

@@ -3,6 +3,6 @@ package session;
 /**
  * Holds the wake lock of the player.
  */
-public final class AdSessionHelper {
+public final class WakeLockHolder {
     public Object wakeLock;
 }

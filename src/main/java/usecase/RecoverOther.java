@@ -3,5 +3,5 @@ package usecase;
 /**
  * The "Other files" use case that recovers the chosen other files; held by OtherUseCase.
  */
-public final class AudioRouteResolver {
+public final class RecoverOther {
 }

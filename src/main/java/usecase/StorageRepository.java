@@ -2,10 +2,10 @@ package usecase;
 
 import app.media2.StorageHelper;
 
-public final class ItemHolder {
+public final class StorageRepository {
     public final StorageHelper source;
 
-    public ItemHolder(StorageHelper source) {
+    public StorageRepository(StorageHelper source) {
         this.source = source;
     }
 }
