@@ -2,10 +2,12 @@ package recovery;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public final class ScanResults {
 
    public static void showToast(Context context, String message) {
       Intrinsics.checkNotNullParameter(message, "message");
-      Toast toast = Toast.makeText(context, message, 0);
+      Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 
       try {
          toast.show();
@@ -45,10 +47,10 @@ public final class ScanResults {
       }
 
       int sdk = Build.VERSION.SDK_INT;
-      window.clearFlags(67108864);
-      window.addFlags(Integer.MIN_VALUE);
+      window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       window.setStatusBarColor(statusColor);
-      window.setNavigationBarColor(-1);
+      window.setNavigationBarColor(Color.WHITE);
       if (rootView != null) {
          rootView.setBackgroundColor(statusColor);
       }
@@ -56,7 +58,7 @@ public final class ScanResults {
       View decorView = window.getDecorView();
       Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
       // Light status bar icons.
-      decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
+      decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
       if (sdk >= 30) {
          // The compat controller picks its implementation by SDK itself.
          WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
@@ -68,7 +70,7 @@ public final class ScanResults {
          View navDecorView = window.getDecorView();
          Intrinsics.checkNotNullExpressionValue(navDecorView, "getDecorView(...)");
          // Light navigation bar icons.
-         navDecorView.setSystemUiVisibility(navDecorView.getSystemUiVisibility() | 0x10);
+         navDecorView.setSystemUiVisibility(navDecorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
       }
 
       WindowCompat.setDecorFitsSystemWindows(window, false);

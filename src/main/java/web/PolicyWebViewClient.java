@@ -1,5 +1,6 @@
 package web;
 
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -23,15 +24,15 @@ public final class PolicyWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        this.activity.getBinding().progress.setVisibility(8);
+        this.activity.getBinding().progress.setVisibility(View.GONE);
     }
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         if (request.isForMainFrame()) {
-            this.activity.getBinding().progress.setVisibility(8);
-            this.activity.getBinding().tvNoInternet.setVisibility(0);
+            this.activity.getBinding().progress.setVisibility(View.GONE);
+            this.activity.getBinding().tvNoInternet.setVisibility(View.VISIBLE);
         }
     }
 }
