@@ -2,7 +2,7 @@ package adapters;
 
 import app.settings.actions.ActionClickListener;
 
-import bindings.SelectionBinding;
+import bindings.ItemJunkFileBinding;
 
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 
@@ -13,7 +13,7 @@ import model.JunkItem;
  */
 public final class ApkFilesAdapter extends JunkListAdapter<ApkFilesAdapter.Holder> {
     @Override
-    protected Holder createHolder(SelectionBinding binding) {
+    protected Holder createHolder(ItemJunkFileBinding binding) {
         Holder holder = new Holder(binding);
         binding.root.setOnClickListener(new ActionClickListener(holder, this, binding, 7));
         return holder;
@@ -30,7 +30,7 @@ public final class ApkFilesAdapter extends JunkListAdapter<ApkFilesAdapter.Holde
     }
 
     public static final class Holder extends JunkListAdapter.JunkHolder {
-        public Holder(SelectionBinding binding) {
+        public Holder(ItemJunkFileBinding binding) {
             super(binding);
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.SelectionBinding;
+import bindings.ItemJunkFileBinding;
 
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 
@@ -43,7 +43,7 @@ public abstract class JunkListAdapter<H extends JunkListAdapter.JunkHolder> exte
         return getItem(position);
     }
 
-    protected abstract H createHolder(SelectionBinding binding);
+    protected abstract H createHolder(ItemJunkFileBinding binding);
 
     /** True when the item is in the selection (APK rows match by path, the others by id). */
     protected boolean isSelected(JunkItem item) {
@@ -58,13 +58,13 @@ public abstract class JunkListAdapter<H extends JunkListAdapter.JunkHolder> exte
     @NonNull
     @Override
     public final H onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return createHolder(SelectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return createHolder(ItemJunkFileBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
     public final void onBindViewHolder(@NonNull H holder, int position) {
         JunkItem item = getItem(position);
-        SelectionBinding binding = holder.binding;
+        ItemJunkFileBinding binding = holder.binding;
         binding.nameText.setText(item.name);
         binding.sizeText.setText(Formatter.formatFileSize(binding.root.getContext(), item.size));
         boolean selected = isSelected(item);
@@ -73,9 +73,9 @@ public abstract class JunkListAdapter<H extends JunkListAdapter.JunkHolder> exte
     }
 
     public abstract static class JunkHolder extends RecyclerView.ViewHolder {
-        public final SelectionBinding binding;
+        public final ItemJunkFileBinding binding;
 
-        protected JunkHolder(SelectionBinding binding) {
+        protected JunkHolder(ItemJunkFileBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

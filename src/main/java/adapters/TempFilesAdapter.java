@@ -2,7 +2,7 @@ package adapters;
 
 import app.settings.actions.ActionClickListener;
 
-import bindings.SelectionBinding;
+import bindings.ItemJunkFileBinding;
 
 
 /**
@@ -10,7 +10,7 @@ import bindings.SelectionBinding;
  */
 public final class TempFilesAdapter extends JunkListAdapter<TempFilesAdapter.Holder> {
     @Override
-    protected Holder createHolder(SelectionBinding binding) {
+    protected Holder createHolder(ItemJunkFileBinding binding) {
         Holder holder = new Holder(binding);
         binding.root.setOnClickListener(new ActionClickListener(holder, this, binding, 11));
         return holder;
@@ -18,7 +18,7 @@ public final class TempFilesAdapter extends JunkListAdapter<TempFilesAdapter.Hol
 
 
     public static final class Holder extends JunkListAdapter.JunkHolder {
-        public Holder(SelectionBinding binding) {
+        public Holder(ItemJunkFileBinding binding) {
             super(binding);
         }
     }

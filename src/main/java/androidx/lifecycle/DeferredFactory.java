@@ -340,8 +340,8 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                                             // The inner binding is built only after all five child
                                             // views are found. lottie_2 and lyRecoveryScan are
                                             // checked but not stored.
-                                            ResultContentBinding itemDateHeaderBinding = new ResultContentBinding((ConstraintLayout) recoveryScanView, materialButton3, materialTextView9, materialTextView10);
-                                            return new RecoveryScanningBinding(constraintLayout7, toolbarBinding, itemDateHeaderBinding);
+                                            ResultContentBinding recoveryScanBinding = new ResultContentBinding((ConstraintLayout) recoveryScanView, materialButton3, materialTextView9, materialTextView10);
+                                            return new RecoveryScanningBinding(constraintLayout7, toolbarBinding, recoveryScanBinding);
                                         }
                                     }
                                 }

@@ -19,7 +19,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import recovery.ScanResults
-import bindings.SelectionBinding
+import bindings.ItemJunkFileBinding
 import app.cleaner.JunkCategory
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -279,7 +279,7 @@ class ActionClickListener(
             7 -> {
                 val viewHolder = firstRef as ApkFilesAdapter.Holder
                 val adapter = secondRef as ApkFilesAdapter
-                val views = thirdRef as SelectionBinding
+                val views = thirdRef as ItemJunkFileBinding
                 val viewUnselected = views.unselectedView as View
                 val viewSelected = views.selectedView as View
 
@@ -313,7 +313,7 @@ class ActionClickListener(
             8 -> {
                 val viewHolder = firstRef as CacheFilesAdapter.Holder
                 val adapter = secondRef as CacheFilesAdapter
-                val views = thirdRef as SelectionBinding
+                val views = thirdRef as ItemJunkFileBinding
                 val viewUnselected = views.unselectedView as View
                 val viewSelected = views.selectedView as View
 
@@ -340,7 +340,7 @@ class ActionClickListener(
             9 -> {
                 val viewHolder = firstRef as EmptyFoldersAdapter.Holder
                 val adapter = secondRef as EmptyFoldersAdapter
-                val views = thirdRef as SelectionBinding
+                val views = thirdRef as ItemJunkFileBinding
                 val viewUnselected = views.unselectedView as View
                 val viewSelected = views.selectedView as View
 
@@ -366,7 +366,7 @@ class ActionClickListener(
             10 -> {
                 val viewHolder = firstRef as ResidualFilesAdapter.Holder
                 val adapter = secondRef as ResidualFilesAdapter
-                val views = thirdRef as SelectionBinding
+                val views = thirdRef as ItemJunkFileBinding
                 val viewUnselected = views.unselectedView as View
                 val viewSelected = views.selectedView as View
 
@@ -392,7 +392,7 @@ class ActionClickListener(
             else -> {
                 val viewHolder = firstRef as TempFilesAdapter.Holder
                 val adapter = secondRef as TempFilesAdapter
-                val views = thirdRef as SelectionBinding
+                val views = thirdRef as ItemJunkFileBinding
                 val viewUnselected = views.unselectedView as View
                 val viewSelected = views.selectedView as View
 

@@ -43,7 +43,7 @@ import ads.interstitial.AdPlacement
 import config.AdConfig
 import app.ui.binding.PreviewBinding
 import dialogbinding.DialogConfirmBinding
-import dialogs.DialogItemDateHeaderBinding
+import dialogs.StoragePermissionDialog
 import extensions.gone
 import extensions.visible
 import helpers.LifecycleHelper
@@ -59,7 +59,7 @@ import updates.InstallStateListener
 
 class MainActivity : NativeAdActivity() {
     lateinit var binding: PreviewBinding
-    lateinit var permissionDialog: DialogItemDateHeaderBinding
+    lateinit var permissionDialog: StoragePermissionDialog
     private lateinit var activityLauncher: ActivityResultLauncher<IntentSenderRequest>
     private val notificationPermissionLauncher = this.registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -337,7 +337,7 @@ class MainActivity : NativeAdActivity() {
         binding.allAudios.setOnClickListener { requestStoragePermission(2, ScanTarget.AUDIO) }
         binding.allOthers.setOnClickListener { requestStoragePermission(3, ScanTarget.FILE) }
 
-        permissionDialog = DialogItemDateHeaderBinding(this) {
+        permissionDialog = StoragePermissionDialog(this) {
             requestStoragePermission(0, ScanTarget.IMAGE)
         }
 

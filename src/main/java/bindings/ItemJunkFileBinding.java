@@ -12,14 +12,14 @@ import com.ralravio.datarecovery.azt.R;
 /**
  * A junk row (item_junk_file): name, size and the unselected / selected indicators.
  */
-public final class SelectionBinding {
+public final class ItemJunkFileBinding {
     public final ConstraintLayout root;
     public final TextView nameText;
     public final TextView sizeText;
     public final View unselectedView;
     public final View selectedView;
 
-    private SelectionBinding(ConstraintLayout root) {
+    private ItemJunkFileBinding(ConstraintLayout root) {
         this.root = root;
         this.nameText = root.findViewById(R.id.tvJunkName);
         this.sizeText = root.findViewById(R.id.tvJunkItemSize);
@@ -27,7 +27,7 @@ public final class SelectionBinding {
         this.selectedView = root.findViewById(R.id.ivSelected);
     }
 
-    public static SelectionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new SelectionBinding((ConstraintLayout) inflater.inflate(R.layout.item_junk_file, parent, false));
+    public static ItemJunkFileBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new ItemJunkFileBinding((ConstraintLayout) inflater.inflate(R.layout.item_junk_file, parent, false));
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
  * The storage-permission dialog of the home screen: it explains why access to all files is needed
  * and its button asks for it (the action given). The dialog is built on the first show.
  */
-public final class DialogItemDateHeaderBinding {
+public final class StoragePermissionDialog {
     public final Activity activity;
     public final Function0<Unit> onAllow;
     public Dialog dialog;
 
-    public DialogItemDateHeaderBinding(Activity activity, Function0<Unit> onAllow) {
+    public StoragePermissionDialog(Activity activity, Function0<Unit> onAllow) {
         this.activity = activity;
         this.onAllow = onAllow;
     }
