@@ -23,7 +23,7 @@ import app.ui.binding.ToolbarBinding;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistryOwner;
-import heartbeat.SaveStateListener;
+import heartbeat.SerialElementsBuilder;
 import app.layout.ResultContentBinding;
 import app.media.selection.BaseRecoveryFragment;
 import app.quadavik.FileListAdapter;
@@ -168,7 +168,7 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                 PolymorphicSerializer serializer = (PolymorphicSerializer) payload;
                 // The descriptor has no element descriptors. It is paired with the serializer's
                 // base class `a` below.
-                SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new SaveStateListener(serializer, 3));
+                SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new SerialElementsBuilder(serializer, 3));
                 KClass baseClass = serializer.getBaseClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseClass, "context");
                 // ContextDescriptor is private to kotlinx.serialization; withContext builds it.
@@ -189,7 +189,7 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 9:
                 // The serial name "kotlin.Unit" is built with an empty element array.
-                return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new SaveStateListener((ObjectSerializer) payload, 7));
+                return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new SerialElementsBuilder((ObjectSerializer) payload, 7));
             case 10:
                 AlbumMediaActivity albumMediaActivity = (AlbumMediaActivity) payload;
                 boolean z = AlbumMediaActivity.showAllFiles;

@@ -13,7 +13,7 @@ import config.AdConfig;
 
 import app.ui.binding.SelectionBarBinding;
 
-import listeners.ActivityCallback;
+import listeners.StorageViewAdListener;
 
 /**
  * Kind 0 handles the settings icon and any other value the storage view; both route through an ad
@@ -44,7 +44,7 @@ public final class StorageClickListener implements View.OnClickListener {
                 break;
             default:
                 Log.d(cleanJunksActivity.TAG, "storageView() → storage view clicked");
-                ActivityCallback activityCallback = new ActivityCallback();
+                StorageViewAdListener activityCallback = new StorageViewAdListener();
                 activityCallback.activity = cleanJunksActivity;
                 // This uses its own placement, flag and key, so its counter is kept apart from the
                 // settings icon's.

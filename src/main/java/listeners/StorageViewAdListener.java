@@ -10,7 +10,7 @@ import com.ralravio.datarecovery.azt.presentation.storage.PhoneStorageActivity;
 /**
  * After the storage-view interstitial: opens the storage overview.
  */
-public final class ActivityCallback implements AdEventListener {
+public final class StorageViewAdListener implements AdEventListener {
     public Activity activity;
 
     @Override

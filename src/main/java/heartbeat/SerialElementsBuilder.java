@@ -17,11 +17,11 @@ import kotlinx.serialization.descriptors.SerialKind;
  * polymorphic value ("type" and "value" elements), kind 7 an object (no elements). The serializers'
  * own annotation lists are private to kotlinx.serialization, so none are set.
  */
-public final class SaveStateListener implements Function1<ClassSerialDescriptorBuilder, Unit> {
+public final class SerialElementsBuilder implements Function1<ClassSerialDescriptorBuilder, Unit> {
     public final Object serializer;
     public final int kind;
 
-    public SaveStateListener(Object serializer, int kind) {
+    public SerialElementsBuilder(Object serializer, int kind) {
         this.serializer = serializer;
         this.kind = kind;
     }
