@@ -98,30 +98,30 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                 // Inflated with a null parent and attachToRoot false, so the root comes back
                 // detached for the activity to install.
                 View inflate = context.getLayoutInflater().inflate(R.layout.activity_on_boarding, null, false);
-                // `i` always holds the ID about to be looked up. When a lookup returns null, the
+                // `missingId` always holds the ID about to be looked up. When a lookup returns null, the
                 // exception names the first view that is missing.
-                int i = R.id.btnNext;
+                int missingId = R.id.btnNext;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btnNext);
                 if (constraintLayout != null) {
-                    i = R.id.btnSkip;
+                    missingId = R.id.btnSkip;
                     MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.btnSkip);
                     if (materialTextView != null) {
-                        i = R.id.desc;
+                        missingId = R.id.desc;
                         MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.desc);
                         if (materialTextView2 != null) {
-                            // The root is the inflated view itself, so it needs no lookup and `i`
+                            // The root is the inflated view itself, so it needs no lookup and `missingId`
                             // is left unchanged.
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                            i = R.id.nativeAd;
+                            missingId = R.id.nativeAd;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAd);
                             if (linearLayout != null) {
-                                i = R.id.progressBar2;
+                                missingId = R.id.progressBar2;
                                 CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar2);
                                 if (circularProgressBar != null) {
-                                    i = R.id.title;
+                                    missingId = R.id.title;
                                     MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (materialTextView3 != null) {
-                                        i = R.id.viewPager;
+                                        missingId = R.id.viewPager;
                                         ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                         if (viewPager2 != null) {
                                             return new ProgressBinding(constraintLayout2, constraintLayout, materialTextView, materialTextView2, linearLayout, circularProgressBar, materialTextView3, viewPager2);
@@ -134,21 +134,21 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                 }
                 // The message holds the resource name, not the raw int ID, so a missing btnSkip is
                 // reported by its name.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             case 4:
                 SplashActivity splashActivity = (SplashActivity) payload;
                 View inflate2 = splashActivity.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-                int i3 = R.id.lottieAnimationSplash;
+                int splashMissingId = R.id.lottieAnimationSplash;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate2, R.id.lottieAnimationSplash);
                 if (lottieAnimationView != null) {
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate2;
-                    i3 = R.id.progressBar;
+                    splashMissingId = R.id.progressBar;
                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate2, R.id.progressBar);
                     if (progressBar != null) {
-                        i3 = R.id.progressContainer;
+                        splashMissingId = R.id.progressContainer;
                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.progressContainer);
                         if (linearLayout2 != null) {
-                            i3 = R.id.progressText;
+                            splashMissingId = R.id.progressText;
                             MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.progressText);
                             if (materialTextView4 != null) {
                                 // textView is required here but is not passed to SplashBinding.
@@ -156,14 +156,14 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                                 if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.textView)) != null) {
                                     return new SplashBinding(constraintLayout3, lottieAnimationView, progressBar, linearLayout2, materialTextView4);
                                 }
-                                // `i3` is set only after this failed lookup. It ends up with the
+                                // `splashMissingId` is set only after this failed lookup. It ends up with the
                                 // same ID as the set-before-lookup pattern used above.
-                                i3 = R.id.textView;
+                                splashMissingId = R.id.textView;
                             }
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(splashMissingId)));
             case 5:
                 PolymorphicSerializer serializer = (PolymorphicSerializer) payload;
                 // The descriptor has no element descriptors. It is paired with the serializer's
@@ -192,14 +192,13 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                 return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new SerialElementsBuilder((ObjectSerializer) payload, 7));
             case 10:
                 AlbumMediaActivity albumMediaActivity = (AlbumMediaActivity) payload;
-                boolean z = AlbumMediaActivity.showAllFiles;
                 View inflate3 = albumMediaActivity.getLayoutInflater().inflate(R.layout.activity_album, null, false);
-                // `i4` keeps fullImage only when the first lookup fails. Each later failure
+                // `albumMissingId` keeps fullImage only when the first lookup fails. Each later failure
                 // assigns its own ID in an else branch.
-                int i4 = R.id.fullImage;
+                int albumMissingId = R.id.fullImage;
                 ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.fullImage);
                 if (shapeableImageView != null) {
-                    // gv_folder is not pre-assigned to `i4`. Its failure is recorded in the
+                    // gv_folder is not pre-assigned to `albumMissingId`. Its failure is recorded in the
                     // matching else branch.
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate3, R.id.gv_folder);
                     if (recyclerView != null) {
@@ -214,29 +213,29 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                                 // as a field of the binding.
                                 return new AlbumMediaBinding(constraintLayout4, shapeableImageView, recyclerView, constraintLayout4, linearLayout3, ToolbarBinding.bind(toolbarView));
                             }
-                            i4 = R.id.toolbarScanView;
+                            albumMissingId = R.id.toolbarScanView;
                         } else {
-                            i4 = R.id.nativeAd;
+                            albumMissingId = R.id.nativeAd;
                         }
                     } else {
-                        i4 = R.id.gv_folder;
+                        albumMissingId = R.id.gv_folder;
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(albumMissingId)));
             case 11:
                 MediaActivity mediaActivity = (MediaActivity) payload;
                 View inflate4 = mediaActivity.getLayoutInflater().inflate(R.layout.activity_photos, null, false);
-                int i7 = R.id.all_data;
+                int photosMissingId = R.id.all_data;
                 ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate4, R.id.all_data);
                 if (constraintLayout5 != null) {
                     MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate4, R.id.btnRecover);
                     if (materialButton != null) {
                         // gv_folder must exist, but it is not kept in MediaBinding.
                         if (((RecyclerView) ViewBindings.findChildViewById(inflate4, R.id.gv_folder)) != null) {
-                            i7 = R.id.noData;
+                            photosMissingId = R.id.noData;
                             ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate4, R.id.noData);
                             if (shapeableImageView3 != null) {
-                                i7 = R.id.progress;
+                                photosMissingId = R.id.progress;
                                 ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate4, R.id.progress);
                                 if (progressBar2 != null) {
                                     LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate4, R.id.startAnimation);
@@ -245,28 +244,28 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                                         if (toolbarView2 != null) {
                                             return new MediaBinding((ConstraintLayout) inflate4, constraintLayout5, materialButton, shapeableImageView3, progressBar2, lottieAnimationView2, ToolbarBinding.bind(toolbarView2));
                                         }
-                                        i7 = R.id.toolbarScanView;
+                                        photosMissingId = R.id.toolbarScanView;
                                     } else {
-                                        i7 = R.id.startAnimation;
+                                        photosMissingId = R.id.startAnimation;
                                     }
                                 }
                             }
                         } else {
-                            i7 = R.id.gv_folder;
+                            photosMissingId = R.id.gv_folder;
                         }
                     } else {
-                        i7 = R.id.btnRecover;
+                        photosMissingId = R.id.btnRecover;
                     }
                 }
-                // Reached with `i7` still set to all_data only when that first lookup failed.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i7)));
+                // Reached with `photosMissingId` still set to all_data only when that first lookup failed.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(photosMissingId)));
             case 12:
                 ((AppOpenAdManager) payload).loadAd();
                 return kotlin.Unit.INSTANCE;
             case 13:
                 OtherAlbumActivity otherAlbumActivity = (OtherAlbumActivity) payload;
                 View inflate5 = otherAlbumActivity.getLayoutInflater().inflate(R.layout.activity_other_album, null, false);
-                int i9 = R.id.all_data;
+                int otherAlbumMissingId = R.id.all_data;
                 ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate5, R.id.all_data);
                 if (constraintLayout6 != null) {
                     MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate5, R.id.btnRecover);
@@ -283,25 +282,25 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                                         if (toolbarView3 != null) {
                                             return new ActionBinding((ConstraintLayout) inflate5, constraintLayout6, materialButton2, shapeableImageView5, recyclerView3, linearLayout4, lottieAnimationView3, ToolbarBinding.bind(toolbarView3));
                                         }
-                                        i9 = R.id.toolbarScanView;
+                                        otherAlbumMissingId = R.id.toolbarScanView;
                                     } else {
-                                        i9 = R.id.startAnimation;
+                                        otherAlbumMissingId = R.id.startAnimation;
                                     }
                                 } else {
-                                    i9 = R.id.nativeAd;
+                                    otherAlbumMissingId = R.id.nativeAd;
                                 }
                             } else {
-                                i9 = R.id.gv_folder;
+                                otherAlbumMissingId = R.id.gv_folder;
                             }
                         } else {
-                            i9 = R.id.fullImage;
+                            otherAlbumMissingId = R.id.fullImage;
                         }
                     } else {
-                        i9 = R.id.btnRecover;
+                        otherAlbumMissingId = R.id.btnRecover;
                     }
                 }
-                // Reached with `i9` still set to all_data only when that first lookup failed.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i9)));
+                // Reached with `otherAlbumMissingId` still set to all_data only when that first lookup failed.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(otherAlbumMissingId)));
             case 14:
                 // The adapter takes the fragment's media type at the moment of the invoke, not at
                 // construction.
@@ -315,26 +314,26 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
             case 16:
                 RecoveryScanningActivity recoveryScanningActivity = (RecoveryScanningActivity) payload;
                 View inflate6 = recoveryScanningActivity.getLayoutInflater().inflate(R.layout.activity_recovery_scanning, null, false);
-                int i12 = R.id.action_bar;
+                int scanningMissingId = R.id.action_bar;
                 View actionBarView = ViewBindings.findChildViewById(inflate6, R.id.action_bar);
                 if (actionBarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(actionBarView);
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) inflate6;
                     // The lookups below search inside recoveryScanView, not the root. Their
-                    // failures are tracked in `i14` and reported through that view's resources.
+                    // failures are tracked in `scanViewMissingId` and reported through that view's resources.
                     View recoveryScanView = ViewBindings.findChildViewById(inflate6, R.id.recoveryScan);
                     if (recoveryScanView != null) {
-                        int i14 = R.id.btnView;
+                        int scanViewMissingId = R.id.btnView;
                         MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(recoveryScanView, R.id.btnView);
                         if (materialButton3 != null) {
-                            i14 = R.id.lottie_2;
+                            scanViewMissingId = R.id.lottie_2;
                             if (((LottieAnimationView) ViewBindings.findChildViewById(recoveryScanView, R.id.lottie_2)) != null) {
-                                i14 = R.id.lyRecoveryScan;
+                                scanViewMissingId = R.id.lyRecoveryScan;
                                 if (((LinearLayout) ViewBindings.findChildViewById(recoveryScanView, R.id.lyRecoveryScan)) != null) {
-                                    i14 = R.id.tvDesc;
+                                    scanViewMissingId = R.id.tvDesc;
                                     MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(recoveryScanView, R.id.tvDesc);
                                     if (materialTextView9 != null) {
-                                        i14 = R.id.tvtitle;
+                                        scanViewMissingId = R.id.tvtitle;
                                         MaterialTextView materialTextView10 = (MaterialTextView) ViewBindings.findChildViewById(recoveryScanView, R.id.tvtitle);
                                         if (materialTextView10 != null) {
                                             // The inner binding is built only after all five child
@@ -349,16 +348,16 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                         }
                         // Thrown for a missing child of recoveryScan, separately from failures of
                         // the outer layout.
-                        throw new NullPointerException("Missing required view with ID: ".concat(recoveryScanView.getResources().getResourceName(i14)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(recoveryScanView.getResources().getResourceName(scanViewMissingId)));
                     }
                     // Reached only when recoveryScan itself is absent.
-                    i12 = R.id.recoveryScan;
+                    scanningMissingId = R.id.recoveryScan;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i12)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(scanningMissingId)));
             case 17:
                 RestoreResultActivity restoreResultActivity = (RestoreResultActivity) payload;
                 View inflate7 = restoreResultActivity.getLayoutInflater().inflate(R.layout.activity_restore_result, null, false);
-                int i16 = R.id.recoverItem;
+                int restoreMissingId = R.id.recoverItem;
                 MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(inflate7, R.id.recoverItem);
                 if (materialButton4 != null) {
                     // scan_completed, scanningCompleted, startAnimation and your_scanned must
@@ -372,22 +371,22 @@ public final class DeferredFactory implements kotlin.jvm.functions.Function0 {
                                     if (((MaterialTextView) ViewBindings.findChildViewById(inflate7, R.id.your_scanned)) != null) {
                                         return new RestoreResultBinding((ConstraintLayout) inflate7, materialButton4, toolbarBinding2);
                                     }
-                                    i16 = R.id.your_scanned;
+                                    restoreMissingId = R.id.your_scanned;
                                 } else {
-                                    i16 = R.id.toolbarScanView;
+                                    restoreMissingId = R.id.toolbarScanView;
                                 }
                             } else {
-                                i16 = R.id.startAnimation;
+                                restoreMissingId = R.id.startAnimation;
                             }
                         } else {
-                            i16 = R.id.scanningCompleted;
+                            restoreMissingId = R.id.scanningCompleted;
                         }
                     } else {
-                        i16 = R.id.scan_completed;
+                        restoreMissingId = R.id.scan_completed;
                     }
                 }
-                // Reached with `i16` still set to recoverItem only when that first lookup failed.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i16)));
+                // Reached with `restoreMissingId` still set to recoverItem only when that first lookup failed.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(restoreMissingId)));
             default:
                 return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) payload);
         }
