@@ -11,7 +11,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.LinkedHashMap;
 
 import adunits.AdUnits;
 import promo.PremiumPromoFlags;
@@ -19,7 +18,7 @@ import config.AdConfig;
 import consent.ConsentManager;
 import app.core.NetworkChecker;
 import recovery.PreferenceStore;
-import loading.AdSessionHelper;
+import loading.AdLoadingDialog;
 
 /**
  * Holds at most one loaded interstitial and drives a loading dialog, a load timeout and a listener
@@ -33,7 +32,7 @@ public final class InterstitialAdManager {
 
     public InterstitialAd interstitialAd;
     public int adCount;
-    public AdSessionHelper progressDialog;
+    public AdLoadingDialog progressDialog;
     public final Handler handler;
 
     public boolean closing;
@@ -56,7 +55,6 @@ public final class InterstitialAdManager {
         // thread the caller uses.
         this.handler = new Handler(Looper.getMainLooper());
         this.canLoad = true;
-        new LinkedHashMap();
         this.timeoutRunnable = new AdDelayedCloseTask(this, 1);
         this.cancelRunnable = new AdDelayedCloseTask(this, 2);
     }
@@ -67,7 +65,7 @@ public final class InterstitialAdManager {
             // Premium users or no network end the request at once: the dialog is stopped and the
             // listener released, so nothing waits on a load that never starts.
             if (premiumChecker.isAppPurchased() || !networkChecker.isConnected()) {
-                AdSessionHelper progressDialog = this.progressDialog;
+                AdLoadingDialog progressDialog = this.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.stop(activity);
                 }
@@ -98,10 +96,10 @@ public final class InterstitialAdManager {
                 InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialLoadCallback(this, activity, adIdString));
             }
         } catch (Exception e) {
-            AdSessionHelper a = this.progressDialog;
-            if (a != null) a.stop(activity);
-            AdEventListener l = this.listener;
-            if (l != null) l.onAdClosed();
+            AdLoadingDialog dialog = this.progressDialog;
+            if (dialog != null) dialog.stop(activity);
+            AdEventListener listener = this.listener;
+            if (listener != null) listener.onAdClosed();
         }
     }
 
@@ -112,22 +110,22 @@ public final class InterstitialAdManager {
         if (Build.VERSION.SDK_INT >= 35 && interstitialAd != null) {
             interstitialAd.setImmersiveMode(true);
         }
-        AdSessionHelper progressDialog = this.progressDialog;
+        AdLoadingDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.stop(activity);
         }
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        if (interstitialAd2 != null) {
+        InterstitialAd loadedAd = this.interstitialAd;
+        if (loadedAd != null) {
             // The callback is attached before show so the close of this ad reaches the listener
             // with the given closeFlag.
-            interstitialAd2.setFullScreenContentCallback(new InterstitialFullScreenCallback(activity, this, closeFlag));
+            loadedAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(activity, this, closeFlag));
         }
         try {
-            InterstitialAd interstitialAd3 = this.interstitialAd;
+            InterstitialAd adToShow = this.interstitialAd;
             // The config flags are checked again here because they may have changed since the ad
             // was loaded.
-            if (interstitialAd3 != null && !AdConfig.adsRemoved && !AdConfig.adsBlocked) {
-                interstitialAd3.show(activity);
+            if (adToShow != null && !AdConfig.adsRemoved && !AdConfig.adsBlocked) {
+                adToShow.show(activity);
                 return;
             }
             AdEventListener listener = this.listener;
@@ -135,27 +133,27 @@ public final class InterstitialAdManager {
                 listener.onAdClosed();
             }
         } catch (Exception e) {
-            AdEventListener listener2 = this.listener;
-            if (listener2 != null) {
-                listener2.onAdClosed();
+            AdEventListener listener = this.listener;
+            if (listener != null) {
+                listener.onAdClosed();
             }
         }
     }
 
     // replace the loading dialog with a new one and start it
     public final void showLoadingDialog(AppCompatActivity activity) {
-        AdSessionHelper adSessionHelper = this.progressDialog;
+        AdLoadingDialog oldDialog = this.progressDialog;
         // The old dialog is destroyed before replacement so only one loading dialog exists at a
         // time.
-        if (adSessionHelper != null) {
-            adSessionHelper.destroy();
+        if (oldDialog != null) {
+            oldDialog.destroy();
         }
         this.progressDialog = null;
-        this.progressDialog = new AdSessionHelper((Activity) activity);
-        AdSessionHelper adSessionHelper2 = this.progressDialog;
+        this.progressDialog = new AdLoadingDialog(activity);
+        AdLoadingDialog newDialog = this.progressDialog;
 
-        if (adSessionHelper2 != null) {
-            adSessionHelper2.start(activity);
+        if (newDialog != null) {
+            newDialog.start(activity);
         }
     }
 
@@ -295,8 +293,8 @@ public final class InterstitialAdManager {
         if (this.interstitialAd != null) {
             // The new dialog replaces the field without destroy on the old one, unlike
             // showLoadingDialog.
-            this.progressDialog = new AdSessionHelper(activity);
-            AdSessionHelper progressDialog = this.progressDialog;
+            this.progressDialog = new AdLoadingDialog(activity);
+            AdLoadingDialog progressDialog = this.progressDialog;
 
             if (progressDialog != null) {
                 progressDialog.start(activity);

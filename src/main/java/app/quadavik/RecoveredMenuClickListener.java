@@ -19,12 +19,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.DeferredFactory;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
+import clicks.ClickDispatcher;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.quadavik.QuadaVikActivity;
 import com.ralravio.datarecovery.azt.presentation.saveRecoveredGallery.SavedRecoveredActivity;
@@ -230,7 +230,7 @@ public final class RecoveredMenuClickListener implements PopupMenu.OnMenuItemCli
                 if (!(Boolean) result.getFirst()) {
                     AppCompatActivity host = activity.getActivityContext();
                     DialogHelper dialogHelper = new DialogHelper(host);
-                    dialogHelper.buyPremium = new s0_2(host, 15);
+                    dialogHelper.buyPremium = new DeferredFactory(host, 15);
                     View view = LayoutInflater.from(host).inflate(R.layout.dialog_saving_limit, null, false);
                     int missingId = R.id.buyPremium;
                     // Each required child of the layout is checked in turn. missingId tracks the

@@ -166,7 +166,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         mediaBinding.checkIcon.setOnClickListener(new MediaCheckClickListener(mediaFile, this, mediaBinding, mediaItemData, 0));
 
-        mediaBinding.root.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher(5, this, mediaFile));
+        mediaBinding.root.setOnClickListener(new clicks.ClickDispatcher(5, this, mediaFile));
     }
 
     @Override

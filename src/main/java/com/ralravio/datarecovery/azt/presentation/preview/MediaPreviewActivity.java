@@ -1,6 +1,6 @@
 package com.ralravio.datarecovery.azt.presentation.preview;
 
-import a.PreviewData;
+import preview.PreviewData;
 
 import media.MediaFile;
 
@@ -34,13 +34,13 @@ import app.scan.model.ViewModelFactory;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
+import clicks.ClickDispatcher;
 import com.ralravio.datarecovery.azt.R;
 
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.VideoBinding;
 
-import ef.PreviewPageCallback;
+import preview.PreviewPageCallback;
 
 import insets.InsetsListener;
 

@@ -28,8 +28,8 @@ import app.work.SavedRecoveredViewFactory;
 
 
 import com.airbnb.lottie.LottieAnimationView;
+import clicks.ClickDispatcher;
 import com.airbnb.lottie.LottieDrawable;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.MainActivity;
 

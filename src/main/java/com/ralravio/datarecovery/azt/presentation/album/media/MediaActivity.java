@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.DeferredFactory;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +70,7 @@ import java.util.List;
 public final class MediaActivity extends BaseActivity {
     public final static int INITIAL_VALUE =  0;
 
-    public final Lazy binding = LazyKt.lazy( new s0_2(this,11));
+    public final Lazy binding = LazyKt.lazy( new DeferredFactory(this,11));
 
     public final Object viewModel;
 
@@ -263,7 +263,7 @@ public final class MediaActivity extends BaseActivity {
         binding.mbSize10To15.setOnClickListener(new MediaFilterClickListener(this,binding,5));
         binding.mbSize15To20.setOnClickListener(new MediaFilterClickListener(this,binding,6));
         // The apply handler receives the dialog so it can work on it after applying.
-        binding.btnApply.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.ClickDispatcher(4, this, dialog));
+        binding.btnApply.setOnClickListener(new clicks.ClickDispatcher(4, this, dialog));
         dialog.show();
     }
 
