@@ -23,7 +23,7 @@ public final class CleanSizeUpdateListener implements ValueAnimator.AnimatorUpda
     public void onAnimationUpdate(ValueAnimator animation) {
         float value = (Float) animation.getAnimatedValue();
         if (this.activity.binding != null) {
-            this.activity.binding.title.setText(String.format(Locale.US, "%.2f", value));
+            this.activity.binding.tvJunkSize.setText(String.format(Locale.US, "%.2f", value));
         }
     }
 }

@@ -46,8 +46,8 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ArrayList arrayList = CleanJunksActivity.selectedJunkFiles;
-                View recyclerView = mainScreenBinding.history;
-                AppCompatImageView appCompatImageView = mainScreenBinding.ray;
+                View recyclerView = mainScreenBinding.junkFilesRecycler;
+                AppCompatImageView appCompatImageView = mainScreenBinding.junkArrow;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "junkFilesRecycler");
                 // The arrow shows down when collapsed and up when expanded.
                 boolean junkListVisible = recyclerView.getVisibility() == View.VISIBLE;
@@ -68,8 +68,8 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                 // A null list still toggles; only a list that is known to be empty blocks
                 // expansion.
                 if (list == null || !list.isEmpty()) {
-                    View recyclerView2 = mainScreenBinding.recoveredList;
-                    AppCompatImageView appCompatImageView2 = mainScreenBinding.photos;
+                    View recyclerView2 = mainScreenBinding.tempRecycler;
+                    AppCompatImageView appCompatImageView2 = mainScreenBinding.tempArrow;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "tempRecycler");
                     if (recyclerView2.getVisibility() == View.VISIBLE) {
                         ViewUtils.hide(recyclerView2);
@@ -84,8 +84,8 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ArrayList arrayList2 = CleanJunksActivity.selectedJunkFiles;
-                View recyclerView3 = mainScreenBinding.list;
-                AppCompatImageView appCompatImageView3 = mainScreenBinding.row;
+                View recyclerView3 = mainScreenBinding.emptyFilesRecycler;
+                AppCompatImageView appCompatImageView3 = mainScreenBinding.emptyFilesArrow;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "emptyFilesRecycler");
                 boolean emptyFoldersVisible = recyclerView3.getVisibility() == View.VISIBLE;
                 Log.d(cleanJunksActivity.TAG, "emptyFilesArrow clicked | emptyFilesRecycler.isVisible=" + emptyFoldersVisible);
@@ -105,8 +105,8 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                 // Like the temp section, an empty cache list keeps the section closed, but a null
                 // one does not.
                 if (list2 == null || !list2.isEmpty()) {
-                    View recyclerView4 = mainScreenBinding.results;
-                    AppCompatImageView appCompatImageView4 = mainScreenBinding.icon;
+                    View recyclerView4 = mainScreenBinding.cacheRecycler;
+                    AppCompatImageView appCompatImageView4 = mainScreenBinding.cacheArrow;
                     Intrinsics.checkNotNullExpressionValue(recyclerView4, "cacheRecycler");
                     if (recyclerView4.getVisibility() == View.VISIBLE) {
                         ViewUtils.hide(recyclerView4);

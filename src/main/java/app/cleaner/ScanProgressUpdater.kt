@@ -37,9 +37,9 @@ internal suspend fun CleanJunksActivity.setValueToViews(state: JunkLoadingState)
                 " | junkFilesCount=${junkFiles.size}"
     )
 
-    binding.title.text = scannedSizeFormatted
-    binding.message.text = scannedSizeUnit
-    binding.status.text = "${getString(R.string.clean)} (${scannedSizeFormatted} ${scannedSizeUnit})"
+    binding.tvJunkSize.text = scannedSizeFormatted
+    binding.tvJunkSizeUnit.text = scannedSizeUnit
+    binding.tvBtnCleanJunk.text = "${getString(R.string.clean)} (${scannedSizeFormatted} ${scannedSizeUnit})"
 
     // showScanningResult sets resultPending, so once a result is shown, later states stop
     // overwriting totalSelectedSize.
@@ -68,16 +68,16 @@ internal suspend fun CleanJunksActivity.setValueToViews(state: JunkLoadingState)
     val progress = state.percentage
 
     binding.progressBar.progress = progress
-    binding.footnote.text = "Scanning $progress%"
+    binding.percentage.text = "Scanning $progress%"
     // The background colour only follows progress while the toolbar is hidden. The palette's last
     // index is passed as the bound, e.g. 10 colours give a bound of 9.
-    if (binding.section.rootView.visibility != View.VISIBLE) {
+    if (binding.lyCleaningDone.rootView.visibility != View.VISIBLE) {
         updateScanningBg(
             progress.coerceAtMost(ColorPalettes.blueToRedColors.size - 1),
             ColorPalettes.blueToRedColors
         )
     }
-    binding.note.text =
+    binding.tvScanPath.text =
         if (state.completed) getString(R.string.clean_up_doesn_t_delete_your_personal_data) else state.currentPath
 
     initJunkAdapters(state)
@@ -86,13 +86,13 @@ internal suspend fun CleanJunksActivity.setValueToViews(state: JunkLoadingState)
     // ✅ Watcher logic (clean up animation)
     if (state.percentage == 100 && state.deleteProgress <= 0 && state.fileSize > 0) {
         Log.d(TAG, "setValueToViews() → scan 100%, applying slide in for clean button")
-        val cleanButton = binding.card
+        val cleanButton = binding.btnCleanJunk
         ViewUtils.show(cleanButton)
         val animation = AnimationUtils.loadAnimation(activityContext, R.anim.slide_in_bottom)
         animation.duration = 3200L
         cleanButton.startAnimation(animation)
     } else {
-        ViewUtils.hide(binding.card)
+        ViewUtils.hide(binding.btnCleanJunk)
     }
 
     // ✅ Watcher for deleteProgress = 100
@@ -127,30 +127,30 @@ private fun CleanJunksActivity.showScanningResult(state: JunkLoadingState) {
         Log.d(TAG, "showScanningResult() → dismissing dialog")
     }
 
-    binding.footnote.text = getString(R.string.scan_completed)
+    binding.percentage.text = getString(R.string.scan_completed)
 
     if (state.btnCleanedClicked) {
         Log.d(TAG, "showScanningResult() → btnCleanedClicked=true, hiding clean button")
-        ViewUtils.hide(binding.card)
+        ViewUtils.hide(binding.btnCleanJunk)
     } else if (state.deleteProgress <= 0 && state.fileSize > 0) {
         Log.d(TAG, "showScanningResult() → showing clean button")
-        ViewUtils.show(binding.card)
+        ViewUtils.show(binding.btnCleanJunk)
 
     }
 
-    binding.helpAnimation.repeatCount = 0
+    binding.animationView.repeatCount = 0
 
-    binding.summary.text = getString(R.string.scanned)
-    ViewUtils.show(binding.header)
+    binding.tvMessage.text = getString(R.string.scanned)
+    ViewUtils.show(binding.lyJunkFiles)
 
     initJunkAdapters(state)
 
     // Staggered slide-in of the result sections
     Log.d(TAG, "showScanningResult() → applying slide-in animations")
     // Delays step by 200 ms, so the sections slide in one after another, from 0 to 800.
-    binding.footer.slideIn(0, this)
-    binding.preview.slideIn(200, this)
-    binding.bar.slideIn(400, this)
-    binding.panel.slideIn(600, this)
-    binding.container.slideIn(800, this)
+    binding.junkWithLineView.slideIn(0, this)
+    binding.temporaryWithLineView.slideIn(200, this)
+    binding.cacheLayoutWithLineView.slideIn(400, this)
+    binding.residualWithLineView.slideIn(600, this)
+    binding.emptyFilesLineView.slideIn(800, this)
 }

@@ -39,10 +39,10 @@ public final class SizeAnimatorListener implements Animator.AnimatorListener {
         MainScreenBinding mainScreenBinding = cleanJunksActivity.binding;
         // A null binding throws instead of skipping, so the listener must not outlive the binding.
         if (mainScreenBinding != null) {
-            ViewUtils.hide(mainScreenBinding.header);
+            ViewUtils.hide(mainScreenBinding.lyJunkFiles);
             MainScreenBinding mainScreenBinding2 = cleanJunksActivity.binding;
             if (mainScreenBinding2 != null) {
-                ViewUtils.hide(mainScreenBinding2.overlay);
+                ViewUtils.hide(mainScreenBinding2.collectJunkAnim);
                 // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again.
                 cleanJunksActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // The size sent is the activity's value at the moment the animation ends.

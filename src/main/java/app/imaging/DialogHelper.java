@@ -254,7 +254,7 @@ public final class DialogHelper implements DataReader, Supplier, AdEventListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.show(mainScreenBinding.section.rootView);
+        ViewUtils.show(mainScreenBinding.lyCleaningDone.rootView);
         cleanJunksActivity.goForCleaning = false;
         ArrayList selectedItems = ScanResults.selectedItems;
         int color = ContextCompat.getColor(cleanJunksActivity.getActivityContext(), R.color.white);

@@ -70,13 +70,13 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
                 val binding = activity.binding
                 val log = activity.TAG
                 // Drawn on the circle_set view (binding.content), which the caller posts it to.
-                val layoutParams = binding.content.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = binding.circleSet.layoutParams as ConstraintLayout.LayoutParams
                 // 120 dp is converted to pixels, e.g. 120 * 2.0 density gives a 240 px bottom
                 // margin.
                 layoutParams.bottomMargin = (120 * activity.resources.displayMetrics.density).toInt()
-                activity.binding.content.layoutParams = layoutParams
-                val width = activity.binding.content.width
-                val height = activity.binding.content.height
+                activity.binding.circleSet.layoutParams = layoutParams
+                val width = activity.binding.circleSet.width
+                val height = activity.binding.circleSet.height
                 Log.d(log, "updateCircleBackground() | width=$width | height=$height")
                 // Before the first layout pass the panel measures 0 by 0, and Bitmap.createBitmap
                 // throws on a zero size, so drawing stops here.
@@ -98,7 +98,7 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
                     setShadowLayer(12f, 0f, -5f, Color.parseColor("#33000000"))
                 }
                 // Software layering is set because the white stroke uses setShadowLayer.
-                activity.binding.content.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                activity.binding.circleSet.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                 val strokeWidth = strokePaint.strokeWidth
                 // The oval is inset by the stroke width on every side so the full stroke stays
                 // inside the bitmap. At density 2 the stroke is 10 px, so a 300 by 300 panel gets
@@ -111,8 +111,8 @@ class DispatchRunnable(val arg: Int, val type: Int, val target: Any) : Runnable 
                 canvas.drawOval(oval, strokePaint)
                 val drawable = BitmapDrawable(activity.resources, bitmap)
                 drawable.setAntiAlias(true)
-                activity.binding.content.background = drawable
-                activity.binding.content.elevation = 20.0f
+                activity.binding.circleSet.background = drawable
+                activity.binding.circleSet.elevation = 20.0f
                 Log.d(log, "updateCircleBackground() → circle drawn successfully")
             }
             5 -> {

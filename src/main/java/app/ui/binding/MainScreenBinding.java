@@ -24,142 +24,142 @@ public final class MainScreenBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final LottieAnimationView helpAnimation;
+    public final LottieAnimationView animationView;
 
-    public final ShapeableImageView avatar;
+    public final ShapeableImageView backArrow;
 
-    public final MaterialCardView card;
+    public final MaterialCardView btnCleanJunk;
 
-    public final ShapeableImageView icon;
+    public final ShapeableImageView cacheArrow;
 
-    public final MaterialTextView badge;
+    public final MaterialTextView cacheFilesSizeTv;
 
-    public final LinearLayout bar;
+    public final LinearLayout cacheLayoutWithLineView;
 
-    public final RecyclerView results;
+    public final RecyclerView cacheRecycler;
 
-    public final ConstraintLayout content;
+    public final ConstraintLayout circleSet;
 
-    public final ConstraintLayout overlay;
+    public final ConstraintLayout collectJunkAnim;
 
-    public final ShapeableImageView row;
+    public final ShapeableImageView emptyFilesArrow;
 
-    public final MaterialTextView caption;
+    public final MaterialTextView emptyFilesFilesSizeTv;
 
-    public final LinearLayout container;
+    public final LinearLayout emptyFilesLineView;
 
-    public final RecyclerView list;
+    public final RecyclerView emptyFilesRecycler;
 
-    public final ShapeableImageView ray;
+    public final ShapeableImageView junkArrow;
 
-    public final RecyclerView history;
+    public final RecyclerView junkFilesRecycler;
 
-    public final MaterialTextView emptyText;
+    public final MaterialTextView junkFilesSizeTv;
 
-    public final View divider;
+    public final View junkView;
 
-    public final LinearLayout footer;
+    public final LinearLayout junkWithLineView;
 
     /**
      * A nested binding, not a view. Its own root is part of this screen's hierarchy.
      */
-    public final SelectionBarBinding section;
+    public final SelectionBarBinding lyCleaningDone;
 
-    public final LinearLayout header;
+    public final LinearLayout lyJunkFiles;
 
-    public final ConstraintLayout topContainer;
+    public final ConstraintLayout mainDataLayout;
 
-    public final MaterialTextView footnote;
+    public final MaterialTextView percentage;
 
     public final ProgressBar progressBar;
 
-    public final MaterialTextView hint;
+    public final MaterialTextView residualFilesSizeTv;
 
-    public final RecyclerView recents;
+    public final RecyclerView residualRecycler;
 
-    public final LinearLayout panel;
+    public final LinearLayout residualWithLineView;
 
-    public final LottieAnimationView doneAnimation;
+    public final LottieAnimationView selectedIconCache;
 
-    public final LottieAnimationView emptyAnimation;
+    public final LottieAnimationView selectedIconEmptyFiles;
 
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView selectedIconJunk;
 
-    public final LottieAnimationView placeholderAnimation;
+    public final LottieAnimationView selectedIconResidual;
 
-    public final LottieAnimationView scanAnimation;
+    public final LottieAnimationView selectedIconTemp;
 
-    public final ShapeableImageView photos;
+    public final ShapeableImageView tempArrow;
 
-    public final MaterialTextView subtitle;
+    public final MaterialTextView tempFilesSizeTv;
 
-    public final RecyclerView recoveredList;
+    public final RecyclerView tempRecycler;
 
-    public final RelativeLayout recovered;
+    public final RelativeLayout temporaryConstraintsMain;
 
-    public final LinearLayout preview;
+    public final LinearLayout temporaryWithLineView;
 
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout toolbarLayout;
 
-    public final MaterialTextView status;
+    public final MaterialTextView tvBtnCleanJunk;
 
-    public final MaterialTextView title;
+    public final MaterialTextView tvJunkSize;
 
-    public final MaterialTextView message;
+    public final MaterialTextView tvJunkSizeUnit;
 
-    public final MaterialTextView summary;
+    public final MaterialTextView tvMessage;
 
-    public final MaterialTextView note;
+    public final MaterialTextView tvScanPath;
 
     /**
      * The argument order must match the field order exactly. Many arguments share a type, such as
      * RecyclerView, MaterialTextView and LottieAnimationView, so swapping two of them still
      * compiles but wires the wrong view to a field.
      */
-    public MainScreenBinding(ConstraintLayout root, LottieAnimationView helpAnimation, ShapeableImageView avatar, MaterialCardView card, ShapeableImageView icon, MaterialTextView badge, LinearLayout bar, RecyclerView results, ConstraintLayout content, ConstraintLayout overlay, ShapeableImageView row, MaterialTextView caption, LinearLayout container, RecyclerView list, ShapeableImageView ray, RecyclerView history, MaterialTextView emptyText, View divider, LinearLayout footer, SelectionBarBinding section, LinearLayout header, ConstraintLayout topContainer, MaterialTextView footnote, ProgressBar progressBar, MaterialTextView hint, RecyclerView recents, LinearLayout panel, LottieAnimationView doneAnimation, LottieAnimationView emptyAnimation, LottieAnimationView loadingAnimation, LottieAnimationView placeholderAnimation, LottieAnimationView scanAnimation, ShapeableImageView photos, MaterialTextView subtitle, RecyclerView recoveredList, RelativeLayout recovered, LinearLayout preview, ConstraintLayout bottomLayout, MaterialTextView status, MaterialTextView title, MaterialTextView message, MaterialTextView summary, MaterialTextView note) {
+    public MainScreenBinding(ConstraintLayout root, LottieAnimationView animationView, ShapeableImageView backArrow, MaterialCardView btnCleanJunk, ShapeableImageView cacheArrow, MaterialTextView cacheFilesSizeTv, LinearLayout cacheLayoutWithLineView, RecyclerView cacheRecycler, ConstraintLayout circleSet, ConstraintLayout collectJunkAnim, ShapeableImageView emptyFilesArrow, MaterialTextView emptyFilesFilesSizeTv, LinearLayout emptyFilesLineView, RecyclerView emptyFilesRecycler, ShapeableImageView junkArrow, RecyclerView junkFilesRecycler, MaterialTextView junkFilesSizeTv, View junkView, LinearLayout junkWithLineView, SelectionBarBinding lyCleaningDone, LinearLayout lyJunkFiles, ConstraintLayout mainDataLayout, MaterialTextView percentage, ProgressBar progressBar, MaterialTextView residualFilesSizeTv, RecyclerView residualRecycler, LinearLayout residualWithLineView, LottieAnimationView selectedIconCache, LottieAnimationView selectedIconEmptyFiles, LottieAnimationView selectedIconJunk, LottieAnimationView selectedIconResidual, LottieAnimationView selectedIconTemp, ShapeableImageView tempArrow, MaterialTextView tempFilesSizeTv, RecyclerView tempRecycler, RelativeLayout temporaryConstraintsMain, LinearLayout temporaryWithLineView, ConstraintLayout toolbarLayout, MaterialTextView tvBtnCleanJunk, MaterialTextView tvJunkSize, MaterialTextView tvJunkSizeUnit, MaterialTextView tvMessage, MaterialTextView tvScanPath) {
         this.root = root;
-        this.helpAnimation = helpAnimation;
-        this.avatar = avatar;
-        this.card = card;
-        this.icon = icon;
-        this.badge = badge;
-        this.bar = bar;
-        this.results = results;
-        this.content = content;
-        this.overlay = overlay;
-        this.row = row;
-        this.caption = caption;
-        this.container = container;
-        this.list = list;
-        this.ray = ray;
-        this.history = history;
-        this.emptyText = emptyText;
-        this.divider = divider;
-        this.footer = footer;
-        this.section = section;
-        this.header = header;
-        this.topContainer = topContainer;
-        this.footnote = footnote;
+        this.animationView = animationView;
+        this.backArrow = backArrow;
+        this.btnCleanJunk = btnCleanJunk;
+        this.cacheArrow = cacheArrow;
+        this.cacheFilesSizeTv = cacheFilesSizeTv;
+        this.cacheLayoutWithLineView = cacheLayoutWithLineView;
+        this.cacheRecycler = cacheRecycler;
+        this.circleSet = circleSet;
+        this.collectJunkAnim = collectJunkAnim;
+        this.emptyFilesArrow = emptyFilesArrow;
+        this.emptyFilesFilesSizeTv = emptyFilesFilesSizeTv;
+        this.emptyFilesLineView = emptyFilesLineView;
+        this.emptyFilesRecycler = emptyFilesRecycler;
+        this.junkArrow = junkArrow;
+        this.junkFilesRecycler = junkFilesRecycler;
+        this.junkFilesSizeTv = junkFilesSizeTv;
+        this.junkView = junkView;
+        this.junkWithLineView = junkWithLineView;
+        this.lyCleaningDone = lyCleaningDone;
+        this.lyJunkFiles = lyJunkFiles;
+        this.mainDataLayout = mainDataLayout;
+        this.percentage = percentage;
         this.progressBar = progressBar;
-        this.hint = hint;
-        this.recents = recents;
-        this.panel = panel;
-        this.doneAnimation = doneAnimation;
-        this.emptyAnimation = emptyAnimation;
-        this.loadingAnimation = loadingAnimation;
-        this.placeholderAnimation = placeholderAnimation;
-        this.scanAnimation = scanAnimation;
-        this.photos = photos;
-        this.subtitle = subtitle;
-        this.recoveredList = recoveredList;
-        this.recovered = recovered;
-        this.preview = preview;
-        this.bottomLayout = bottomLayout;
-        this.status = status;
-        this.title = title;
-        this.message = message;
-        this.summary = summary;
-        this.note = note;
+        this.residualFilesSizeTv = residualFilesSizeTv;
+        this.residualRecycler = residualRecycler;
+        this.residualWithLineView = residualWithLineView;
+        this.selectedIconCache = selectedIconCache;
+        this.selectedIconEmptyFiles = selectedIconEmptyFiles;
+        this.selectedIconJunk = selectedIconJunk;
+        this.selectedIconResidual = selectedIconResidual;
+        this.selectedIconTemp = selectedIconTemp;
+        this.tempArrow = tempArrow;
+        this.tempFilesSizeTv = tempFilesSizeTv;
+        this.tempRecycler = tempRecycler;
+        this.temporaryConstraintsMain = temporaryConstraintsMain;
+        this.temporaryWithLineView = temporaryWithLineView;
+        this.toolbarLayout = toolbarLayout;
+        this.tvBtnCleanJunk = tvBtnCleanJunk;
+        this.tvJunkSize = tvJunkSize;
+        this.tvJunkSizeUnit = tvJunkSizeUnit;
+        this.tvMessage = tvMessage;
+        this.tvScanPath = tvScanPath;
     }
 
     @Override

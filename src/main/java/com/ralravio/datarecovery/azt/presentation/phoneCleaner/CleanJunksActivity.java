@@ -242,7 +242,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                categoryIcon = cleanJunkBinding.scanAnimation;
+                categoryIcon = cleanJunkBinding.selectedIconTemp;
                 break;
             case 1:
                 MainScreenBinding cleanJunkBinding2 = this.binding;
@@ -250,7 +250,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                categoryIcon = cleanJunkBinding2.doneAnimation;
+                categoryIcon = cleanJunkBinding2.selectedIconCache;
                 break;
             case 2:
                 MainScreenBinding cleanJunkBinding3 = this.binding;
@@ -258,7 +258,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                categoryIcon = cleanJunkBinding3.loadingAnimation;
+                categoryIcon = cleanJunkBinding3.selectedIconJunk;
                 break;
             case 3:
                 MainScreenBinding cleanJunkBinding4 = this.binding;
@@ -266,7 +266,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                categoryIcon = cleanJunkBinding4.placeholderAnimation;
+                categoryIcon = cleanJunkBinding4.selectedIconResidual;
                 break;
             case 4:
                 MainScreenBinding cleanJunkBinding5 = this.binding;
@@ -274,7 +274,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                categoryIcon = cleanJunkBinding5.emptyAnimation;
+                categoryIcon = cleanJunkBinding5.selectedIconEmptyFiles;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -312,20 +312,20 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             throw null;
         }
 
-        LottieAnimationView lottieAnimationView = cleanJunkBinding.helpAnimation;
+        LottieAnimationView lottieAnimationView = cleanJunkBinding.animationView;
         boolean isAnimating = lottieAnimationView.isAnimating();
         MainScreenBinding cleanJunkBinding2 = this.binding;
         if (cleanJunkBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Log.d(this.TAG, "startReverseAnimationThenClean() called | isAnimating=" + isAnimating + " | speed=" + cleanJunkBinding2.helpAnimation.getSpeed());
+        Log.d(this.TAG, "startReverseAnimationThenClean() called | isAnimating=" + isAnimating + " | speed=" + cleanJunkBinding2.animationView.getSpeed());
         MainScreenBinding cleanJunkBinding3 = this.binding;
         if (cleanJunkBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LottieAnimationView helpAnimation = cleanJunkBinding3.helpAnimation;
+        LottieAnimationView helpAnimation = cleanJunkBinding3.animationView;
         // Playing with a negative speed means a reverse loop is already running.
         if (helpAnimation.isAnimating() && helpAnimation.getSpeed() < 0.0f) {
             Log.d(this.TAG, "startReverseAnimationThenClean() → already reversing, skipping");
@@ -353,7 +353,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        List<LottieAnimationView> icons = CollectionsKt.listOf(new LottieAnimationView[]{cleanJunkBinding.scanAnimation, cleanJunkBinding.doneAnimation, cleanJunkBinding.loadingAnimation, cleanJunkBinding.placeholderAnimation, cleanJunkBinding.emptyAnimation});
+        List<LottieAnimationView> icons = CollectionsKt.listOf(new LottieAnimationView[]{cleanJunkBinding.selectedIconTemp, cleanJunkBinding.selectedIconCache, cleanJunkBinding.selectedIconJunk, cleanJunkBinding.selectedIconResidual, cleanJunkBinding.selectedIconEmptyFiles});
         int index = 0;
         for (LottieAnimationView view : icons) {
             int nextIndex = index + 1;
@@ -426,8 +426,8 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         countDownAnimator.addListener(new SizeAnimatorListener(this));
         countDownAnimator.start();
         // Removal order: APK, temporary, cache, residual, empty folders.
-        List<LinearLayout> cards = CollectionsKt.listOf(new LinearLayout[]{cleanJunkBinding.footer, cleanJunkBinding.preview, cleanJunkBinding.bar, cleanJunkBinding.panel, cleanJunkBinding.container});
-        ViewGroup container = cleanJunkBinding.header;
+        List<LinearLayout> cards = CollectionsKt.listOf(new LinearLayout[]{cleanJunkBinding.junkWithLineView, cleanJunkBinding.temporaryWithLineView, cleanJunkBinding.cacheLayoutWithLineView, cleanJunkBinding.residualWithLineView, cleanJunkBinding.emptyFilesLineView});
+        ViewGroup container = cleanJunkBinding.lyJunkFiles;
         Log.d(this.TAG, "animateCardRemovals() called | cardCount=" + cards.size() + " | totalDuration=10000");
         // With five cards, cardDelay = 10000 / 5 = 2000 ms.
         long cardDelay = duration / ((long) cards.size());
@@ -698,7 +698,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        cleanJunkBinding.section.nativeFrameBottom.setVisibility(View.VISIBLE);
+                        cleanJunkBinding.lyCleaningDone.nativeFrameBottom.setVisibility(View.VISIBLE);
                         boolean nativeEnabled = AdConfig.cleanJunkNativeEnabled;
                         int nativeType = AdConfig.cleanJunkNativeType;
                         MainScreenBinding cleanJunkBinding2 = this.binding;
@@ -710,7 +710,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                                 NativeAdPlacement.CLEAN_JUNK_AD,
                                 nativeEnabled,
                                 nativeType,
-                                cleanJunkBinding2.section.nativeFrameBottom,
+                                cleanJunkBinding2.lyCleaningDone.nativeFrameBottom,
                                 AdConfig.cleanJunkNativeOption
                         );
                     } else {
@@ -732,7 +732,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cleanJunkBinding4.section.finish.setOnClickListener(new FinishClickListener(this));
+                    cleanJunkBinding4.lyCleaningDone.finish.setOnClickListener(new FinishClickListener(this));
 
                     // The pool is kept in a static field and created only when absent, so a second
                     // instance reuses it. onDestroy of any instance releases it and sets it back
@@ -755,7 +755,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    SelectionBarBinding donePanelBinding = cleanJunkBinding5.section;
+                    SelectionBarBinding donePanelBinding = cleanJunkBinding5.lyCleaningDone;
                     StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
                     // 1073741824 is 2^30 bytes per GB. Example: 15,625,000 blocks of 4096 bytes =
                     // 64,000,000,000 bytes ≈ 59.6 GB.
@@ -890,30 +890,30 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         boolean isScanning = !junkLoadingState.getCompleted();
 
         String apkSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getApkList()));
-        cleanJunkBinding.emptyText.setText(apkSize);
+        cleanJunkBinding.junkFilesSizeTv.setText(apkSize);
         Log.d(tag, "setAdapterTextValue() | apkSize=" + apkSize + " | apkCount=" + junkLoadingState.getApkList().size());
-        setArrowColor(junkLoadingState.getApkList(), cleanJunkBinding.ray, cleanJunkBinding.loadingAnimation, isScanning);
+        setArrowColor(junkLoadingState.getApkList(), cleanJunkBinding.junkArrow, cleanJunkBinding.selectedIconJunk, isScanning);
 
         String tempSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getTemporaryFilesList()));
-        cleanJunkBinding.subtitle.setText(tempSize);
+        cleanJunkBinding.tempFilesSizeTv.setText(tempSize);
         this.temporaryFiles = junkLoadingState.getTemporaryFilesList();
         Log.d(tag, "setAdapterTextValue() | tempSize=" + tempSize + " | tempCount=" + junkLoadingState.getTemporaryFilesList().size());
-        setArrowColor(junkLoadingState.getTemporaryFilesList(), cleanJunkBinding.photos, cleanJunkBinding.scanAnimation, isScanning);
+        setArrowColor(junkLoadingState.getTemporaryFilesList(), cleanJunkBinding.tempArrow, cleanJunkBinding.selectedIconTemp, isScanning);
 
         String cacheSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getCacheList()));
-        cleanJunkBinding.badge.setText(cacheSize);
+        cleanJunkBinding.cacheFilesSizeTv.setText(cacheSize);
         this.cacheFiles = junkLoadingState.getCacheList();
         Log.d(tag, "setAdapterTextValue() | cacheSize=" + cacheSize + " | cacheCount=" + junkLoadingState.getCacheList().size());
-        setArrowColor(junkLoadingState.getCacheList(), cleanJunkBinding.icon, cleanJunkBinding.doneAnimation, isScanning);
+        setArrowColor(junkLoadingState.getCacheList(), cleanJunkBinding.cacheArrow, cleanJunkBinding.selectedIconCache, isScanning);
 
         String residualSize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getResidualList()));
-        cleanJunkBinding.hint.setText(residualSize);
+        cleanJunkBinding.residualFilesSizeTv.setText(residualSize);
         Log.d(tag, "setAdapterTextValue() | residualSize=" + residualSize + " | residualCount=" + junkLoadingState.getResidualList().size());
 
         String emptySize = Formatter.formatFileSize(getActivityContext(), CleanerHelper.totalSize(junkLoadingState.getEmptyFoldersList()));
-        cleanJunkBinding.caption.setText(emptySize);
+        cleanJunkBinding.emptyFilesFilesSizeTv.setText(emptySize);
         Log.d(tag, "setAdapterTextValue() | emptySize=" + emptySize + " | emptyCount=" + junkLoadingState.getEmptyFoldersList().size());
-        setArrowColor(junkLoadingState.getEmptyFoldersList(), cleanJunkBinding.row, cleanJunkBinding.emptyAnimation, isScanning);
+        setArrowColor(junkLoadingState.getEmptyFoldersList(), cleanJunkBinding.emptyFilesArrow, cleanJunkBinding.selectedIconEmptyFiles, isScanning);
     }
 
     /**
@@ -937,7 +937,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.show(cleanJunkBinding.header);
+        ViewUtils.show(cleanJunkBinding.lyJunkFiles);
         icon.post(
                 new ArrowAnimationUpdater(list, icon, this, imageView, activeColor, isScanning, emptyColor)
         );
@@ -961,7 +961,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIcon = cleanJunkBinding.scanAnimation;
+                selectedIcon = cleanJunkBinding.selectedIconTemp;
                 break;
             case 1:
                 MainScreenBinding cleanJunkBinding2 = this.binding;
@@ -969,7 +969,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIcon = cleanJunkBinding2.doneAnimation;
+                selectedIcon = cleanJunkBinding2.selectedIconCache;
                 break;
             case 2:
                 MainScreenBinding cleanJunkBinding3 = this.binding;
@@ -977,7 +977,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIcon = cleanJunkBinding3.loadingAnimation;
+                selectedIcon = cleanJunkBinding3.selectedIconJunk;
                 break;
             case 3:
                 MainScreenBinding cleanJunkBinding4 = this.binding;
@@ -985,7 +985,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIcon = cleanJunkBinding4.placeholderAnimation;
+                selectedIcon = cleanJunkBinding4.selectedIconResidual;
                 break;
             case 4:
                 MainScreenBinding cleanJunkBinding5 = this.binding;
@@ -993,7 +993,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                selectedIcon = cleanJunkBinding5.emptyAnimation;
+                selectedIcon = cleanJunkBinding5.selectedIconEmptyFiles;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -1040,7 +1040,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.hide(cleanJunkBinding.card);
+            ViewUtils.hide(cleanJunkBinding.btnCleanJunk);
             return;
         }
         Log.d(tag, "updateBtnJunks() → size > 0, showing clean button and triggering complete animations");
@@ -1049,14 +1049,14 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.show(cleanJunkBinding2.card);
+        ViewUtils.show(cleanJunkBinding2.btnCleanJunk);
         MainScreenBinding cleanJunkBinding3 = this.binding;
         if (cleanJunkBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The label reads the clean string followed by the formatted total in brackets.
-        cleanJunkBinding3.status.setText(getString(R.string.clean) + " (" + Formatter.formatFileSize(getActivityContext(), totalSize) + ")");
+        cleanJunkBinding3.tvBtnCleanJunk.setText(getString(R.string.clean) + " (" + Formatter.formatFileSize(getActivityContext(), totalSize) + ")");
 
         // Every positive update replays the completion animation on all five icons.
         showCompleteAnimationOnAll();
@@ -1075,7 +1075,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout donePanelRoot = cleanJunkBinding.section.rootView;
+        ConstraintLayout donePanelRoot = cleanJunkBinding.lyCleaningDone.rootView;
         if (donePanelRoot.getVisibility() == View.VISIBLE) {
             ScanResults.setStatusBarStyle(this, ContextCompat.getColor(this, R.color.white), cleanJunkBinding.root);
             return;
@@ -1087,10 +1087,10 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             int color = Color.parseColor((String) list.get(safeIndex));
             Log.d(tag, "updateScanningBg() | safeIndex=" + safeIndex + " | colorHex=" + ((String) list.get(safeIndex)));
             ScanResults.setStatusBarStyle(this, color, cleanJunkBinding.root);
-            cleanJunkBinding.bottomLayout.setBackgroundTintList(ColorStateList.valueOf(color));
-            cleanJunkBinding.overlay.setBackgroundTintList(ColorStateList.valueOf(color));
+            cleanJunkBinding.toolbarLayout.setBackgroundTintList(ColorStateList.valueOf(color));
+            cleanJunkBinding.collectJunkAnim.setBackgroundTintList(ColorStateList.valueOf(color));
             LogUtils.logValue(color, "updateCircleBackground() called | colorInt=", tag);
-            cleanJunkBinding.content.post(new DispatchRunnable(color, 4, this));
+            cleanJunkBinding.circleSet.post(new DispatchRunnable(color, 4, this));
         } catch (Exception e) {
             Log.e(tag, "updateScanningBg() → exception: " + e.getMessage(), e);
         }
@@ -1140,7 +1140,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ToolbarBinding) cleanJunkBinding.section.toolbarRalraVio).ivPro.setVisibility(getPreferences().isAppPurchased() ? 8 : 0);
+        ((ToolbarBinding) cleanJunkBinding.lyCleaningDone.toolbarRalraVio).ivPro.setVisibility(getPreferences().isAppPurchased() ? 8 : 0);
 
         int sdkInt = Build.VERSION.SDK_INT;
 
@@ -1204,37 +1204,37 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             throw null;
         }
 
-        LinearLayout junkWithLineView = cleanJunkBinding.footer;
+        LinearLayout junkWithLineView = cleanJunkBinding.junkWithLineView;
         if (view.getId() == junkWithLineView.getId()) {
             Log.d(tag, "onClick() → junkWithLineView (no-op)");
             return;
         }
 
-        LinearLayout temporaryWithLineView = cleanJunkBinding.preview;
+        LinearLayout temporaryWithLineView = cleanJunkBinding.temporaryWithLineView;
         if (view.getId() == temporaryWithLineView.getId()) {
             Log.d(tag, "onClick() → temporaryWithLineView (no-op)");
             return;
         }
 
-        LinearLayout cacheLayoutWithLineView = cleanJunkBinding.bar;
+        LinearLayout cacheLayoutWithLineView = cleanJunkBinding.cacheLayoutWithLineView;
         if (view.getId() == cacheLayoutWithLineView.getId()) {
             Log.d(tag, "onClick() → cacheLayoutWithLineView (no-op)");
             return;
         }
 
-        LinearLayout residualWithLineView = cleanJunkBinding.panel;
+        LinearLayout residualWithLineView = cleanJunkBinding.residualWithLineView;
         if (view.getId() == residualWithLineView.getId()) {
             Log.d(tag, "onClick() → residualWithLineView (no-op)");
             return;
         }
 
-        LinearLayout emptyFilesLineView = cleanJunkBinding.container;
+        LinearLayout emptyFilesLineView = cleanJunkBinding.emptyFilesLineView;
         if (view.getId() == emptyFilesLineView.getId()) {
             Log.d(tag, "onClick() → emptyFilesLineView (no-op)");
             return;
         }
 
-        LottieAnimationView selectedIconJunk = cleanJunkBinding.loadingAnimation;
+        LottieAnimationView selectedIconJunk = cleanJunkBinding.selectedIconJunk;
         if (view.getId() == selectedIconJunk.getId()) {
             Log.d(tag, "onClick() → selectedIconJunk clicked");
             selectUnselectJunk(this.apkFilesList, JunkCategory.APK_FILES);
@@ -1243,7 +1243,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             return;
         }
 
-        LottieAnimationView selectedIconCache = cleanJunkBinding.doneAnimation;
+        LottieAnimationView selectedIconCache = cleanJunkBinding.selectedIconCache;
         if (view.getId() == selectedIconCache.getId()) {
             Log.d(tag, "onClick() → selectedIconCache clicked");
             selectUnselectJunk(this.cacheFilesList, JunkCategory.CACHE_FILES);
@@ -1252,13 +1252,13 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             return;
         }
 
-        LottieAnimationView selectedIconResidual = cleanJunkBinding.placeholderAnimation;
+        LottieAnimationView selectedIconResidual = cleanJunkBinding.selectedIconResidual;
         if (view.getId() == selectedIconResidual.getId()) {
             Log.d(tag, "onClick() → selectedIconResidual (no-op)");
             return;
         }
 
-        LottieAnimationView selectedIconTemp = cleanJunkBinding.scanAnimation;
+        LottieAnimationView selectedIconTemp = cleanJunkBinding.selectedIconTemp;
         if (view.getId() == selectedIconTemp.getId()) {
             Log.d(tag, "onClick() → selectedIconTemp clicked");
             selectUnselectJunk(this.tempFilesList, JunkCategory.TEMP_FILES);
@@ -1267,7 +1267,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             return;
         }
 
-        LottieAnimationView selectedIconEmptyFiles = cleanJunkBinding.emptyAnimation;
+        LottieAnimationView selectedIconEmptyFiles = cleanJunkBinding.selectedIconEmptyFiles;
         if (view.getId() == selectedIconEmptyFiles.getId()) {
             Log.d(tag, "onClick() → selectedIconEmptyFiles clicked");
             selectUnselectJunk(this.emptyFoldersList, JunkCategory.EMPTY_FILES);
@@ -1276,14 +1276,14 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             return;
         }
 
-        MaterialCardView btnCleanJunk = cleanJunkBinding.card;
+        MaterialCardView btnCleanJunk = cleanJunkBinding.btnCleanJunk;
         if (view.getId() == btnCleanJunk.getId()) {
             Log.d(tag, "onClick() → btnCleanJunk clicked");
             goForClean();
             return;
         }
 
-        ShapeableImageView backArrow = cleanJunkBinding.avatar;
+        ShapeableImageView backArrow = cleanJunkBinding.backArrow;
         if (view.getId() == backArrow.getId()) {
             Log.d(tag, "onClick() → backArrow clicked");
             onAdsReady();
@@ -1324,9 +1324,9 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         this.goForCleaning = true;
         // The window ignores touches while cleaning runs.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        ViewUtils.hide(cleanJunkBinding.summary);
-        ViewUtils.hide(cleanJunkBinding.card);
-        cleanJunkBinding.footnote.setText(getString(R.string.cleaning_junk));
+        ViewUtils.hide(cleanJunkBinding.tvMessage);
+        ViewUtils.hide(cleanJunkBinding.btnCleanJunk);
+        cleanJunkBinding.percentage.setText(getString(R.string.cleaning_junk));
         animateSizeValue(size);
     }
 
