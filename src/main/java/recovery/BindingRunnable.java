@@ -7,7 +7,7 @@ import adapters.ResidualFilesAdapter;
 import adapters.TempFilesAdapter;
 import app.cleaner.CleanJunksCoroutine;
 import app.cleaner.ExpandArrowClickListener;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.JunkCleanBinding;
 import app.ui.binding.MediaBinding;
 import app.ui.binding.ToolbarBinding;
 import views.ViewUtils;
@@ -214,7 +214,7 @@ public final class BindingRunnable implements Runnable {
                 String tag = cleanJunksActivity.TAG;
                 Log.d(tag, "onCreate() → postDelayed fired, initializing views and VM");
                 Log.d(tag, "initViews() called → setting up click listeners and arrow toggles");
-                MainScreenBinding binding = cleanJunksActivity.binding;
+                JunkCleanBinding binding = cleanJunksActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -242,7 +242,7 @@ public final class BindingRunnable implements Runnable {
                 cleanJunksActivity.getViewModel().handleEvent(StartScanIntent.INSTANCE);
                 cleanJunksActivity.getViewModel().handleEvent(LoadStorageIntent.INSTANCE);
                 Log.d(tag, "initJunkAdapters() called → setting up RecyclerViews");
-                MainScreenBinding adapterBinding = cleanJunksActivity.binding;
+                JunkCleanBinding adapterBinding = cleanJunksActivity.binding;
                 if (adapterBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ralravio.datarecovery.azt.R;
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.JunkCleanBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,30 +24,30 @@ import views.ViewUtils;
 public final class ExpandArrowClickListener implements View.OnClickListener {
     public final int kind;
     public final CleanJunksActivity activity;
-    public final MainScreenBinding binding;
+    public final JunkCleanBinding binding;
 
-    public ExpandArrowClickListener(CleanJunksActivity cleanJunksActivity, MainScreenBinding mainScreenBinding, int kind) {
+    public ExpandArrowClickListener(CleanJunksActivity cleanJunksActivity, JunkCleanBinding junkCleanBinding, int kind) {
         this.kind = kind;
         this.activity = cleanJunksActivity;
-        this.binding = mainScreenBinding;
+        this.binding = junkCleanBinding;
     }
 
-    public ExpandArrowClickListener(MainScreenBinding mainScreenBinding, CleanJunksActivity cleanJunksActivity, int kind) {
+    public ExpandArrowClickListener(JunkCleanBinding junkCleanBinding, CleanJunksActivity cleanJunksActivity, int kind) {
         this.kind = kind;
-        this.binding = mainScreenBinding;
+        this.binding = junkCleanBinding;
         this.activity = cleanJunksActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        MainScreenBinding mainScreenBinding = this.binding;
+        JunkCleanBinding junkCleanBinding = this.binding;
         CleanJunksActivity cleanJunksActivity = this.activity;
         switch (i) {
             case 0:
                 ArrayList arrayList = CleanJunksActivity.selectedJunkFiles;
-                View recyclerView = mainScreenBinding.junkFilesRecycler;
-                AppCompatImageView appCompatImageView = mainScreenBinding.junkArrow;
+                View recyclerView = junkCleanBinding.junkFilesRecycler;
+                AppCompatImageView appCompatImageView = junkCleanBinding.junkArrow;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "junkFilesRecycler");
                 // The arrow shows down when collapsed and up when expanded.
                 boolean junkListVisible = recyclerView.getVisibility() == View.VISIBLE;
@@ -68,8 +68,8 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                 // A null list still toggles; only a list that is known to be empty blocks
                 // expansion.
                 if (list == null || !list.isEmpty()) {
-                    View recyclerView2 = mainScreenBinding.tempRecycler;
-                    AppCompatImageView appCompatImageView2 = mainScreenBinding.tempArrow;
+                    View recyclerView2 = junkCleanBinding.tempRecycler;
+                    AppCompatImageView appCompatImageView2 = junkCleanBinding.tempArrow;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "tempRecycler");
                     if (recyclerView2.getVisibility() == View.VISIBLE) {
                         ViewUtils.hide(recyclerView2);
@@ -84,8 +84,8 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ArrayList arrayList2 = CleanJunksActivity.selectedJunkFiles;
-                View recyclerView3 = mainScreenBinding.emptyFilesRecycler;
-                AppCompatImageView appCompatImageView3 = mainScreenBinding.emptyFilesArrow;
+                View recyclerView3 = junkCleanBinding.emptyFilesRecycler;
+                AppCompatImageView appCompatImageView3 = junkCleanBinding.emptyFilesArrow;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "emptyFilesRecycler");
                 boolean emptyFoldersVisible = recyclerView3.getVisibility() == View.VISIBLE;
                 Log.d(cleanJunksActivity.TAG, "emptyFilesArrow clicked | emptyFilesRecycler.isVisible=" + emptyFoldersVisible);
@@ -105,8 +105,8 @@ public final class ExpandArrowClickListener implements View.OnClickListener {
                 // Like the temp section, an empty cache list keeps the section closed, but a null
                 // one does not.
                 if (list2 == null || !list2.isEmpty()) {
-                    View recyclerView4 = mainScreenBinding.cacheRecycler;
-                    AppCompatImageView appCompatImageView4 = mainScreenBinding.cacheArrow;
+                    View recyclerView4 = junkCleanBinding.cacheRecycler;
+                    AppCompatImageView appCompatImageView4 = junkCleanBinding.cacheArrow;
                     Intrinsics.checkNotNullExpressionValue(recyclerView4, "cacheRecycler");
                     if (recyclerView4.getVisibility() == View.VISIBLE) {
                         ViewUtils.hide(recyclerView4);

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.ralravio.datarecovery.azt.presentation.phoneCleaner.CleanJunksActivity;
 
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.JunkCleanBinding;
 
 import intents.CleanBtnClick;
 
@@ -36,13 +36,13 @@ public final class SizeAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animation");
         CleanJunksActivity cleanJunksActivity = this.activity;
         Log.d(cleanJunksActivity.TAG, "animateSizeValue() → animation ended, triggering CleanBtnClick");
-        MainScreenBinding mainScreenBinding = cleanJunksActivity.binding;
+        JunkCleanBinding junkCleanBinding = cleanJunksActivity.binding;
         // A null binding throws instead of skipping, so the listener must not outlive the binding.
-        if (mainScreenBinding != null) {
-            ViewUtils.hide(mainScreenBinding.lyJunkFiles);
-            MainScreenBinding mainScreenBinding2 = cleanJunksActivity.binding;
-            if (mainScreenBinding2 != null) {
-                ViewUtils.hide(mainScreenBinding2.collectJunkAnim);
+        if (junkCleanBinding != null) {
+            ViewUtils.hide(junkCleanBinding.lyJunkFiles);
+            JunkCleanBinding junkCleanBinding2 = cleanJunksActivity.binding;
+            if (junkCleanBinding2 != null) {
+                ViewUtils.hide(junkCleanBinding2.collectJunkAnim);
                 // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again.
                 cleanJunksActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // The size sent is the activity's value at the moment the animation ends.

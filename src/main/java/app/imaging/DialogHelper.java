@@ -33,7 +33,7 @@ import ads.interstitial.AdEventListener;
 import app.billing.purchase.PurchaseHandler;
 import app.billing.purchase.PurchaseManager;
 import app.billing.purchase.PurchaseSyncAction;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.JunkCleanBinding;
 import views.ViewUtils;
 import recovery.ScanResults;
 
@@ -249,21 +249,21 @@ public final class DialogHelper implements DataReader, Supplier, AdEventListener
     public void onAdClosed() {
         CleanJunksActivity cleanJunksActivity = (CleanJunksActivity) this.wrapped;
         Log.d(cleanJunksActivity.TAG, "moveToResult() → interstitial closed, showing cleaning done layout");
-        MainScreenBinding mainScreenBinding = cleanJunksActivity.binding;
-        if (mainScreenBinding == null) {
+        JunkCleanBinding junkCleanBinding = cleanJunksActivity.binding;
+        if (junkCleanBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.show(mainScreenBinding.lyCleaningDone.rootView);
+        ViewUtils.show(junkCleanBinding.lyCleaningDone.rootView);
         cleanJunksActivity.goForCleaning = false;
         ArrayList selectedItems = ScanResults.selectedItems;
         int color = ContextCompat.getColor(cleanJunksActivity.getActivityContext(), R.color.white);
-        MainScreenBinding mainScreenBinding2 = cleanJunksActivity.binding;
-        if (mainScreenBinding2 == null) {
+        JunkCleanBinding junkCleanBinding2 = cleanJunksActivity.binding;
+        if (junkCleanBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ScanResults.setStatusBarStyle(cleanJunksActivity, color, mainScreenBinding2.root);
+        ScanResults.setStatusBarStyle(cleanJunksActivity, color, junkCleanBinding2.root);
     }
 
     /**

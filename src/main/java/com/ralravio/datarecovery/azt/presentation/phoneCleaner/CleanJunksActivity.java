@@ -73,7 +73,7 @@ import com.ralravio.datarecovery.azt.presentation.phoneCleaner.components.JunkLo
 
 import config.AdConfig;
 
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.JunkCleanBinding;
 import app.ui.binding.SelectionBarBinding;
 import app.ui.binding.ToolbarBinding;
 
@@ -135,7 +135,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      */
     public static final ArrayList<JunkItem> selectedJunkFiles = new ArrayList<>();
 
-    public MainScreenBinding binding;
+    public JunkCleanBinding binding;
     public int resetCounter;
     public boolean resultPending;
     /**
@@ -237,7 +237,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
         switch (adapterType.ordinal()) {
             case 0:
-                MainScreenBinding cleanJunkBinding = this.binding;
+                JunkCleanBinding cleanJunkBinding = this.binding;
                 if (cleanJunkBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -245,7 +245,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 categoryIcon = cleanJunkBinding.selectedIconTemp;
                 break;
             case 1:
-                MainScreenBinding cleanJunkBinding2 = this.binding;
+                JunkCleanBinding cleanJunkBinding2 = this.binding;
                 if (cleanJunkBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -253,7 +253,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 categoryIcon = cleanJunkBinding2.selectedIconCache;
                 break;
             case 2:
-                MainScreenBinding cleanJunkBinding3 = this.binding;
+                JunkCleanBinding cleanJunkBinding3 = this.binding;
                 if (cleanJunkBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -261,7 +261,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 categoryIcon = cleanJunkBinding3.selectedIconJunk;
                 break;
             case 3:
-                MainScreenBinding cleanJunkBinding4 = this.binding;
+                JunkCleanBinding cleanJunkBinding4 = this.binding;
                 if (cleanJunkBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -269,7 +269,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 categoryIcon = cleanJunkBinding4.selectedIconResidual;
                 break;
             case 4:
-                MainScreenBinding cleanJunkBinding5 = this.binding;
+                JunkCleanBinding cleanJunkBinding5 = this.binding;
                 if (cleanJunkBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -306,7 +306,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      * restarted.
      */
     private final void startReverseAnimationThenClean() {
-        MainScreenBinding cleanJunkBinding = this.binding;
+        JunkCleanBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -314,13 +314,13 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
 
         LottieAnimationView lottieAnimationView = cleanJunkBinding.animationView;
         boolean isAnimating = lottieAnimationView.isAnimating();
-        MainScreenBinding cleanJunkBinding2 = this.binding;
+        JunkCleanBinding cleanJunkBinding2 = this.binding;
         if (cleanJunkBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Log.d(this.TAG, "startReverseAnimationThenClean() called | isAnimating=" + isAnimating + " | speed=" + cleanJunkBinding2.animationView.getSpeed());
-        MainScreenBinding cleanJunkBinding3 = this.binding;
+        JunkCleanBinding cleanJunkBinding3 = this.binding;
         if (cleanJunkBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -348,7 +348,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      */
     private final void showCompleteAnimationOnAll() {
         Log.d(this.TAG, "showCompleteAnimationOnAll() called → forcing complete animation on all lottie icons");
-        MainScreenBinding cleanJunkBinding = this.binding;
+        JunkCleanBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -373,7 +373,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
      */
     private final void animateSizeValue(final long size) {
         final float originalValue;
-        MainScreenBinding cleanJunkBinding = this.binding;
+        JunkCleanBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -658,7 +658,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 missingId = R.id.tvScanPath;
                 MaterialTextView tvScanPath = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvScanPath);
                 if (tvScanPath != null) {
-                    this.binding = new MainScreenBinding(rootLayout, animationView, backArrow, btnCleanJunk,
+                    this.binding = new JunkCleanBinding(rootLayout, animationView, backArrow, btnCleanJunk,
                             cacheArrow, cacheFilesSizeTv, cacheLayoutWithLineView, cacheRecycler, circleSet,
                             collectJunkAnim, emptyFilesArrow, emptyFilesFilesSizeTv, emptyFilesLineView,
                             emptyFilesRecycler, junkArrow, junkFilesRecycler, junkFilesSizeTv, junkView,
@@ -670,7 +670,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                             tvMessage, tvScanPath);
                     setContentView(rootLayout);
 
-                    MainScreenBinding rootBinding = this.binding;
+                    JunkCleanBinding rootBinding = this.binding;
                     if (rootBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -680,7 +680,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
                     int blue = ContextCompat.getColor(this, R.color.blue);
-                    MainScreenBinding colorBinding = this.binding;
+                    JunkCleanBinding colorBinding = this.binding;
                     if (colorBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -693,7 +693,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     // it; otherwise it keeps its layout visibility.
                     if (!getPreferences().isAppPurchased() && getBilling().isConnected() && AdConfig.cleanJunkNativeEnabled) {
                         Log.d(tag, "loadAd() → conditions met, showing native ad frame");
-                        MainScreenBinding cleanJunkBinding = this.binding;
+                        JunkCleanBinding cleanJunkBinding = this.binding;
                         if (cleanJunkBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -701,7 +701,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                         cleanJunkBinding.lyCleaningDone.nativeFrameBottom.setVisibility(View.VISIBLE);
                         boolean nativeEnabled = AdConfig.cleanJunkNativeEnabled;
                         int nativeType = AdConfig.cleanJunkNativeType;
-                        MainScreenBinding cleanJunkBinding2 = this.binding;
+                        JunkCleanBinding cleanJunkBinding2 = this.binding;
                         if (cleanJunkBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -717,7 +717,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                         Log.d(tag, "loadAd() → skipped (purchased or no internet or ad disabled)");
                     }
 
-                    MainScreenBinding cleanJunkBinding3 = this.binding;
+                    JunkCleanBinding cleanJunkBinding3 = this.binding;
                     if (cleanJunkBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -727,7 +727,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     // Reached only when every required view exists.
                     this.isActivityCreated = true;
                     Log.d(tag, "onCreate() → isActivityCreated set to true");
-                    MainScreenBinding cleanJunkBinding4 = this.binding;
+                    JunkCleanBinding cleanJunkBinding4 = this.binding;
                     if (cleanJunkBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -750,7 +750,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                     Log.d(tag, "onCreate() → SoundManager initialized");
 
                     Log.d(tag, "storageView() called");
-                    MainScreenBinding cleanJunkBinding5 = this.binding;
+                    JunkCleanBinding cleanJunkBinding5 = this.binding;
                     if (cleanJunkBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -882,7 +882,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
     public final void setAdapterTextValue(JunkLoadingState junkLoadingState) {
         String tag = this.TAG;
         Log.d(tag, "setAdapterTextValue() called | isScanning=" + (!junkLoadingState.getCompleted()));
-        MainScreenBinding cleanJunkBinding = this.binding;
+        JunkCleanBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -932,7 +932,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         final LottieAnimationView icon = (LottieAnimationView) view;
         final int activeColor = ContextCompat.getColor(getActivityContext(), R.color.black);
         final int emptyColor = ContextCompat.getColor(getActivityContext(), R.color.shadedColor);
-        MainScreenBinding cleanJunkBinding = this.binding;
+        JunkCleanBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -956,7 +956,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         Log.d(tag, "selectUnselectJunk() called | adapterType=" + adapterType + " | listSize=" + size + " | isSelected=" + isSelected);
         switch (adapterType.ordinal()) {
             case 0:
-                MainScreenBinding cleanJunkBinding = this.binding;
+                JunkCleanBinding cleanJunkBinding = this.binding;
                 if (cleanJunkBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -964,7 +964,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 selectedIcon = cleanJunkBinding.selectedIconTemp;
                 break;
             case 1:
-                MainScreenBinding cleanJunkBinding2 = this.binding;
+                JunkCleanBinding cleanJunkBinding2 = this.binding;
                 if (cleanJunkBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -972,7 +972,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 selectedIcon = cleanJunkBinding2.selectedIconCache;
                 break;
             case 2:
-                MainScreenBinding cleanJunkBinding3 = this.binding;
+                JunkCleanBinding cleanJunkBinding3 = this.binding;
                 if (cleanJunkBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -980,7 +980,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 selectedIcon = cleanJunkBinding3.selectedIconJunk;
                 break;
             case 3:
-                MainScreenBinding cleanJunkBinding4 = this.binding;
+                JunkCleanBinding cleanJunkBinding4 = this.binding;
                 if (cleanJunkBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -988,7 +988,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
                 selectedIcon = cleanJunkBinding4.selectedIconResidual;
                 break;
             case 4:
-                MainScreenBinding cleanJunkBinding5 = this.binding;
+                JunkCleanBinding cleanJunkBinding5 = this.binding;
                 if (cleanJunkBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -1035,7 +1035,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         Log.d(tag, "updateBtnJunks() called | totalSelectedSize=" + totalSize + " | selectedCount=" + selection.size());
         if (totalSize <= 0) {
             Log.d(tag, "updateBtnJunks() → size = 0, hiding clean button");
-            MainScreenBinding cleanJunkBinding = this.binding;
+            JunkCleanBinding cleanJunkBinding = this.binding;
             if (cleanJunkBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -1044,13 +1044,13 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             return;
         }
         Log.d(tag, "updateBtnJunks() → size > 0, showing clean button and triggering complete animations");
-        MainScreenBinding cleanJunkBinding2 = this.binding;
+        JunkCleanBinding cleanJunkBinding2 = this.binding;
         if (cleanJunkBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.show(cleanJunkBinding2.btnCleanJunk);
-        MainScreenBinding cleanJunkBinding3 = this.binding;
+        JunkCleanBinding cleanJunkBinding3 = this.binding;
         if (cleanJunkBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1070,7 +1070,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
     public final void updateScanningBg(int progress, List list) {
         String tag = this.TAG;
         Log.d(tag, "updateScanningBg() called | progress=" + progress + " | colorsSize=" + list.size());
-        MainScreenBinding cleanJunkBinding = this.binding;
+        JunkCleanBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1135,7 +1135,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
             getInterstitialAdManager().showAdIfEligible(AdPlacement.CLEAN_JUNK_INTER, getActivityContext(), AdConfig.isInterEnabled, new DialogHelper(this, 8));
             return;
         }
-        MainScreenBinding cleanJunkBinding = this.binding;
+        JunkCleanBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1198,7 +1198,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         if (view == null) {
             return;
         }
-        MainScreenBinding cleanJunkBinding = this.binding;
+        JunkCleanBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1300,7 +1300,7 @@ public final class CleanJunksActivity extends NativeAdActivity implements View.O
         Log.d(this.TAG, "goForClean() called");
         // Runs before the size check, so the animation reverses even when the 0 B path returns.
         startReverseAnimationThenClean();
-        MainScreenBinding cleanJunkBinding = this.binding;
+        JunkCleanBinding cleanJunkBinding = this.binding;
         if (cleanJunkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
