@@ -48,7 +48,7 @@ public final class PhoneStorageConsumer implements Function1 {
             Object[] args = new Object[1];
             StorageInfo info = (StorageInfo) value;
             activity.getBinding().usedText.setText(FormatUtils.formatSize(info.used));
-            TextView totalSpaceText = activity.getBinding().freeText;
+            TextView totalSpaceText = activity.getBinding().totalSpaceText;
             args[0] = FormatUtils.formatSize(info.total);
             totalSpaceText.setText(activity.getString(R.string.of_capacity, args));
             return unit;

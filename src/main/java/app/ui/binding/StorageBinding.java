@@ -22,31 +22,31 @@ public final class StorageBinding implements ViewBinding {
 
     public final ToolbarBinding toolbar;
 
-    public final LinearLayout emptyLayout;
+    public final LinearLayout nativeAd;
 
     public final RecyclerView list;
 
     public final StorageGaugeView storageGaugeView;
 
-    public final MaterialTextView freeText;
+    public final MaterialTextView totalSpaceText;
 
     public final MaterialTextView usedText;
 
-    public final FrameLayout selectedHeader;
+    public final FrameLayout viewLine;
 
     /**
-     * freeText and usedText are both MaterialTextView and are set only by their position. Passing
+     * totalSpaceText and usedText are both MaterialTextView and are set only by their position. Passing
      * them in swapped order would show the values in each other's place.
      */
-    public StorageBinding(ConstraintLayout root, ToolbarBinding toolbar, LinearLayout emptyLayout, RecyclerView list, StorageGaugeView storageGaugeView, MaterialTextView freeText, MaterialTextView usedText, FrameLayout selectedHeader) {
+    public StorageBinding(ConstraintLayout root, ToolbarBinding toolbar, LinearLayout nativeAd, RecyclerView list, StorageGaugeView storageGaugeView, MaterialTextView totalSpaceText, MaterialTextView usedText, FrameLayout viewLine) {
         this.root = root;
         this.toolbar = toolbar;
-        this.emptyLayout = emptyLayout;
+        this.nativeAd = nativeAd;
         this.list = list;
         this.storageGaugeView = storageGaugeView;
-        this.freeText = freeText;
+        this.totalSpaceText = totalSpaceText;
         this.usedText = usedText;
-        this.selectedHeader = selectedHeader;
+        this.viewLine = viewLine;
     }
 
     @Override

@@ -89,8 +89,8 @@ public final class PhoneStorageActivity extends NativeAdActivity {
         // The native ad container is shown only for non-premium users when the flag is on and
         // billing is connected; otherwise it keeps its layout visibility.
         if (!getPreferences().isAppPurchased() && AdConfig.storageNativeEnabled && getBilling().isConnected()) {
-            ViewUtils.show(getBinding().emptyLayout);
-            showNativeAd(NativeAdPlacement.STORAGE_NATIVE, AdConfig.storageNativeEnabled, AdConfig.storageNativePosition, getBinding().emptyLayout, false);
+            ViewUtils.show(getBinding().nativeAd);
+            showNativeAd(NativeAdPlacement.STORAGE_NATIVE, AdConfig.storageNativeEnabled, AdConfig.storageNativePosition, getBinding().nativeAd, false);
         }
         ToolbarBinding toolbarBinding = getBinding().toolbar;
         TextView headerText = toolbarBinding.tvHeader;
