@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.media3.ui.DefaultTimeBar
-import app.ui.binding.PreviewBinding
+import app.ui.binding.ActivityMainBinding
 import app.ui.binding.SelectionBarBinding
 import com.airbnb.lottie.AsyncUpdates
 import com.airbnb.lottie.LottieDrawable
@@ -54,7 +54,7 @@ class ProgressUpdateListener(
                 gauge.invalidate()
             }
             3 -> {
-                val binding = target as PreviewBinding
+                val binding = target as ActivityMainBinding
                 val animatedValue = animation.getAnimatedValue() as Float
                 val animatedProgress = animatedValue.toFloat()
                 // For example, 42.36 shows as "42.4%". The decimal separator follows the default

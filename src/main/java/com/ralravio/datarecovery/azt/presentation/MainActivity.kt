@@ -41,7 +41,7 @@ import com.ralravio.datarecovery.azt.presentation.setting.SettingsActivity
 import ads.interstitial.AdEventListener
 import ads.interstitial.AdPlacement
 import config.AdConfig
-import app.ui.binding.PreviewBinding
+import app.ui.binding.ActivityMainBinding
 import dialogbinding.DialogConfirmBinding
 import dialogs.StoragePermissionDialog
 import extensions.gone
@@ -58,7 +58,7 @@ import updates.InstallListenerRegistry
 import updates.InstallStateListener
 
 class MainActivity : NativeAdActivity() {
-    lateinit var binding: PreviewBinding
+    lateinit var binding: ActivityMainBinding
     lateinit var permissionDialog: StoragePermissionDialog
     private lateinit var activityLauncher: ActivityResultLauncher<IntentSenderRequest>
     private val notificationPermissionLauncher = this.registerForActivityResult(
@@ -250,7 +250,7 @@ class MainActivity : NativeAdActivity() {
 
         // Inflated before enableEdgeToEdge and setContentView, which both work with this root
         // view.
-        binding = PreviewBinding.inflate(layoutInflater)
+        binding = ActivityMainBinding.inflate(layoutInflater)
 
         enableEdgeToEdge()
         setContentView(binding.root)

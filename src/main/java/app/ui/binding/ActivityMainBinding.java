@@ -20,7 +20,7 @@ import com.ralravio.datarecovery.azt.R;
  * ToolbarBinding. The fields are named after their view ids (they stood under other names, in the
  * ids' alphabetical order, while the home screen read them by these).
  */
-public final class PreviewBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
@@ -57,7 +57,7 @@ public final class PreviewBinding implements ViewBinding {
      * alone decides which field each one fills, so reordering them still compiles but wires views
      * to the wrong names.
      */
-    public PreviewBinding(RelativeLayout root, LinearLayout allAudios, LinearLayout allImages, LinearLayout allOthers, LinearLayout allVideos, FrameLayout frameLayout, TextView freeStorageTextView, MaterialTextView percentageTextView, LinearLayout phoneCleaner, LinearLayout smallNativeLayout, LottieAnimationView startAnimation, LinearLayout startBtn, LinearLayout storageView, ToolbarBinding toolbarPDFView, TextView tvStorage) {
+    public ActivityMainBinding(RelativeLayout root, LinearLayout allAudios, LinearLayout allImages, LinearLayout allOthers, LinearLayout allVideos, FrameLayout frameLayout, TextView freeStorageTextView, MaterialTextView percentageTextView, LinearLayout phoneCleaner, LinearLayout smallNativeLayout, LottieAnimationView startAnimation, LinearLayout startBtn, LinearLayout storageView, ToolbarBinding toolbarPDFView, TextView tvStorage) {
         this.root = root;
         this.allAudios = allAudios;
         this.allImages = allImages;
@@ -75,9 +75,9 @@ public final class PreviewBinding implements ViewBinding {
         this.tvStorage = tvStorage;
     }
 
-    public static PreviewBinding inflate(LayoutInflater inflater) {
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_main, null, false);
-        return new PreviewBinding((RelativeLayout) root,
+        return new ActivityMainBinding((RelativeLayout) root,
                 root.findViewById(R.id.allAudios), root.findViewById(R.id.allImages),
                 root.findViewById(R.id.allOthers), root.findViewById(R.id.allVideos),
                 root.findViewById(R.id.frameLayout), root.findViewById(R.id.freeStorageTextView),
